@@ -1,0 +1,12 @@
+package app.base
+
+import common.ApiError
+
+/**
+ * state is untyped, so readers must cast it to the type they expect.
+ */
+data class BaseScreenState(
+    val isLoading: Boolean,
+    val error: ApiError?,
+    val state: Any?
+)

@@ -1,0 +1,16 @@
+package app.base
+
+import android.app.Application
+import com.prividex.brirorel.api.model.User
+
+/**
+ * A specialized ViewModel that provides access to the current user.
+ * Throws if no user is stored.
+ */
+abstract class UserAwareViewModel(application: Application) : BaseViewModel(application) {
+
+    private val user: Lazy<User> =
+        lazy { repository.getUser() ?: throw RuntimeException("No user") }
+
+    fun getUser(): User = user.value
+}

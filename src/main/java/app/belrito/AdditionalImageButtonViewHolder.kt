@@ -1,0 +1,12 @@
+package app.belrito
+
+import app.databinding.ActionButtonBinding
+import app.recycler.BaseViewHolder
+
+/**
+ * Row for the button that adds extra images; it keeps its own click callback.
+ */
+class AdditionalImageButtonViewHolder(
+    val binding: ActionButtonBinding,
+    val onAdditionalImageButtonClick: BelriToActionCallback
+) : BaseViewHolder(binding.root)

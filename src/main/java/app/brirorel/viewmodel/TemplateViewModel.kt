@@ -1,0 +1,205 @@
+package app.brirorel.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth.response.Result2
+import app.auth.response.Success
+import app.base.UserAwareViewModel
+import app.gallery.AppDelegate
+import com.prividex.brirorel.R
+import com.prividex.brirorel.api.model.CreateInstructions
+import com.prividex.brirorel.api.model.TemplateCombinedResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class TemplateViewModel(application: Application) : UserAwareViewModel(application) {
+    var isSubmitting = false
+    var pendingCount = 0
+
+
+    val selectedTab = MutableLiveData(0)
+    val step = MutableLiveData(1)
+    var requestCount = 0
+    val isLoading = MutableLiveData(false)
+    var isFirstRun = true
+
+    // 0 means the option is switched off, -1 means switched on with nothing picked yet
+    var logoId: Int? = 0
+    var plateId: Int? = 0
+    var lastSelectedId = -1
+    var canProceed = true
+    var canGoBack = true
+    val canSelectPlate get() = user.permissions.canSelectPlate
+
+    fun setStep(i: Int) {
+        step.value = i
+    }
+
+    val logosState =
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateLogo>?>()
+
+    val backgroundsState =
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Background>?>()
+
+    val colorsState =
+        MutableLiveData<MutableList<Any>?>()
+
+    val floorsState =
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateFloors.Floor>?>()
+
+    val outputSizesState =
+        MutableLiveData<MutableList<TemplateCombinedResponse.OutputSize>?>()
+
+    val logoOptionsState =
+        MutableLiveData<MutableList<Any>?>()
+
+    val platesState =
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplatePlate>?>()
+
+    /**
+     * Each pair holds a drawable resource and its chosen flag. The list order fixes the 1-based
+     * logo_index sent by request(), so reordering it changes what the server receives.
+     */
+    val drawableChoicesState =
+        MutableLiveData<MutableList<Pair<Int, Boolean>>>(
+            mutableListOf(
+                R.drawable.ic_360_kicker to false,
+                R.drawable.ic_flat_kicker to false,
+                R.drawable.ic_arrow to false,
+                R.drawable.ic_listing to false
+            )
+        )
+
+    val itemsFlow = MutableStateFlow<List<Any>>(emptyList())
+    init {
+        AppDelegate.launchWithErrorHandling(viewModelScope, { }) {
+        }
+    }
+
+    fun updateLogoId(checked: Boolean) {
+        // Unchecking always resets to 0. Checking from 0 auto-picks the only logo when exactly one
+        // exists, otherwise -1 (on, nothing picked). Checking while already on keeps the current
+        // pick.
+        logoId = if (!checked) 0
+        else if (logoId == 0)
+            if (hasSingleLogo()) logosState.value?.firstOrNull()?.id ?: -1
+            else -1
+        else logoId
+    }
+
+    fun updatePlateId(checked: Boolean?) {
+        // Same rules as updateLogoId, for plates. The argument must be non-null, because a null
+        // throws at the `!!`.
+        plateId = if (!checked!!) 0
+        else if (plateId == 0)
+            if (hasSinglePlate()) platesState.value?.firstOrNull()?.id ?: -1
+            else -1
+        else plateId
+    }
+
+    fun selectBackground(id: Int?) {
+        // Rebuilds the list so that only items whose id equals the given id are marked selected. A
+        // null or unknown id clears every selection. A new list is assigned so that LiveData
+        // observers fire.
+        backgroundsState.value = backgroundsState.value?.map {
+            it.copy(selected = (it.id == id))
+        }?.toMutableList()
+    }
+
+    fun selectFloor(id: Int?) {
+        floorsState.value = floorsState.value?.map {
+            it.copy(selected = (it.id == id))
+        }?.toMutableList()
+    }
+
+    fun selectPlate(id: Int?) {
+        // Unlike background and floor, this also records the id sent by request().
+        plateId = id
+        platesState.value = platesState.value?.map {
+            it.copy(selected = (it.id == id))
+        }?.toMutableList()
+    }
+
+    fun selectLogo(id: Int?) {
+        // Records the id sent by request(), as well as updating the selection marks.
+        logoId = id
+        logosState.value = logosState.value?.map {
+            it.copy(selected = (it.id == id))
+        }?.toMutableList()
+    }
+
+    fun selectOutputSize(dimension: String?) {
+        // Matching is by dimension string, not id, because the dimension is what request() sends
+        // as output_size.
+        outputSizesState.value = outputSizesState.value?.map {
+            it.copy(
+                selected = (it.dimension == dimension)
+            )
+        }?.toMutableList()
+    }
+
+    /**
+     * Missing background or floor selections are sent as -1. logoId and plateId are sent as they
+     * stand, so 0 means off and -1 means on with nothing picked. For example, if the third
+     * drawable is flagged, logo_index is 3.
+     */
+    public override suspend fun request(): Result2 {
+        return Success(
+            apiRoutes.storeTemplate(
+                CreateInstructions(
+                    background_id = getSelectedBackground()?.id ?: -1,
+                    floor_id = getSelectedFloor()?.id ?: -1,
+                    logo_id = logoId,
+                    // 1-based position of the chosen drawable, 0 when none is chosen
+                    logo_index = (drawableChoicesState.value?.indexOfFirst { it.second }
+                        ?: -1).plus(1),
+                    plate_id = plateId,
+                    output_size = getSelectedOutputSize()?.dimension
+                )
+            )
+        )
+    }
+
+    fun proceed() {
+        if (isLoading.value == true) {
+            viewModelScope.launch(Dispatchers.Main) {
+            }
+        } else {
+            fetchData(false)
+        }
+    }
+
+    fun getSelectedBackground(): TemplateCombinedResponse.TemplateBackgrounds.Background? {
+        // If the list is null or nothing is marked, this returns null, which request() turns into
+        // -1.
+        return backgroundsState.value?.firstOrNull { it.selected }
+    }
+
+    fun getSelectedFloor(): TemplateCombinedResponse.TemplateFloors.Floor? {
+        return floorsState.value?.firstOrNull { it.selected }
+    }
+
+    fun getSelectedOutputSize(): TemplateCombinedResponse.OutputSize? {
+        return outputSizesState.value?.firstOrNull { it.selected }
+    }
+
+    fun hasMultiplePlates(): Boolean {
+        // True only when the list holds at least two entries. A null or empty list gives false.
+        return !platesState.value.isNullOrEmpty() && (platesState.value?.size ?: 0) > 1
+    }
+
+    fun hasMultipleLogos(): Boolean {
+        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) > 1
+    }
+
+    fun hasSinglePlate(): Boolean {
+        // True only for exactly one plate. This is what lets updatePlateId auto-select it.
+        return !platesState.value.isNullOrEmpty() && (platesState.value?.size ?: 0) == 1
+    }
+
+    fun hasSingleLogo(): Boolean {
+        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) == 1
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a button and two text views.
+ */
+public abstract class ButtonTextBindingBase extends ViewDataBinding {
+
+    public final AppCompatButton button;
+    public final TextView labelText;
+    public final TextView textView;
+
+    public ButtonTextBindingBase(DataBindingComponent bindingComponent, View root_
+        , AppCompatButton button, TextView labelText, TextView textView
+        ) {
+        // Zero observable slots, so onFieldChange never fires here.
+        super((Object) bindingComponent, root_, 0);
+        this.button = button;
+        this.labelText = labelText;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.list.LocalImageViewHolder;
+
+/**
+ * Holds two images and an overlay view for one list item; statusViewModel is set from outside, and
+ * no fields are observed.
+ */
+public abstract class ImageCardBinding extends ViewDataBinding {
+    public LocalImageViewHolder statusViewModel;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final View overlayView;
+
+    public ImageCardBinding(DataBindingComponent bindingComponent, View root, ImageView leftImage, ImageView rightImage, View overlayView) {
+        super((Object) bindingComponent, root, 0);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.overlayView = overlayView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Title, container, progress bar and list binding with no observed fields.
+ */
+public abstract class LoadingBinding extends ViewDataBinding {
+
+    public final TextView title;
+
+    public final LinearLayout container;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public LoadingBinding(DataBindingComponent _bindingComponent, View _root, TextView title, LinearLayout container, ProgressBar progressBar, RecyclerView recyclerView) {
+        super((Object) _bindingComponent, _root, 0);
+        this.title = title;
+        this.container = container;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.prividex.brirorel.api.model.Order;
+
+/**
+ * Binding for one order row; setOrder stores the Order that the subclass binds into these views.
+ */
+public abstract class OrderDetailBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final AppCompatImageView mArrowIcon;
+    public final AppCompatImageView mCheckIcon;
+    public final TextView mDateText;
+    public final AppCompatImageView mIcon;
+    public final TextView mNoteText;
+    public final TextView mPriceText;
+    public final TextView mQuantityText;
+    public Order mOrder;
+    public final AppCompatImageView mStatusIcon;
+    public final TextView mTitle;
+    public final TextView mTotalText;
+
+    static {
+        NONE = 0;
+    }
+
+    public OrderDetailBinding(DataBindingComponent bindingComponent, View root, TextView title,
+            AppCompatImageView icon, AppCompatImageView statusIcon, AppCompatImageView checkIcon,
+            AppCompatImageView arrowIcon, TextView priceText, TextView quantityText,
+            TextView totalText, TextView dateText, TextView noteText) {
+        // No observable slots: the order is a plain variable, refreshed only through setOrder.
+        super((Object) bindingComponent, root, 0);
+        this.mTitle = title;
+        this.mIcon = icon;
+        this.mStatusIcon = statusIcon;
+        this.mCheckIcon = checkIcon;
+        this.mArrowIcon = arrowIcon;
+        this.mPriceText = priceText;
+        this.mQuantityText = quantityText;
+        this.mTotalText = totalText;
+        this.mDateText = dateText;
+        this.mNoteText = noteText;
+    }
+
+    public abstract void setOrder(Order order);
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.vm.SyderexViewModel;
+
+import com.prividex.brirorel.widget.StepsView;
+
+/**
+ * Base for a screen with an included toolbar, a step indicator and a button. Subclasses assign
+ * viewModel.
+ */
+public abstract class StepsToolbarBinding extends ViewDataBinding {
+  public final AppCompatButton button;
+  public SyderexViewModel viewModel;
+  public final ToolbarBinding toolbar;
+  public final StepsView steps;
+
+  public StepsToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button, ToolbarBinding toolbar, StepsView steps) {
+    // Four observable local field slots are reserved for subclasses.
+    super((Object) bindingComponent, root, 4);
+    this.button = button;
+    this.toolbar = toolbar;
+    this.steps = steps;
+  }
+
+}

@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.prividex.brirorel.api.model.UpdateUserData;
+
+/**
+ * Inverse-binding listener that copies edited text back into viewModel.updateData of the owning
+ * profile binding.
+ */
+public final class UserDataEmailWatcher implements InverseBindingListener {
+    public final int index;
+    public final FragmentProfileBinding owner;
+
+    public UserDataEmailWatcher(final FragmentProfileBinding owner, final int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        FragmentProfileBinding owner = this.owner;
+        int index = this.index;
+        // Index 0 means the email field and any other index means the password field. Nothing is
+        // written while viewModel or updateData is null.
+        if (index != 0) {
+            String password = TextViewBindingAdapter.getTextString(owner.passwordEditText);
+            if (owner.viewModel != null) {
+                UpdateUserData model = owner.viewModel.updateData;
+                if (model != null) {
+                    model.setPassword(password);
+                }
+            }
+        } else {
+            String email = TextViewBindingAdapter.getTextString(owner.emailEditText);
+            if (owner.viewModel != null) {
+                UpdateUserData model = owner.viewModel.updateData;
+                if (model != null) {
+                    model.setEmail(email);
+                }
+            }
+        }
+    }
+
+}

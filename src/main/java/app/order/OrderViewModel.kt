@@ -1,0 +1,94 @@
+package app.order
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth.response.Failure
+import app.auth.response.Result2
+import app.auth.response.Success
+import app.base.BaseViewModel
+import app.data.store.DataSource
+import com.prividex.brirorel.api.model.Order
+import com.prividex.brirorel.api.model.OrderPreviewImagesResponse
+import com.prividex.brirorel.api.model.OrderResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class OrderViewModel(
+    private val order: Order?,
+    private val orderId: Int,
+    application: Application
+) : BaseViewModel(application) {
+    private val orderLiveData = MutableLiveData(order)
+    val imageStore = DataSource<Unit>()
+    private val originals =
+        MutableLiveData<List<ImageEntity>>()
+    private val edits = MutableLiveData<List<ImageEntity>>()
+    private val details = MutableLiveData<Any?>()
+    var loaded = false
+
+    init {
+        fetchData()
+    }
+
+    override suspend fun request(): Result2 {
+        // A passed-in order is wrapped as a successful response without any network call; orderId
+        // is only used when order is null.
+        return if (order != null) {
+            Success(OrderResponse(true, "", "", null, order))
+        } else {
+            Success(getApiRoutes().orderById(orderId))
+        }
+    }
+
+    override fun handleSuccess(response: Success) {
+        super.handleSuccess(response)
+        (response.response as OrderResponse).order.run {
+            orderLiveData.k(this)
+            // Images and details are fetched in a coroutine of viewModelScope, so the work stops
+            // when the view model is cleared.
+            this@OrderViewModel.viewModelScope.launch {
+                loadingState.k(true)
+                // Each async is awaited at once, so the two requests run one after the other, not
+                // in parallel.
+                val orderImages: Result2 = async {
+                    try {
+                        Success(getApiRoutes().orderImages(id))
+                    } catch (e: Exception) {
+                        Failure(e)
+                    }
+                }.await()
+
+                val orderDetails: Result2 = async {
+                    try {
+                        Success(getApiRoutes().orderDetails(id))
+                    } catch (e: Exception) {
+                        Failure(e)
+                    }
+                }.await()
+
+                // This is set even when a request failed; it only marks that both requests have
+                // finished.
+                loaded = true
+                when {
+                    // Lists and details are published only when both requests succeed, so partial
+                    // data is never shown.
+                    orderImages is Success && orderDetails is Success -> {
+                        originals.k((orderImages.response as OrderPreviewImagesResponse).originals)
+                        edits.k((orderImages.response as OrderPreviewImagesResponse).edits)
+                        details.k(orderDetails.response)
+                    }
+                    // If both requests fail, only the images failure is passed to handleError.
+                    orderImages is Failure -> {
+                        handleError(orderImages)
+                    }
+                    orderDetails is Failure -> {
+                        handleError(orderDetails)
+                    }
+                }
+
+                loadingState.k(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.order.vehicleinfo
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.auth.response.Success
+import app.base.BaseViewModel
+import com.prividex.brirorel.api.model.Order
+import com.prividex.brirorel.api.model.VehicleInformation
+import com.prividex.brirorel.enums.Integration
+
+class DetailViewModel(
+        application: Application,
+        savedStateHandle: SavedStateHandle
+): BaseViewModel(application) {
+
+    val vehicleInput = MutableLiveData<String?>()
+    val orderData = MutableLiveData<Order?>()
+    /**
+     * Seeded from the saved-state entry under the same key the navigation arguments use. It is
+     * null when that entry is absent.
+     */
+    val integrationData = MutableLiveData(savedStateHandle.get<Integration>("selectedIntegration"))
+
+    override suspend fun request(): Success {
+        return Success(
+            response = get().orderWaykeAndDriveIntegration(
+                orderId = orderData.value?.id,
+                type = integrationData.value?.name?.lowercase() ?: "DRIVE".lowercase(),
+                body = VehicleInformation(vehicleInput.value ?: "")
+            )
+        )
+    }
+}

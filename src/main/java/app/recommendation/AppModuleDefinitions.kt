@@ -1,0 +1,165 @@
+package app.recommendation
+
+import android.app.Application
+import android.content.Context
+import app.announcement.AnnouncementRepository
+import app.auth.AuthIntentHandler
+import app.camera.CameraSettingsViewModel
+import app.device.EnumDeserializer
+import app.device.NetworkFlowProducer
+import app.device.PreferencesStore
+import app.device.TokenRepository
+import app.integration.IntegrationFlowViewModel
+import app.main.callbacks.UpdateCheckViewModel
+import app.model.ConnectionType
+import app.network.AppHostnameVerifier
+import app.network.AppTrustManager
+import app.rejection2.RejectionViewModel
+import app.review.ReviewRepository
+import app.session.SessionStore
+import app.status.ApiStatusViewModel
+import app.storage.StorageViewModel
+import app.ui.vm.GuideViewModel
+import app.ui.vm.OrdersViewModel
+import app.ui.vm.ProfileViewModel
+import app.ui.vm.SettingsViewModel
+import app.ui.vm.StoreOrderViewModel
+import app.ui.vm.TemplateViewModel
+import app.viewmodel.auth.CompanyViewModel
+import app.viewmodel.auth.LoginViewModel
+import app.viewmodel.auth.RegisterViewModel
+import app.viewmodel.auth.ResetPasswordViewModel
+import app.viewmodel.auth.UpdatePasswordViewModel
+import app.viewmodel.auth.UserViewModel
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.prividex.brirorel.api.ApiRoutes
+import com.prividex.brirorel.api.model.Recommendation
+import com.google.gson.GsonBuilder
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?> {
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (variant) {
+      0 -> {
+          // Key of a recommendation list item
+          (p2 as Recommendation).name
+      }
+      1 -> {
+          p2
+      }
+      2 -> {
+          CombinedContext.a(p1 as String, p2 as CoroutineContext.Element)
+      }
+      3 -> {
+          CoroutineContext.DefaultImpls.a(p1 as CoroutineContext, p2 as CoroutineContext.Element)
+      }
+      4 -> {
+          AnnouncementRepository((p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null), callbackFlow(NetworkFlowProducer(p1.get<TokenRepository>(null), null)).distinctUntilChanged())
+      }
+      5 -> {
+          PreferencesStore((p1 as Scope).androidContext())
+      }
+      6 -> {
+          TokenRepository((p1 as Scope).get<Application>(null))
+      }
+      7 -> {
+          val builder = OkHttpClient.Builder()
+          val unit = TimeUnit.SECONDS
+          builder.w = d7.b_2.b(unit)
+          builder.x = d7.b_2.b(unit)
+          builder.addInterceptor(ChuckerInterceptor((p1 as Scope).get<Context>(null)))
+          builder.addInterceptor(AuthIntentHandler(p1.get<PreferencesStore>(null)))
+          try {
+              val managers = arrayOf<TrustManager>(AppTrustManager())
+              val instance = SSLContext.getInstance("SSL")
+              instance.init(null, managers, SecureRandom())
+              val socketFactory = instance.socketFactory!!
+              builder.sslSocketFactory(socketFactory, managers[0] as X509TrustManager)
+              builder.hostnameVerifier(AppHostnameVerifier())
+          } catch (e: Exception) {
+              throw RuntimeException(e)
+          }
+          builder.build()
+      }
+      8 -> {
+          val gson = GsonBuilder().registerTypeAdapter(ConnectionType::class.java, EnumDeserializer()).create()
+          Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://backend.example/api/v4/").client((p1 as Scope).get<OkHttpClient>(null)).build()
+      }
+      9 -> {
+          (p1 as Scope).get<Retrofit>(null).create(ApiRoutes::class.java)
+      }
+      10 -> {
+          CameraSettingsViewModel((p1 as Scope).get<Application>(null))
+      }
+      11 -> {
+          StorageViewModel((p1 as Scope).get<Application>(null))
+      }
+      12 -> {
+          LoginViewModel((p1 as Scope).get<Application>(null))
+      }
+      13 -> {
+          ReviewRepository((p1 as Scope).get<Application>(null))
+      }
+      14 -> {
+          CompanyViewModel((p1 as Scope).get<Application>(null))
+      }
+      15 -> {
+          RejectionViewModel((p2 as DefinitionParameters).values[0] as Int, p2.values[1] as List<*>?, (p1 as Scope).get<ApiRoutes>(null))
+      }
+      16 -> {
+          UpdateCheckViewModel((p2 as DefinitionParameters).values[0] as String?, p2.values[1] as String?, (p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))
+      }
+      17 -> {
+          ApiStatusViewModel((p1 as Scope).get<ApiRoutes>(null), p1.get<TokenRepository>(null))
+      }
+      18 -> {
+          IntegrationFlowViewModel((p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))
+      }
+      19 -> {
+          RegisterViewModel((p1 as Scope).get<Application>(null))
+      }
+      20 -> {
+          UserViewModel((p1 as Scope).get<Application>(null))
+      }
+      21 -> {
+          ResetPasswordViewModel((p1 as Scope).get<Application>(null))
+      }
+      22 -> {
+          UpdatePasswordViewModel((p1 as Scope).get<Application>(null))
+      }
+      23 -> {
+          GuideViewModel((p1 as Scope).get<Application>(null), p1.get<AnnouncementRepository>(null))
+      }
+      24 -> {
+          OrdersViewModel((p1 as Scope).get<Application>(null))
+      }
+      25 -> {
+          TemplateViewModel((p1 as Scope).get<Application>(null))
+      }
+      26 -> {
+          ProfileViewModel((p1 as Scope).get<Application>(null))
+      }
+      27 -> {
+          StoreOrderViewModel((p1 as Scope).get<Application>(null))
+      }
+      28 -> {
+          SessionStore((p1 as Scope).get<Application>(null))
+      }
+      else -> {
+          SettingsViewModel((p1 as Scope).get<Application>(null))
+      }
+  }
+}

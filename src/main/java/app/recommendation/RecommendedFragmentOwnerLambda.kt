@@ -1,0 +1,17 @@
+package app.recommendation
+
+import com.prividex.brirorel.main.templates.recommended.RecommendedFragment
+
+class RecommendedFragmentOwnerLambda(private val fragment : RecommendedFragment, private val variant:Int) : Function0<Any> {
+  override fun invoke(): Any = when (variant) {
+      0 -> {
+          fragment.requireActivity().getViewModelStore()
+      }
+      1 -> {
+          fragment.requireActivity().getDefaultViewModelCreationExtras()
+      }
+      else -> {
+          fragment.requireActivity().getDefaultViewModelProviderFactory()
+      }
+  }
+}

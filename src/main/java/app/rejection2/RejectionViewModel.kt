@@ -1,0 +1,60 @@
+package app.rejection2
+
+import app.state.StateViewModel
+import com.prividex.brirorel.api.ApiRoutes
+import com.prividex.brirorel.api.model.Image
+
+class RejectionViewModel(
+    internal val orderId: Int,
+    images: List<Image>,
+    internal val apiRoutes: ApiRoutes,
+) : StateViewModel<RejectionState, RejectionIntent, RejectionEffect>(
+    RejectionState(
+        rejectReasons = emptyList(),
+        pages = images.map { PageItem(image = it, selectedIds = emptyList()) },
+        pageIndex = 0,
+    )
+) {
+
+    init {
+        // Reasons start empty and are filled in when the load completes.
+        launchWithErrorHandling(
+            action = { loadRejectReasonsAction() },
+            reducer = { state, reasons -> state.copy(rejectReasons = reasons) },
+        )
+    }
+
+    override fun onEvent(intent: RejectionIntent) {
+        when (intent) {
+            BackIntent -> {
+                // Back on the first page emits ReasonsLoadError, not a page change.
+                if (currentData.pageIndex == 0) eventFlow.tryEmit(ReasonsLoadError)
+                else UpdateRejectionState { it.copy(pageIndex = it.pageIndex - 1) }
+            }
+
+            is TagClickedIntent -> {
+                val selected = currentData.let { state ->
+                    val selected = state.currentPage.selectedIds
+                    // Tapping a selected reason removes it; any other tap appends it, so ids stay
+                    // unique.
+                    val items =
+                        if (selected.contains(intent.reason.id)) selected.filter { it != intent.reason.id }
+                        else selected + intent.reason.id
+                    val page = state.currentPage.copy(selectedIds = items)
+                    // Copies the list so the previous state's pages are not mutated.
+                    state.pages.toMutableList().apply {
+                        set(state.pageIndex, page)
+                    }
+                }
+                UpdateRejectionState { it.copy(pages = selected) }
+            }
+
+            SubmitIntent -> launch { submitRejectionAction() }
+
+            // No upper bound check here; going past the last page makes currentPage throw.
+            StoreOrderContinuation -> UpdateRejectionState {
+                it.copy(pageIndex = it.pageIndex + 1)
+            }
+        }
+    }
+}

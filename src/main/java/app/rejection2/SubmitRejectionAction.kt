@@ -1,0 +1,22 @@
+package app.rejection2
+
+import com.prividex.brirorel.api.model.RejectImagesRequest
+
+internal suspend fun RejectionViewModel.submitRejectionAction() {
+    // Every page is sent, including pages with no selected reasons, which send an empty reasons
+    // list.
+    val request = (currentData as RejectionState).pages.map { page ->
+        RejectImagesRequest.Reject(
+            imageId = page.image.id,
+            rejectReasons = page.selectedIds.map { key ->
+                RejectImagesRequest.RejectionReason(reasonId = key, info = "")
+            }
+        )
+    }.let { RejectImagesRequest(it) }
+    apiRoutes.rejectOrderImages(orderId, request)
+        .also {
+            // Emitted only when the request returns without throwing; tryEmit drops the event if
+            // the buffer is full.
+            eventFlow.tryEmit(RejectionSubmitted)
+        }
+}

@@ -1,0 +1,16 @@
+package app.ui.vm
+
+import kotlinx.coroutines.flow.transformLatest
+
+class AnnouncementCollector(private val owner: GuideViewModel) {
+
+    suspend fun collect() {
+        owner.announcementRepository.announcements
+            .transformLatest { announcements ->
+                owner.announcementRepository.latestAnnouncements(announcements)
+            }
+            .collect { announcement ->
+                owner.liveData.l(announcement)
+            }
+    }
+}

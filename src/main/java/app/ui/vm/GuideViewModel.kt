@@ -1,0 +1,40 @@
+package app.ui.vm
+
+import android.app.Application
+import androidx.lifecycle.G_2
+import app.auth.response.Success
+import app.base.UserAwareViewModel
+import app.camera.capture.CaptureMode
+import app.event.DataSource
+import app.announcement.AnnouncementRepository
+import com.prividex.brirorel.api.model.GuideData
+import kotlinx.coroutines.Job
+
+class GuideViewModel(application: Application, val announcementRepository: AnnouncementRepository) :
+    UserAwareViewModel(application) {
+
+    val shootTypeEvent: DataSource = DataSource()
+
+    val guideEvent: DataSource = DataSource()
+
+    val unlockEvent: DataSource = DataSource()
+
+    val errorEvent: DataSource = DataSource()
+
+    val liveData: G_2<Any?> = G_2(null)
+
+    var job: Job? = null
+
+    override suspend fun request(): Success {
+        // Both ids are sent as strings.
+        return Success(apiRoutes.guideUnlock(GuideData(user.id.toString(), user.companyId.toString())))
+    }
+
+    fun selectShootType(shootType: CaptureMode) {
+        // The photo guide is selectable only once unlocked; any other mode is always accepted. A
+        // locked photo guide request is silently ignored.
+        if (shootType != CaptureMode.PHOTO_GUIDE || user.belriToUnlocked) {
+            shootTypeEvent.set(shootType)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.vm
+
+import android.app.Application
+import android.os.Environment
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.camera.capture.CaptureMode
+import com.prividex.brirorel.api.model.Order
+import com.prividex.brirorel.api.model.StoreOrderData
+import java.io.File
+import java.util.ArrayList
+
+class StoreOrderViewModel(
+    application: Application
+) : BaseViewModel(application) {
+
+    /**
+     * The !! throws at construction if external storage is unavailable, since getExternalFilesDir
+     * can return null.
+     */
+    val picturesDir: File = application.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+
+    var storeOrderData: StoreOrderData? = null
+    var selectedOrder: Order? = null
+    var imageRequest: CaptureMode? = null
+
+    val photos: ArrayList<Any> = arrayListOf()
+    var pendingOrders: List<Any> = emptyList()
+    var completedOrders: List<Any> = emptyList()
+    val photoTitle = ObservableField<Any>()
+    val selectedOrderLabel = ObservableField<Any>()
+    val uploadQueue: ArrayList<Any> = arrayListOf()
+    val failedUploads: ArrayList<Any> = arrayListOf()
+    /**
+     * -1 means no item is selected yet.
+     */
+    var selectedIndex = -1
+}

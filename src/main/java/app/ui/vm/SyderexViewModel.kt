@@ -1,0 +1,72 @@
+package app.ui.vm
+
+import android.app.Application
+import androidx.lifecycle.G_2
+import app.base.UserAwareViewModel
+import com.prividex.brirorel.api.model.SyderexSend
+import com.prividex.brirorel.api.model.Order
+import livedata.DataSource
+import app.auth.response.Failure
+import app.auth.response.Success
+
+class SyderexViewModel(application: Application) :
+    UserAwareViewModel(application) {
+
+    val syderexList = G_2<MutableList<Any?>>(mutableListOf())
+    val orderList = G_2<MutableList<Order?>>(mutableListOf())
+
+    var lastSyderexId: Int? = null
+    val syderexResult = DataSource<Any?>()
+    val isEnabled = DataSource<Boolean>(false)
+    val syderexSent = DataSource<Any?>()
+    val sendEvent = DataSource<Any?>()
+    val loadingError = DataSource<Any?>()
+
+    init {
+        fetchData()
+    }
+
+    /**
+     * Shows loading for the whole request; loadingState is reset after either branch, since errors
+     * are caught and passed to handleError.
+     */
+    suspend fun sendSyderex(id: Int, start_syderex: Int, end_syderex: Int) {
+        loadingState.set(true)
+
+        when (
+            val result = try {
+                Success(
+                    apiRoutes.sendSyderex(
+                        id,
+                        SyderexSend(
+                            start_syderex,
+                            end_syderex
+                        )
+                    )
+                )
+            } catch (e: Exception) {
+                Failure(e)
+            }
+        ) {
+            is Success -> {
+                // Set only when the request succeeds; failures leave syderexSent untouched.
+                syderexSent.set(true)
+            }
+
+            is Failure -> {
+                handleError(result)
+            }
+        }
+
+        loadingState.set(false)
+    }
+
+    /**
+     * Loads billinks for the current user; user must be set before fetchData runs from init.
+     */
+    override suspend fun loadData() = Success(
+        apiRoutes.userSyderex(
+            user.id
+        )
+    )
+}

@@ -1,0 +1,41 @@
+package app.ui.vm
+
+import android.app.Application
+import androidx.lifecycle.G_2
+import app.auth.response.Success
+import app.base.BaseViewModel
+import app.base.UserAwareViewModel
+import com.prividex.brirorel.api.model.Template
+
+class TemplateViewModel(application: Application) : UserAwareViewModel(application) {
+
+    val templates: G_2<ArrayList<Template>> = G_2(ArrayList())
+
+    init {
+        BaseViewModel.refreshIfNeeded(this, 3)
+    }
+
+    override suspend fun request(): Success {
+        // Pages are requested one past the current page.
+        return Success(apiRoutes.getTemplates(user.id, currentPage + 1))
+    }
+
+    fun mergeTemplates(newTemplates: List<Template>) {
+        val existing = templates.d() as List<Template>? ?: ArrayList()
+        val currentList = ArrayList<Template>()
+
+        // Page 1 or below replaces the list; later pages append to what is shown.
+        if (currentPage > 1) {
+            currentList.addAll(existing)
+        }
+
+        // Drops items whose id is already kept, e.g. existing ids 1,2 plus new 2,3 gives 1,2,3.
+        // Duplicates within newTemplates itself are not removed.
+        val uniqueTemplates = newTemplates.filter { template ->
+            currentList.none { it.id == template.id }
+        }
+
+        currentList.addAll(uniqueTemplates)
+        templates.l(currentList)
+    }
+}

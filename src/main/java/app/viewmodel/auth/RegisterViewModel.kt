@@ -1,0 +1,47 @@
+package app.viewmodel.auth
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.auth.response.ApiResult
+import app.auth.response.Success
+import app.base.BaseViewModel
+import com.prividex.brirorel.api.model.RegisterData
+import livedata.DataSource
+
+class RegisterViewModel(application: Application) : BaseViewModel(application) {
+    var pendingEmail: String? = null
+    val nameError = DataSource()
+    val emailError = DataSource()
+    val passwordError = DataSource()
+    /**
+     * RegisterTask sets this to true after a successful join.
+     */
+    val confirmError = DataSource()
+    val registerStatus = MutableLiveData(false)
+    val registerData = RegisterData()
+    val firstName = ObservableField<String>()
+    val lastName = ObservableField<String>()
+    val company = ObservableField<String>()
+    /**
+     * Starts true, so terms count as accepted unless set otherwise.
+     */
+    var termsAccepted = true
+
+    /**
+     * Sends registerData as it stands; firstName, lastName and company are separate fields, not
+     * read here.
+     */
+    override suspend fun request(): ApiResult {
+        val user = apiRoutes.register(registerData)
+        return Success(user)
+    }
+
+    /**
+     * Runs the base success handling first, then posts the response data to nameError.
+     */
+    override fun handleSuccess(response: Success) {
+        super.handleSuccess(response)
+        nameError.postValue(response.data)
+    }
+}

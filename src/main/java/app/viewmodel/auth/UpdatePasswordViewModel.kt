@@ -1,0 +1,24 @@
+package app.viewmodel.auth
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import app.auth.response.ApiResult
+import app.auth.response.Success
+import app.base.UserDataViewModel
+import com.prividex.brirorel.api.model.UpdatePasswordData
+
+class UpdatePasswordViewModel(application: Application) : UserDataViewModel(application) {
+    val updatePasswordData = UpdatePasswordData()
+    val oldPassword = ObservableField<String>()
+    val newPassword = ObservableField<String>()
+    val confirmPassword = ObservableField<String>()
+
+    /**
+     * Only updatePasswordData is sent; oldPassword, newPassword and confirmPassword are separate
+     * fields, not read here.
+     */
+    override suspend fun request(): ApiResult {
+        val baseResponse = apiRoutes.updatePassword(updatePasswordData)
+        return Success(baseResponse)
+    }
+}

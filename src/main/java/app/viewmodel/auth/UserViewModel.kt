@@ -1,0 +1,22 @@
+package app.viewmodel.auth
+
+import android.app.Application
+import app.auth.response.ApiResult
+import app.auth.response.Success
+import app.base.UserDataViewModel
+import com.prividex.brirorel.api.model.User
+import livedata.DataSource
+
+class UserViewModel(application: Application) : UserDataViewModel(application) {
+    /**
+     * Loaded once on first access; if it is null, getUser receives a null id.
+     */
+    val currentUser: User? by lazy { loadCurrentUser() }
+    val userState = DataSource()
+    val userError = DataSource()
+    override suspend fun request(): ApiResult {
+        val baseResponse = apiRoutes.getUser(currentUser?.id)
+        return Success(baseResponse)
+    }
+
+}

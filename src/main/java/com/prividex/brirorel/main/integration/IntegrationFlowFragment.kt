@@ -1,0 +1,33 @@
+package com.prividex.brirorel.main.integration
+
+import compose.MigrationsFactory
+import delegates.ViewModelDelegate
+import runtime.ComposableLambda
+import screens.ContentLambda
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.integration.IntegrationDependencyLambda
+import app.integration.IntegrationFlowArgs
+
+/**
+ * Hosts the integration flow as a Compose view; the fragment supplies arguments and dependencies
+ * to the composable content.
+ */
+class IntegrationFlowFragment : Fragment() {
+
+    val args: IntegrationFlowArgs by ViewModelDelegate(IntegrationFlowArgs::class, IntegrationDependencyLambda(this, 2))
+    val imageLoader by lazy(IntegrationDependencyLambda(this, 0))
+    val mediaRepository by lazy(IntegrationDependencyLambda(this, 1))
+
+    /**
+     * Returns a compose view built around the content lambda, so this fragment has no XML layout.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = ContentLambda(this, 1)
+        // The number is the compose group key of the content lambda
+        return MigrationsFactory.createComposeView(this, ComposableLambda(true, -1179016983, content))
+    }
+}

@@ -1,0 +1,193 @@
+package com.prividex.brirorel.main.order.belrito
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import com.prividex.brirorel.R
+import com.prividex.brirorel.api.model.GuidesResponse
+import databinding.PhotoGuideBinding
+import app.device.OrientationListener
+import app.ui.vm.StoreOrderViewModel
+import app.belrito.BelriToAdapter
+import belrito.BelriToAddImageItem
+import app.belrito.BelriToAdditionalImageItem
+import belrito.BelriToItem
+import belrito.BelriToSpacing
+import app.belrito.BelriToSpanSizeLookup
+import app.belrito.BelriToTemplateImageItem
+import belrito.BelriToViewModel
+
+class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
+    override val layoutId: Int
+        get() = R.layout.photo_guide
+    private lateinit var belriToAdapter: BelriToAdapter
+
+    private val belriToViewModel: BelriToViewModel by viewModels()
+    override fun getViewModel(): BelriToViewModel = belriToViewModel
+
+    // Shared with the other screens of the order navigation graph
+    val sharedViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph)
+
+
+    override fun setupViews(savedInstance: Bundle?) {
+
+        // The shared label is cast to a guide; anything else stored there throws
+        // ClassCastException here.
+        getViewModel().selectedGuide.set(sharedViewModel.selectedOrderLabel.get() as GuidesResponse.Guide)
+        // Guides survive in the view model across view recreation, so data is fetched only on
+        // first load and not again when returning to this screen.
+        if (getViewModel().guides.isEmpty()) {
+            getViewModel().fetchData(showLoading = true)
+        }
+
+
+        belriToAdapter = BelriToAdapter(
+            { guide -> getViewModel().onTemplateImageClick(guide) },
+            { getViewModel().onAdditionalImageButtonClick() },
+            { file -> getViewModel().onAdditionalImageClick(file) }
+        )
+        val recyclerView: RecyclerView = binding.recyclerView
+        val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
+        // The lookup gets this fragment so span sizes can depend on its state, such as the item
+        // list built in updateAdapterItems.
+        gridLayoutManager.spanSizeLookup = BelriToSpanSizeLookup(this)
+        recyclerView.adapter = belriToAdapter
+        val spacingInPixels  = requireContext().resources.getDimension(R.dimen.small_padding).toInt()
+        recyclerView.addItemDecoration(BelriToSpacing(spacingInPixels))
+        // Registered with this fragment as lifecycle owner, so the callback is removed when the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+
+        // Another screen posts this result to make this one reload after it is popped back to.
+        setFragmentResultListener("REFRESH_PHOTO_GUIDE") { _, _ ->
+            hideKeyboard()
+            getViewModel().fetchData(fromBackStack = true)
+        }
+        // A value of -1 is skipped; the shared orientation is also reset to -1 in onViewCreated,
+        // so the first real reading always differs and triggers a redraw.
+        orientationListener = OrientationListener(requireContext()) { newOrientation ->
+
+            if (newOrientation == -1) return@OrientationListener
+
+            val lastOrientation = sharedViewModel.orientation
+
+            if (lastOrientation == newOrientation) return@OrientationListener
+
+            // Every cell is rebound because item layouts may depend on the new orientation.
+            belriToAdapter.notifyDataSetChanged()
+            sharedViewModel.orientation = newOrientation
+            orientation = newOrientation.toFloat()
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun observeData() {
+        super.observeData()
+        getViewModel().belriToState.observe(viewLifecycleOwner) {
+            updateAdapterItems()
+            updateCountUi()
+        }
+
+        getViewModel().uploadState.observe(viewLifecycleOwner) {
+            updateAdapterItems()
+            updateCountUi()
+        }
+
+        getViewModel().errorState.observe(viewLifecycleOwner) {
+            updateAdapterItems()
+        }
+
+        getViewModel().successState.observe(viewLifecycleOwner) {
+            updateAdapterItems()
+        }
+
+        getViewModel().countState.observe(viewLifecycleOwner) {
+            updateAdapterItems()
+            updateCountUi()
+        }
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            findNavController().navigateUp()
+        }
+    }
+
+    private lateinit var orientationListener: OrientationListener
+    private var orientation: Float = 0f
+
+    override fun onPause() {
+        super.onPause()
+        // Listening stops while paused and restarts in onResume, so rotations are not tracked in
+        // the background.
+        orientationListener.disable()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        orientationListener.enable()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.lToolbar, R.string.capture_photo)
+        // Runs after setupViews, so the listener treats its next reading as a change.
+        sharedViewModel.orientation = -1
+    }
+
+    // Guide templates first, then the add button if allowed, then the extra captured images
+    fun updateAdapterItems() {
+        val viewModel = getViewModel()
+        val items = ArrayList<BelriToItem>()
+        items.addAll(viewModel.guides.map { BelriToTemplateImageItem(it) })
+        // The add item appears only when the order allows more uploads; the list is rebuilt whole
+        // on each state change.
+        if (viewModel.getOrder().permissions.canUploadMore) {
+            items.add(BelriToAddImageItem)
+        }
+        items.addAll(viewModel.additionalImages.map { BelriToAdditionalImageItem(it) })
+        belriToAdapter.submitList(items)
+    }
+
+    fun updateCountUi() {
+        val guides = getViewModel().guides
+        // A guide counts as captured once it has a photo file; with 2 of 5 captured the text reads
+        // "2-5" plus the photos label.
+        val capturedCount = guides.count { it.photoFile != null }
+        val totalCount = getViewModel().guides.size
+        val countText = "$capturedCount-$totalCount ${context?.getString(R.string.photos)}"
+        // The button is only ever enabled here, never disabled, so it stays enabled once any photo
+        // exists.
+        if (capturedCount > 0) {
+            binding.button.isEnabled = true
+        }
+        binding.countTextView.text = countText
+        binding.countTextView.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                when (capturedCount) {
+                    0 -> R.color.count_none
+                    // With no guides both counts are 0, so the first branch wins and the colour is
+                    // the "none" one.
+                    totalCount -> R.color.count_complete
+                    else -> R.color.count_partial
+                }
+            )
+        )
+        // Shows the remaining-photos title while any guide lacks a photo.
+        binding.titleTextView.text =
+            if (capturedCount < totalCount) getString(R.string.capture_remaining_photos) else getString(R.string.all_photos_captured)
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.prividex.brirorel.main.order.orderpreview.orderrejected
+
+import app.order.OrderImageAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import app.base.KoinViewModel
+import com.prividex.brirorel.R
+import app.gallery.MediaUtils
+import app.databinding2.ContentBinding
+import app.rejection.OrderRejectedArgs
+import rejection.OrderRejectedViewModel
+import app.rejection.RejectImage
+import toolbar.ToolbarType
+
+/**
+ * Lists an order's images so the user can pick the rejected ones, then moves to feedback with
+ * their ids.
+ */
+class OrderRejectedFragment : BaseFragment<ContentBinding>() {
+    private val rejectedViewModelOwner: NavArgsLazy<OrderRejectedArgs> = navArgs()
+    private val rejectedViewModel: Lazy<OrderRejectedViewModel> = viewModels()
+    /**
+     * Assigned in onViewCreated; observeImages relies on that assignment having run before any
+     * image list arrives.
+     */
+    private lateinit var orderRejectAdapter: OrderImageAdapter
+
+
+    override fun getLayoutId() = R.layout.order_rejected_images
+    override fun getViewModel(): KoinViewModel =
+        rejectedViewModel.value
+
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        rejectedViewModel.value.images.observe(
+            viewLifecycleOwner,
+            ::observeImages
+        )
+    }
+    private fun observeImages(images: MutableList<RejectImage>) {
+        orderRejectAdapter.submitList(images)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        setToolbar(binding.lToolbar, getString(R.string.title_order_rejected),
+            ToolbarType.SMALL)
+
+        // The thumbnail size is computed from the resources, and tapping an image toggles its
+        // selection in the view model.
+        orderRejectAdapter =
+            OrderImageAdapter(MediaUtils.computeThumbnailSize(resources), ::onImageSelected)
+        binding.recycler.adapter = orderRejectAdapter
+
+        // Every image starts unselected (the leading false), and each thumbnail URI is built from
+        // the accent card padding dimension.
+        rejectedViewModel.value.setData(
+            rejectedViewModelOwner.value.images.map { image->
+                RejectImage(
+                    false,
+                    id = image.id,
+                    thumbnail = image.thumbnail.buildThumbnailUri(resources.getDimension(R.dimen.accent_card_padding))
+                )
+            }
+        )
+
+        binding.button.setOnClickListener(::onButtonSelected)
+    }
+    private fun onImageSelected(image: RejectImage) {
+        rejectedViewModel.value.chooseImage(image)
+    }
+    /**
+     * With nothing selected, the button simply returns to the order board; otherwise the selected
+     * ids are passed on as a LongArray.
+     */
+    private fun onButtonSelected(v: View) {
+        if (rejectedViewModel.value.isEmpty) {
+            findNavController().backToOrderBoard()
+        } else {
+            findNavController().toRejectionFeedback(rejectedViewModel.value.selectedIds.toLongArray())
+        }
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package com.prividex.brirorel.main.order.vehicleinformation
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import com.prividex.brirorel.R
+import com.prividex.brirorel.enums.Integration
+import databinding.InputBindingBase
+import java.util.Locale
+import toolbar.ToolbarTitleSize
+import vehicle.VehicleInformationFragmentArgs
+import vehicle.VehicleInformationViewModel
+
+class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
+
+    override val layoutId: Int
+        get() = R.layout.input_binding_base
+
+    private val vehicleViewModel: VehicleInformationViewModel by viewModels()
+    private val args: VehicleInformationFragmentArgs by navArgs()
+
+
+    override fun getViewModel(): VehicleInformationViewModel = vehicleViewModel
+
+    override fun setupViews(savedInstance: Bundle?) {
+        setupToolbar(binding.lToolbar, getString(R.string.vehicle_information), ToolbarTitleSize.MEDIUM)
+        getViewModel()
+            .integration
+            .observe(viewLifecycleOwner) { integration ->
+
+                binding.button.isVisible = when (integration) {
+                    Integration.CUSTOM_INTEGRATION -> true
+                    Integration.DIRECT_INTEGRATION, Integration.DATA_PUBLISHING -> false
+                    else -> true
+                }
+            }
+
+
+        binding.button.setOnClickListener {
+            findNavControllerOrNull()?.navigate(
+                R.id.storeOrderFragment
+            )
+        }
+
+        // Both values are seeded from the navigation argument each time the view is set up,
+        // overwriting earlier edits.
+        getViewModel().vehicleLive.value = args.vehicle
+        getViewModel().vehicleName.value = args.vehicle.name
+
+        binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Every edit is written back, so the view model name always matches the field.
+                getViewModel().vehicleName.value = editable.toString()
+            }
+        })
+
+        binding.textView.text =
+            getString(
+                R.string.vehicle_information_description,
+                getViewModel().integration.value?.name?.lowercase(Locale.ROOT)?.let { com.bumptech.glide.f_2.d(it) }
+            )
+
+        getViewModel()
+            .modelLive
+            .observe(viewLifecycleOwner) { model ->
+                binding.vehicleModelTextView.isVisible =
+                    !model.isNullOrEmpty()
+            }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.prividex.brirorel.main.settings.storage
+
+import android.os.Bundle
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import com.prividex.brirorel.R
+import databinding.StorageBinding
+import org.koin.android.ext.android.get
+import app.storage.StorageViewModel
+import toolbar.ToolbarType
+
+class StorageSettingsFragment() : BaseFragment<StorageBinding>() {
+
+    private val storageViewModel by lazy {
+        get<StorageViewModel>()
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return storageViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.storage
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        val toolbarBinding = binding.lToolbar
+        setupToolbar(toolbarBinding, R.string.storage_title, ToolbarType.LARGE)
+    }
+
+    /**
+     * Keeps the base observers and binds each new state to the layout while the view exists.
+     */
+    override fun observeState() {
+        super.observeState()
+
+        // Observing with viewLifecycleOwner drops the binding update once the view is destroyed,
+        // even if the fragment lives on.
+        storageViewModel.stateLiveData
+            .observe(viewLifecycleOwner) { state ->
+                binding.state = state
+            }
+    }
+}

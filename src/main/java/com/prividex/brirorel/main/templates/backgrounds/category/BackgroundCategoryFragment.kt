@@ -1,0 +1,129 @@
+package com.prividex.brirorel.main.templates.backgrounds.category
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.templates.ui.BackgroundCategoryAdapter
+import app.templates.ui.BackgroundCategoryCallback
+import backgroundcategory.BackgroundCategoryViewModel
+import app.base.BaseFragment
+import base.DataState
+import base.fetchData
+import app.lambdas.BackPressCallback
+import com.prividex.brirorel.BR
+import com.prividex.brirorel.R
+import com.prividex.brirorel.api.model.TemplateCombinedResponse
+import com.prividex.brirorel.main.templates.CreateInstructionsActivity
+import app.databinding2.FooterBinding
+import shared.TemplateViewModel
+
+/**
+ * Shows background categories as a list; choosing a background records it with its category in the
+ * activity-scoped TemplateViewModel and moves the flow to step 1.
+ */
+class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
+    override val layoutId: Int
+        get() = R.layout.fragment_background_category
+
+    override val viewModel: BackgroundCategoryViewModel by viewModels()
+
+    val sharedViewModel: TemplateViewModel by activityViewModels()
+
+    private var backgroundAdapter: BackgroundCategoryAdapter? = null
+
+    private var itemWidth: Float? = null
+
+    private var itemSpacing: Float? = null
+
+    override fun setupViews(bundle: Bundle?) {
+        // Spacing is twice the default padding, e.g. 16px padding gives 32px of spacing subtracted
+        // from the screen width.
+        val spacing =
+            resources.getDimensionPixelSize(R.dimen.default_padding).toFloat() * 2F
+        itemSpacing = spacing
+        // Each item spans three quarters of the screen width left after the spacing
+        itemWidth = (resources.displayMetrics.widthPixels - spacing) * .75F
+
+        // Passes whether the shared model is already loading; the retry handlers below repeat this
+        // same call with the same arguments.
+        fetchData(viewModel, sharedViewModel.isLoading.value == true, 5)
+        binding.setVariable(BR.viewModel, sharedViewModel)
+
+        binding.continueButton.setOnClickListener {
+            sharedViewModel.onFooterCallback().onClick(it)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.backgroundCategoriesState.observe(viewLifecycleOwner) { backgroundCategoryList ->
+            backgroundCategoryList?.let {
+
+                // A new adapter is built on every emission, so the list is replaced rather than
+                // updated in place.
+                backgroundAdapter = BackgroundCategoryAdapter(it.data, itemWidth, object :
+                    BackgroundCategoryCallback {
+                    override fun onBackgroundClick(
+                        background: TemplateCombinedResponse.TemplateBackgrounds.Background?,
+                        categoryId: Int?
+                    ) {
+                        // A click missing either the background or its category id is ignored,
+                        // leaving the step and settings unchanged.
+                        if (background == null || categoryId == null) {
+                            return
+                        }
+                        sharedViewModel.setStep(1)
+                        sharedViewModel.setTemplateSettings(categoryId, background)
+                    }
+                })
+                binding.recyclerView.adapter = backgroundAdapter
+            }
+        }
+
+        // Any non-null logo response puts the flow back on step 1.
+        sharedViewModel.logosState.observe(viewLifecycleOwner) { logoResponse ->
+            if (logoResponse != null) {
+                sharedViewModel.setStep(1)
+            }
+        }
+        viewModel.templateResult.observe(viewLifecycleOwner) {
+            if (it == false) {
+                // Status 2 is set while the error is shown, and status 1 is set again when the
+                // error is dismissed, just before refetching.
+                setLoadingStatus(2)
+                showError(getString(R.string.template_something_went_wrong)) {
+                    setLoadingStatus(1)
+                    fetchData(viewModel, sharedViewModel.isLoading.value == true, 5)
+                }
+            }
+        }
+        viewModel.dataSource.observe(viewLifecycleOwner){
+            if (it is DataState.Error) {
+                setLoadingStatus(2)
+                showError(message = it.exception.getString(activity?.resources), onDismiss = {
+                    setLoadingStatus(1)
+                    fetchData(viewModel, sharedViewModel.isLoading.value == true, 5)
+                })
+            }
+        }
+
+        // Bound to the view lifecycle, so the back handler is removed when this view is destroyed
+        // and does not pile up across recreations.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressCallback({ sharedViewModel.onBackPressed() }, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sharedViewModel.setStep(1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as CreateInstructionsActivity).supportActionBar?.setDisplayShowTitle(
+            !sharedViewModel.isSubmitting
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.prividex.brirorel.prelogin
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import app.databinding2.PasswordForgotBinding
+import app.viewmodel.auth.ResetPasswordViewModel
+import com.prividex.brirorel.R
+
+/**
+ * Fragment Reset password view
+ */
+class PasswordForgotFragment : BaseFragment<PasswordForgotBinding>() {
+
+    private val passwordForgotViewModel by lazy { ViewModelProvider(this)[ResetPasswordViewModel::class.java] }
+    override fun getLayoutId() = R.layout.password_forgot
+
+    override fun getViewModel(): BaseViewModel = passwordForgotViewModel
+
+    /**
+     * Each reset result is shown as a toast; a null message is passed through as is.
+     */
+    private val forgotObserver = Observer<String?> {
+        toast(it)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Tied to the view lifecycle, so no toast fires after the view is destroyed.
+        passwordForgotViewModel.resetState.observe(viewLifecycleOwner, forgotObserver)
+    }
+
+}

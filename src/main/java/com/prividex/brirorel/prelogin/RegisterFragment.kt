@@ -1,0 +1,59 @@
+package com.prividex.brirorel.prelogin
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import app.databinding2.ConsentFormBinding
+import app.prelogin.navigation.RegisterArgs
+import app.viewmodel.auth.RegisterViewModel
+import com.prividex.brirorel.R
+
+class RegisterFragment : BaseFragment<ConsentFormBinding>() {
+
+    override fun getLayoutId() = R.layout.register
+
+    private val registerViewModel by lazy { ViewModelProvider(this)[RegisterViewModel::class.java] }
+    private val navArgs by navArgs<RegisterArgs>()
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // Navigation arguments prefill the form; set on each view setup, replacing earlier values.
+        getViewModel().pendingEmail = navArgs.email
+        getViewModel().termsAccepted = navArgs.termsAccepted
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Each field error is shown as its own toast, so several failures show several toasts.
+        getViewModel().passwordError.observe(viewLifecycleOwner) { error -> toast(error) }
+        getViewModel().nameError.observe(viewLifecycleOwner) { error -> toast(error) }
+        getViewModel().confirmError.observe(viewLifecycleOwner) { error -> toast(error) }
+        getViewModel().emailError.observe(viewLifecycleOwner) { error -> toast(error) }
+        // Needed for links in the text to respond to taps; set here because binding is available.
+        binding.linkText.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState).also {
+                binding.composeView.apply {
+                    // Composition is disposed with the view tree so recreated views do not keep
+                    // the old composition.
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                    setContent {
+                        RegisterContent()
+                    }
+                }
+            }
+    }
+    override fun getViewModel(): RegisterViewModel = registerViewModel
+
+}

@@ -1,0 +1,156 @@
+package order.editor
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.auth.response.Failure
+import app.auth.response.Result2
+import app.auth.response.Success
+import app.base.UserAwareViewModel
+import app.camera.capture.CaptureMode
+import app.data.source.DataSource
+import app.order.delivery.DeliveryOption
+import app.ui.callbacks.CallbackDispatcher
+import com.prividex.brirorel.api.model.GuidesResponse
+import com.prividex.brirorel.api.model.Order
+import com.prividex.brirorel.api.model.StoreOrderData
+import com.prividex.brirorel.api.model.Template
+import com.prividex.brirorel.api.model.UpdateOrderResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class OrderViewModel(application: Application) : UserAwareViewModel(application) {
+    var orderType: CaptureMode? = null
+    val firstSignal = DataSource<Any?>()
+    val firstSignalView: DataSource<Any?> = firstSignal
+    val secondSignal = DataSource<Any?>()
+    val secondSignalView: DataSource<Any?> = secondSignal
+    val isLoading = DataSource(false)
+    val deliveryOption = DataSource<DeliveryOption>(DeliveryOption.NEXT_DAY)
+    val isSubmitting = DataSource(false)
+    val guidesReady = DataSource(false)
+    private val orderDataLive = DataSource<StoreOrderData?>()
+    val orderLive = DataSource<Order?>()
+    val templatesLive = DataSource<List<Template>?>()
+    val guidesLive = DataSource<List<GuidesResponse.Guide?>?>()
+    val extraItems: MutableList<Any?> = ArrayList()
+    var order: Order? = null
+    val orderData =
+        StoreOrderData(userId = user.id.toString())
+
+    val photoItems: MutableList<Any?> = ArrayList()
+
+
+    init {
+        viewModelScope.launch(Dispatchers.Main) {
+            loading.k(true)
+
+            try {
+                // Guides are fetched first, templates only after they arrive
+                val guidesDeferred = async { apiRoutes.getGuidesData(user.id) }
+                val guidesResponse = guidesDeferred.await()
+                // Each async is awaited right after it starts, so the two requests run one after
+                // the other; a failure in the guides call means templates are never requested.
+                val templatesDeferred = async {
+                    val templatesResponse = apiRoutes.getTemplates(user.id, 1)
+                    templatesResponse
+                }
+
+                val templatesResponse = templatesDeferred.await()
+
+                // Process templates
+                templates = templatesResponse.data
+                // An empty list leaves the previous selection in place, so the default choice is
+                // always the first item returned.
+                templates.firstOrNull()?.let { selectedTemplate.set(it) }
+                templatesLive.k(templates)
+
+                // Process guides
+                guides = guidesResponse.guides
+                guides.firstOrNull()?.let { selectedGuide.set(it) }
+                guidesLive.k(guides)
+
+                // Set only after both lists are published; any exception in either call reports
+                // false instead.
+                guidesReady.k(true)
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                guidesReady.k(false)
+                handleError(Failure(e))
+            } finally {
+                // Runs on success and on failure, so the loading flag never stays on.
+                loading.k(false)
+            }
+        }
+    }
+
+    val onChange = CallbackDispatcher<String>()
+
+    val navigateEvent = DataSource<Any?>()
+    val submittedEvent = DataSource<Boolean>()
+    override suspend fun request(): Result2 {
+        return Success(apiRoutes.storeOrder(orderData))
+    }
+
+    val toastEvent = DataSource<Any?>()
+    val alertEvent = DataSource<Any?>()
+    var templates: List<Template> = emptyList()
+    var guides: List<GuidesResponse.Guide?> = emptyList()
+    val selectedTemplate = ObservableField<Template?>()
+    val selectedGuide = ObservableField<GuidesResponse.Guide?>()
+
+    fun submitOrder() {
+
+        // A guide id is sent only for guided photo orders; every other mode clears any earlier
+        // value.
+        if (orderType == CaptureMode.PHOTO_GUIDE) {
+            orderData.guideId = selectedGuide.get()?.id?.toString()
+        } else {
+            orderData.guideId = null
+        }
+
+
+        orderData.templateId = selectedTemplate.get()?.id?.toString()
+
+        // A null delivery option sends a null key rather than falling back to NEXT_DAY.
+        orderData.deliveryOption = deliveryOption.d()?.key
+
+        viewModelScope.launch {
+            // Exceptions are wrapped into a Failure so both outcomes go through the same branch
+            // below.
+            val result = try {
+                Success(apiRoutes.storeOrder(orderData))
+            } catch (e: Exception) {
+                Failure(e)
+            }
+            when (result) {
+                is Success -> {
+                    // The cast assumes storeOrder answers with an UpdateOrderResponse; any other
+                    // type throws here.
+                    order = (result.response as UpdateOrderResponse).order
+                    orderDataLive.k(orderData)
+                    orderLive.k(order)
+                    // Guided orders drop their photo items; other known modes drop the extra
+                    // items, and a null mode keeps both lists.
+                    if (orderType == CaptureMode.PHOTO_GUIDE) {
+                        photoItems.clear()
+                    } else {
+                        if (orderType != null) {
+                            extraItems.clear()
+                        }
+                    }
+                    // The refresh signal goes out only after the order and its data are published.
+                    submittedEvent.l(true)
+                    repository.d(true, "refresh_order")
+                }
+
+                is Failure -> {
+                    handleError(result)
+                }
+            }
+        }
+
+    }
+}

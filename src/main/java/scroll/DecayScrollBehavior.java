@@ -1,0 +1,32 @@
+package scroll;
+
+import animation.AnimationSpec;
+import animation.AnimationSpecs;
+import animation.CubicBezier;
+import animation.FloatAnimationSpec;
+
+/**
+ * Bound behaviour whose fling spec is a 125 ms tween instead of the shared default spring.
+ */
+public final class DecayScrollBehavior implements ScrollBounds {
+    public final AnimationSpec flingSpec = AnimationSpecs.tween(125, 0, new CubicBezier(0.25f, 0.1f, 0.25f), 2);
+
+    @Override
+    public final float clampDelta(float delta, float position, float maxBound) {
+        // position + delta - delta is position, up to float rounding, so movement is the absolute
+        // position.
+        float movement = (float) Math.abs(position + delta - delta);
+        // The movement term is multiplied by zero, so damped starts at 30% of maxBound.
+        float damped = 0.3f * maxBound - 0f * movement;
+        // Keeps damped from exceeding what remains up to maxBound once movement has passed 70% of
+        // it.
+        if (movement <= maxBound && (maxBound - damped) < movement) {
+            damped = maxBound - movement;
+        }
+        return delta - damped;
+    }
+
+    @Override public final FloatAnimationSpec createFlingSpec() {
+        return this.flingSpec;
+    }
+}

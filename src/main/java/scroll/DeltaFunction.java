@@ -1,0 +1,5 @@
+package scroll;
+
+public interface DeltaFunction {
+    float applyDelta(float rawDelta);
+}

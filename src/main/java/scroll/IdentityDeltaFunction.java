@@ -1,0 +1,8 @@
+package scroll;
+
+public final class IdentityDeltaFunction implements DeltaFunction {
+    @Override
+    public final float applyDelta(float rawDelta) {
+        return rawDelta;
+    }
+}

@@ -1,0 +1,6 @@
+package scroll;
+
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

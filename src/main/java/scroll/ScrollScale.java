@@ -1,0 +1,5 @@
+package scroll;
+
+import units.ScaleFactors;
+
+public interface ScrollScale extends ScaleFactors {}

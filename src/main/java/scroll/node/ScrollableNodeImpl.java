@@ -1,0 +1,9 @@
+package scroll.node;
+
+import modifier.BaseModifierNode;
+import nodes.ScrollAwareNode;
+import logic.ScrollLogic;
+
+public final class ScrollableNodeImpl extends BaseModifierNode implements ScrollAwareNode {
+    public ScrollLogic scrollLogic;
+}
