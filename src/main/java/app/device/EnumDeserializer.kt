@@ -3,7 +3,7 @@ package app.device
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import model.ConnectionType
+import connection.ConnectionType
 import java.lang.reflect.Type
 
 class EnumDeserializer : JsonDeserializer<Enum<*>?> {

@@ -115,23 +115,3 @@ fun Fragment.launchActivity(kClass: KClass<*>, extras: Bundle?) {
     }
 }
 
-/**
- * Pattern yields e.g. "05.03.2024 14:07" with a 24-hour clock.
- */
-private val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")
-fun formatTimestamp(timestamp: Long): String {
-    val now = LocalDateTime.now()
-    // The offset is taken for the current moment, so timestamps on the other side of a
-    // daylight-saving change are shown one hour off.
-    val offsetSeconds: ZoneOffset =
-        ZoneOffset.ofTotalSeconds(
-            ZoneId.systemDefault()
-                .rules
-                .getOffset(now)
-                .totalSeconds
-        )
-    // The timestamp is read as epoch seconds, not milliseconds.
-    val dateTime =
-        LocalDateTime.ofEpochSecond(timestamp, 0, offsetSeconds).format(dateTimeFormatter)
-    return dateTime
-}

@@ -11,7 +11,7 @@ import app.device.PreferencesStore
 import app.device.TokenRepository
 import app.integration.IntegrationFlowViewModel
 import app.main.callbacks.UpdateCheckViewModel
-import app.model.ConnectionType
+import connection.ConnectionType
 import app.network.AppHostnameVerifier
 import app.network.AppTrustManager
 import app.rejection2.RejectionViewModel

@@ -1,0 +1,11 @@
+package com.bumptech.glide
+
+/**
+ * App helpers merged into one class whose name was lost (not part of Glide): each member does what
+ * its callers use it for.
+ */
+object f_2 {
+    /** The text with its first letter in title case. */
+    @JvmStatic
+    fun d(text: CharSequence): String = text.toString().replaceFirstChar { it.titlecase() }
+}

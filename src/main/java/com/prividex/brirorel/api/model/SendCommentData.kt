@@ -1,0 +1,5 @@
+package com.prividex.brirorel.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SendCommentData(@SerializedName("comment") val comment: String)
