@@ -3,23 +3,22 @@ package app.base
 import android.app.Application
 import androidx.lifecycle.G_2
 import androidx.lifecycle.viewModelScope
-import c7.H_2
-import c7.K_2
-import c7.L_2
-import c7.S_2
-import c7.W_2
-import c7.h_2
+import okhttp3.OkHttpClient as H_2
+import okhttp3.Request.Builder as K_2
+import okhttp3.Request as L_2
+import okhttp3.Response as S_2
+import okhttp3.ResponseBody as W_2
+import okhttp3.CacheControl as h_2
 import app.ui.callbacks.CallbackDispatcher
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.BaseResponse
-import g7.i_2
 import app.gallery.MediaUtils
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import response.ApiResult
+import app.auth.response.ApiResult
 import app.auth.response.Failure
 import response.HttpError
 import app.auth.response.Success
@@ -180,22 +179,22 @@ abstract class BaseViewModel(
     ): File =
         withContext(Dispatchers.IO) {
             val requestBuilder = K_2()
-            requestBuilder.g(imageUrl)
+            requestBuilder.url(imageUrl)
             // Apply the cache policy; an empty policy removes the header
-            val cacheControl = h_2.n.toString()
+            val cacheControl = h_2.FORCE_NETWORK.toString()
             if (cacheControl.isEmpty()) {
-                requestBuilder.e("Cache-Control")
+                requestBuilder.removeHeader("Cache-Control")
             } else {
-                requestBuilder.c("Cache-Control", cacheControl)
+                requestBuilder.header("Cache-Control", cacheControl)
             }
-            val request: L_2 = requestBuilder.b()
-            val response: S_2 = i_2(okHttpClient, request).e()
+            val request: L_2 = requestBuilder.build()
+            val response: S_2 = okHttpClient.newCall(request).execute()
 
             response.use {
                 // A non-success response throws before any temp file is created, so a failed
                 // download leaves no file behind.
-                if (!it.v()) {
-                    throw IOException("Failed to download image: ${it.S}")
+                if (!it.isSuccessful) {
+                    throw IOException("Failed to download image: ${it.code}")
                 }
 
                 val file =
@@ -203,7 +202,7 @@ abstract class BaseViewModel(
 
                 // The whole body is read into memory before writing, so a large image is held in
                 // full at once.
-                val bytes = it.V?.bytes() ?: throw IOException("Empty response body")
+                val bytes = it.body?.bytes() ?: throw IOException("Empty response body")
                 file.writeBytes(bytes)
 
                 file

@@ -1,29 +1,29 @@
 package app.base
 
 import android.app.Application
-import androidx.lifecycle.f0_2
-import com.bumptech.glide.f_2
+import androidx.lifecycle.ViewModel as f0_2
+import org.koin.core.context.GlobalContext
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.api.ApiRoutes
 import common.DataSource
 import app.device.PreferencesStore
-import i3.c_2
+import org.koin.core.Koin as c_2
 import retrofit2.Retrofit
-import y7.b_2
+import org.koin.core.component.KoinComponent as b_2
 
 abstract class KoinViewModel(val application: Application) : f0_2(), b_2 {
 
     // The root scope is resolved at construction; the instances on first use.
-    val repository: PreferencesStore by a().R.let { scope ->
-        lazy<PreferencesStore> { scope.a(PreferencesStore::class, null) }
+    val repository: PreferencesStore by getKoin().scopeRegistry.rootScope.let { scope ->
+        lazy<PreferencesStore> { scope.get(PreferencesStore::class, null) }
     }
 
-    val apiRoutes: ApiRoutes by a().R.let { scope ->
-        lazy<ApiRoutes> { scope.a(ApiRoutes::class, null) }
+    val apiRoutes: ApiRoutes by getKoin().scopeRegistry.rootScope.let { scope ->
+        lazy<ApiRoutes> { scope.get(ApiRoutes::class, null) }
     }
 
-    val retrofit: Retrofit by a().R.let { scope ->
-        lazy<Retrofit> { scope.a(Retrofit::class, null) }
+    val retrofit: Retrofit by getKoin().scopeRegistry.rootScope.let { scope ->
+        lazy<Retrofit> { scope.get(Retrofit::class, null) }
     }
 
     val briroRelApplication: BriroRelApplication by lazy {
@@ -39,9 +39,9 @@ abstract class KoinViewModel(val application: Application) : f0_2(), b_2 {
         return currentPage + 1 <= pageLimit
     }
 
-    final override fun a(): c_2 {
+    final override fun getKoin(): c_2 {
         // Throws when no global Koin application is registered.
-        return f_2.d?.a
+        return GlobalContext.getOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
     }
 

@@ -58,4 +58,16 @@ class PreferencesStore(context: Context) {
             else -> putString(key, gson.toJson(value))
         }
     }
+
+    /** The stored user, or null when nobody is signed in. */
+    val user: User?
+        @JvmName("storedUser") get() = getUser()
+
+    fun currentUser(): User? = getUser()
+
+    fun user(): User? = getUser()
+
+    fun put(value: Any?, key: String) = set(value, key)
+
+    fun d(value: Any?, key: String) = set(value, key)
 }

@@ -5,4 +5,4 @@ import com.prividex.brirorel.api.model.BaseResponse
 /**
  * Wraps a successful response body as the success case of Result.
  */
-data class Success(val data: BaseResponse) : Result()
+data class Success(val response: BaseResponse) : Result()
