@@ -16,7 +16,7 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> :
         requireContext().applicationContext as BriroRelApplication
     }
 
-    val viewModel: Lazy<PreferencesStore> = inject()
+    override val viewModel: Lazy<PreferencesStore> = inject()
 
     val user: Lazy<User> =
         lazy { viewModel.value.getUser() ?: throw RuntimeException("No user") }

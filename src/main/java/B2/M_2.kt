@@ -1,0 +1,4 @@
+package B2
+
+/** androidx navigation's NavDirections. */
+interface M_2 : androidx.navigation.NavDirections

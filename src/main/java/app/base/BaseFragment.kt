@@ -1,0 +1,166 @@
+package app.base
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.brirorel.viewmodel.ValueObserver
+import app.databinding2.ToolbarBinding
+import app.gallery.AppDelegate
+import app.ui.callbacks.CallbackDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import toolbar.ToolbarType
+
+/**
+ * Base of the data-bound screens: inflates the layout of [getLayoutId] (or [layoutId]) into
+ * [binding], binds the view model (binding variable 20, "viewModel"), then runs the setup hooks
+ * and the observers. Loading shows a transparent dialog; errors show a dialog.
+ *
+ * Screens name the layout and the view model either as functions or as properties, so both are
+ * declared here, each defaulting to the other; the JVM names keep the pairs apart.
+ */
+abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
+
+    private var _binding: B? = null
+
+    val binding: B
+        @JvmName("requireBinding")
+        get() = _binding ?: throw IllegalStateException("Binding is only valid between onCreateView and onDestroyView")
+
+    fun getBinding(): B = binding
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("layoutIdProperty")
+    open val layoutId: Int
+        get() = getLayoutId()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("layoutIdFunction")
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = layoutId
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("viewModelProperty")
+    open val viewModel: Any
+        get() = getViewModel()
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("viewModelFunction")
+    open fun getViewModel(): KoinViewModel = viewModel as KoinViewModel
+
+    /** Whether the loading state shows [loadingDialog]. */
+    open val showLoading: Boolean = true
+
+    val loadingDialog: Dialog by lazy { AppDelegate.createTransparentDialog(requireContext()) }
+
+    val navController: NavController
+        @JvmName("requireNavController")
+        get() = NavHostFragment.findNavController(this)
+
+    fun getNavController(): NavController = navController
+
+    override val coroutineContext: CoroutineContext
+        get() = lifecycleScope.coroutineContext
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        _binding = created
+        created.lifecycleOwner = viewLifecycleOwner
+        (viewModelOrNull())?.let { created.setVariable(20, it) }
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(savedInstanceState)
+        initialize(savedInstanceState)
+        setupViews(savedInstanceState)
+        setupView(savedInstanceState)
+        setupList(savedInstanceState)
+        onInitView()
+        initOrientationListener(savedInstanceState)
+        observeViewModel()
+        observeViewModels()
+        observeState()
+        observeData()
+    }
+
+    override fun onDestroyView() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun viewModelOrNull(): KoinViewModel? = try {
+        getViewModel()
+    } catch (e: ClassCastException) {
+        null
+    }
+
+    open fun setupToolbar(savedInstance: Bundle?) {}
+
+    open fun initialize(savedInstanceState: Bundle?) {}
+
+    open fun setupViews(savedInstanceState: Bundle?) {}
+
+    open fun setupView(savedInstanceState: Bundle?) {}
+
+    open fun setupList(savedInstanceState: Bundle?) {}
+
+    open fun onInitView() {}
+
+    open fun initOrientationListener(state: Bundle?) {}
+
+    /** Shows the loading dialog while the view model loads and a dialog for each error event. */
+    open fun observeViewModel() {
+        val vm = viewModelOrNull() ?: return
+        vm.loadingState.observe(viewLifecycleOwner, ValueObserver(this, 4))
+        val errorDispatcher = CallbackDispatcher(this, 13)
+        vm.eventState.observe(viewLifecycleOwner, Observer<EventItem> { errorDispatcher(it) })
+    }
+
+    open fun observeViewModels() {}
+
+    open fun observeState() {}
+
+    open fun observeData() {}
+
+    /** Shows the title (a string resource) in the toolbar, sized by [type]; Up navigates up. */
+    fun setupToolbar(toolbar: ToolbarBinding, titleRes: Int, type: ToolbarType = ToolbarType.MEDIUM) {
+        setupToolbar(toolbar, getString(titleRes), type)
+    }
+
+    fun setupToolbar(toolbar: ToolbarBinding, title: String, type: ToolbarType = ToolbarType.MEDIUM) {
+        toolbar.title.text = title
+        toolbar.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, type.titleSizeSp)
+        toolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
+    }
+
+    fun initToolbar(toolbar: ToolbarBinding, titleRes: Int, type: ToolbarType) {
+        setupToolbar(toolbar, titleRes, type)
+    }
+
+    fun toast(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun hideKeyboard() {
+        val view = activity?.currentFocus ?: view ?: return
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

@@ -1,0 +1,3 @@
+package session
+
+typealias SessionStore = app.session.SessionStore
