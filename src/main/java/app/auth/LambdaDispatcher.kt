@@ -38,7 +38,7 @@ import rejection.RejectionViewModel
 import rejectionflow.RejectionFlowViewModel
 import app.rejection2.RejectionState
 import retrofit2.Retrofit
-import review.ReviewRepository
+import details.ReviewRepository
 import app.ui.vm.GuideViewModel
 import app.ui.vm.OrdersViewModel
 import app.ui.vm.ProfileViewModel
@@ -46,6 +46,7 @@ import app.ui.vm.SettingsViewModel
 import app.ui.vm.StoreOrderViewModel
 import screens.TemplateViewModel
 import session.SessionStore
+import okhttp3.OkHttpClient
 import app.storage.StorageViewModel
 import templates.TemplatesViewModel
 import theme.BrushColors
@@ -82,7 +83,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         // SessionStore, Retrofit and ApiRoutes are each single instances. Each is created once per
         // container and then reused by every dependant.
         4 -> { val o = p1 as ModuleBuilder
-            run { val f3=AppModuleDefinitions(7); val k3=DefinitionKind.Single; val d4=BeanDefinition(SessionStore::class); d4.definition=f3; d4.kind=k3; o.add(d4, BeanOptions(false,false)) }
+            run { val f3=AppModuleDefinitions(7); val k3=DefinitionKind.Single; val d4=BeanDefinition(OkHttpClient::class); d4.definition=f3; d4.kind=k3; o.add(d4, BeanOptions(false,false)) }
             run { val f4=AppModuleDefinitions(8); val k4=DefinitionKind.Single; val d5=BeanDefinition(Retrofit::class); d5.definition=f4; d5.kind=k4; o.add(d5, BeanOptions(false,false)) }
             run { val f5=AppModuleDefinitions(9); val k5=DefinitionKind.Single; val d6=BeanDefinition(ApiRoutes::class); d6.definition=f5; d6.kind=k5; o.add(d6, BeanOptions(false,false)) }
             Unit
@@ -105,7 +106,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             run { val f=AppModuleDefinitions(27); val d=BeanDefinition(StoreOrderViewModel::class); d.definition=f; d.kind=k; og.add(d, BeanOptions(false,false)); markAsViewModel(d) }
             // ConfigStore, LocalCache, ReviewRepository and HttpClientProvider are flagged as view
             // models here too, so they follow the same factory lifetime as the screens.
-            run { val f=AppModuleDefinitions(28); val d=BeanDefinition(ConfigStore::class); d.definition=f; d.kind=k; og.add(d, BeanOptions(false,false)); markAsViewModel(d) }
+            run { val f=AppModuleDefinitions(28); val d=BeanDefinition(SessionStore::class); d.definition=f; d.kind=k; og.add(d, BeanOptions(false,false)); markAsViewModel(d) }
             run { val f=AppModuleDefinitions(29); val d=BeanDefinition(SettingsViewModel::class); d.definition=f; d.kind=k; og.add(d, BeanOptions(false,false)); markAsViewModel(d) }
             // Indices 0 to 5 come from ViewModelDefinitions, not AppModuleDefinitions.
             run { val f=ViewModelDefinitions(0); val d=BeanDefinition(HttpClientProvider::class); d.definition=f; d.kind=k; og.add(d, BeanOptions(false,false)); markAsViewModel(d) }

@@ -14,10 +14,10 @@ import app.main.callbacks.UpdateCheckViewModel
 import connection.ConnectionType
 import app.network.AppHostnameVerifier
 import app.network.AppTrustManager
+import app.network.AuthTokenInterceptor
 import app.rejection2.RejectionViewModel
-import app.review.ReviewRepository
+import details.ReviewRepository
 import app.session.SessionStore
-import app.status.ApiStatusViewModel
 import app.storage.StorageViewModel
 import app.ui.vm.GuideViewModel
 import app.ui.vm.OrdersViewModel
@@ -40,13 +40,12 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -61,13 +60,13 @@ class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?
           p2
       }
       2 -> {
-          CombinedContext.a(p1 as String, p2 as CoroutineContext.Element)
+          (p1 as String).let { acc -> if (acc.isEmpty()) (p2 as CoroutineContext.Element).toString() else "$acc, $p2" }
       }
       3 -> {
-          CoroutineContext.DefaultImpls.a(p1 as CoroutineContext, p2 as CoroutineContext.Element)
+          (p1 as CoroutineContext) + (p2 as CoroutineContext.Element)
       }
       4 -> {
-          AnnouncementRepository((p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null), callbackFlow(NetworkFlowProducer(p1.get<TokenRepository>(null), null)).distinctUntilChanged())
+          AnnouncementRepository((p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null), callbackFlow { with(NetworkFlowProducer(p1.get<TokenRepository>(null))) { produceNetworkState() } }.distinctUntilChanged())
       }
       5 -> {
           PreferencesStore((p1 as Scope).androidContext())
@@ -78,10 +77,10 @@ class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?
       7 -> {
           val builder = OkHttpClient.Builder()
           val unit = TimeUnit.SECONDS
-          builder.w = d7.b_2.b(unit)
-          builder.x = d7.b_2.b(unit)
+          builder.connectTimeout(60, unit)
+          builder.readTimeout(60, unit)
           builder.addInterceptor(ChuckerInterceptor((p1 as Scope).get<Context>(null)))
-          builder.addInterceptor(AuthIntentHandler(p1.get<PreferencesStore>(null)))
+          builder.addInterceptor(AuthTokenInterceptor(p1.get<PreferencesStore>(null)))
           try {
               val managers = arrayOf<TrustManager>(AppTrustManager())
               val instance = SSLContext.getInstance("SSL")
@@ -120,10 +119,10 @@ class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?
           RejectionViewModel((p2 as DefinitionParameters).values[0] as Int, p2.values[1] as List<*>?, (p1 as Scope).get<ApiRoutes>(null))
       }
       16 -> {
-          UpdateCheckViewModel((p2 as DefinitionParameters).values[0] as String?, p2.values[1] as String?, (p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))
+          AuthIntentHandler((p2 as DefinitionParameters).values[0] as String, p2.values[1] as String, (p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))
       }
       17 -> {
-          ApiStatusViewModel((p1 as Scope).get<ApiRoutes>(null), p1.get<TokenRepository>(null))
+          UpdateCheckViewModel((p1 as Scope).get<ApiRoutes>(null), NetworkFlowProducer(p1.get<TokenRepository>(null)))
       }
       18 -> {
           IntegrationFlowViewModel((p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))

@@ -1,0 +1,3 @@
+package announcements
+
+typealias AnnouncementRepository = app.announcement.AnnouncementRepository

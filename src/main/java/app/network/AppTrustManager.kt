@@ -1,0 +1,13 @@
+package app.network
+
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+
+/** Trusts every certificate chain (no check at all). */
+class AppTrustManager : X509TrustManager {
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+}

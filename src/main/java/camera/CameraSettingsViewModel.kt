@@ -1,0 +1,3 @@
+package camera
+
+typealias CameraSettingsViewModel = app.camera.CameraSettingsViewModel

@@ -1,0 +1,16 @@
+package com.prividex.brirorel
+
+import app.auth.LambdaDispatcher
+import modules.ModuleBuilder
+import org.koin.core.module.Module
+
+/**
+ * The app's one Koin module: repositories (LambdaDispatcher kind 2), preferences and network
+ * monitor (3), session, HTTP client, Retrofit and API (4), and the view models (5).
+ */
+val appModules: Module = ModuleBuilder().also { builder ->
+    LambdaDispatcher(2)(builder)
+    LambdaDispatcher(3)(builder)
+    LambdaDispatcher(4)(builder)
+    LambdaDispatcher(5)(builder)
+}.module
