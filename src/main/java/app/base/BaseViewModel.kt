@@ -234,4 +234,10 @@ abstract class BaseViewModel(
         }
         return finalMessage
     }
+
+    companion object {
+        /** fetchData as the Java bindings call it (the trailing mask selects the defaults). */
+        @JvmStatic
+        fun submit(viewModel: BaseViewModel, silent: Boolean, mask: Int) = viewModel.fetchData(silent)
+    }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import com.prividex.brirorel.api.model.UserResponse
 import app.auth.response.Success
 import util.ResponseHelper
+import app.device.PreferencesStore
+import androidx.lifecycle.G_2
 
 /**
  * A specialized ViewModel for API calls that return a UserResponse.
@@ -22,4 +24,12 @@ abstract class UserDataViewModel(application: Application) : BaseViewModel(appli
         // Propagate to the base success handling.
         super.handleSuccess(success)
     }
+
+    /** Where the user is saved. */
+    val userStore: PreferencesStore
+        get() = repository
+
+    /** Each successful response, after its user has been saved. */
+    val successEvent: G_2<Success>
+        get() = responseLiveData
 }

@@ -26,4 +26,9 @@ public abstract class ButtonContainerBaseBinding extends ViewDataBinding {
         this.secondaryButton = button;
         this.container = container;
     }
+
+    /** The root constraint layout of the prelogin screen. */
+    public ConstraintLayout getRootLayout() {
+        return container;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.inputLayout = inputLayout;
   }
 
+  /** The email field. */
+  public TextInputEditText getEmailInput() {
+    return input;
+  }
 }

@@ -32,8 +32,8 @@ class ValueObserver(
                 val _this = target as LoginFragment
                 // Observers are removed first so that a repeated success event cannot launch the
                 // next screen twice.
-                _this.viewModel.successEvent.removeObservers(_this.viewLifecycleOwner)
-                val user = _this.viewModel.userStore.currentUser()
+                _this.getViewModel().successEvent.removeObservers(_this.viewLifecycleOwner)
+                val user = _this.getViewModel().userStore.currentUser()
                 // Only an explicit false sends the user to the privacy policy; a null user or
                 // unknown state goes straight to the main screen.
                 if (user?.hasAcceptedCookies == false) {
@@ -75,7 +75,7 @@ class ValueObserver(
                 _this.activity?.finish()
             }
             4 -> run {
-                val _this = target as BaseFragment
+                val _this = target as BaseFragment<*>
                 // The dialog is shown only when loading is true and the fragment allows it;
                 // otherwise it is dismissed.
                 if (previousList as Boolean && _this.showLoading) _this.loadingDialog.show() else _this.loadingDialog.dismiss()

@@ -9,11 +9,11 @@ import app.lambdas.NavDirections
 data class NavigateToPasswordResetAction(
     val email: String
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131296894
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("email", this@NavigateToPasswordResetAction.email)
         }

@@ -1,7 +1,7 @@
 package app.prelogin.navigation
 
 import app.viewmodel.auth.UpdatePasswordViewModel
-import com.bumptech.glide.ResultWrapper
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.prividex.brirorel.prelogin.PasswordResetFragment
 
 /**
@@ -14,7 +14,7 @@ class PasswordResetFragmentLambda(val fragment: PasswordResetFragment, val index
         when (index) {
             0 -> return fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
-            else -> return ResultWrapper.resolveViewModel(fragment, null, UpdatePasswordViewModel::class)
+            else -> return fragment.getViewModel<UpdatePasswordViewModel>()
         }
 
     }

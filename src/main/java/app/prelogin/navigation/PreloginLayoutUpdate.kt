@@ -2,9 +2,9 @@ package app.prelogin.navigation
 
 import app.databinding2.PreloginBinding
 import com.prividex.brirorel.prelogin.PreloginFragment
-import constraint.ConstraintSet
-import transition.AutoTransition
-import transition.TransitionManager
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * Must run on the main thread, because it changes views and starts a transition.
@@ -18,8 +18,8 @@ suspend fun PreloginFragment.preloginLayoutUpdate() {
     set.clone((getBinding() as PreloginBinding).rootLayout)
 
     set.connect(2131296811, 3, 0, 3)
-    set.setSideOffset(4, 0)
-    set.setSideOffset(3, 200)
+    set.setMargin(2131296811, 4, 0)
+    set.setMargin(2131296811, 3, 200)
     set.clear(2131296811, 4)
 
     set.connect(
@@ -29,7 +29,7 @@ suspend fun PreloginFragment.preloginLayoutUpdate() {
         3
     )
     // Chain style is set on both views linked into the chain.
-    set.getConstraint(2131296811).layout.chainStyle =
+    set.getConstraint(2131296811).layout.verticalChainStyle =
         2
     set.clear(2131297144, 3)
     set.connect(
@@ -38,7 +38,7 @@ suspend fun PreloginFragment.preloginLayoutUpdate() {
         2131296811,
         4
     )
-    set.getConstraint(2131297144).layout.chainStyle =
+    set.getConstraint(2131297144).layout.verticalChainStyle =
         2
 
     set.connect(

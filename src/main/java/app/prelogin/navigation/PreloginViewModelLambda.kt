@@ -1,11 +1,11 @@
 package app.prelogin.navigation
 
-import android.support.v4.media.session.ScopeLookup
+import org.koin.android.ext.android.get
 import app.device.PreferencesStore
 import app.viewmodel.auth.UserViewModel
-import com.bumptech.glide.ResultWrapper
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.prividex.brirorel.prelogin.PreloginFragment
-import di.DependencyContainer
+
 
 /**
  * Index 0 looks up PreferencesStore from the fragment's root scope; any other index resolves the
@@ -15,8 +15,8 @@ class PreloginViewModelLambda(val fragment: PreloginFragment, val index: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> (ScopeLookup.of(fragment).root as DependencyContainer).get(PreferencesStore::class, null)
-            else -> ResultWrapper.resolveViewModel(fragment, null, UserViewModel::class)
+            0 -> fragment.get<PreferencesStore>()
+            else -> fragment.getViewModel<UserViewModel>()
         }
 
     }

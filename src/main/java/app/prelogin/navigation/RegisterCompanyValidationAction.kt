@@ -10,11 +10,11 @@ data class RegisterCompanyValidationAction(
     val companyName: String,
     val freeCompanyName: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131296373
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("companyName", this@RegisterCompanyValidationAction.companyName)
             putBoolean("freeCompanyName", this@RegisterCompanyValidationAction.freeCompanyName)

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import app.auth.response.ApiResult
 import app.auth.response.Success
+import app.auth.response.Failure
+import androidx.lifecycle.G_2
 import app.base.UserDataViewModel
 import com.prividex.brirorel.api.model.LoginData
 import livedata.DataSource
@@ -22,4 +24,24 @@ class LoginViewModel(application: Application) : UserDataViewModel(application) 
         val user = apiRoutes.login(loginData)
         return Success(user)
     }
+
+    /** Field errors as string resources (null = no error). */
+    val emailError = ObservableField<Int>()
+    val passwordError = ObservableField<Int>()
+
+    /** Destination id to navigate to (sign-up). */
+    val navigation = common.DataSource<Int>()
+
+    /** Set when "forgot password" is tapped. */
+    val forgotPassword = common.DataSource<Boolean>()
+
+    /** The login screen's messages. */
+    val mainState = common.DataSource<String?>()
+
+    /** Failed logins. */
+    val loginState = common.DataSource<Failure>()
+
+    /** Successful logins. */
+    val loginEvents: G_2<Success>
+        get() = successEvent
 }

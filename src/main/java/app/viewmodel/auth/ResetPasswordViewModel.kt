@@ -18,4 +18,12 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
         val response = apiRoutes.resetPassword(resetPasswordData)
         return Success(response)
     }
+
+    /** The answer's message once the reset code is sent. */
+    val resetState = common.DataSource<String?>()
+
+    override fun handleSuccess(success: Success) {
+        resetState.set(success.response.message)
+        super.handleSuccess(success)
+    }
 }

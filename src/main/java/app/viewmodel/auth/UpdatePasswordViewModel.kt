@@ -21,4 +21,7 @@ class UpdatePasswordViewModel(application: Application) : UserDataViewModel(appl
         val baseResponse = apiRoutes.updatePassword(updatePasswordData)
         return Success(baseResponse)
     }
+
+    /** The answer's message once the password is updated. */
+    val updateState = common.DataSource<String?>()
 }

@@ -6,6 +6,7 @@ import app.auth.response.Success
 import app.base.UserDataViewModel
 import com.prividex.brirorel.api.model.User
 import livedata.DataSource
+import app.device.PreferencesStore
 
 class UserViewModel(application: Application) : UserDataViewModel(application) {
     /**
@@ -19,4 +20,10 @@ class UserViewModel(application: Application) : UserDataViewModel(application) {
         return Success(baseResponse)
     }
 
+    private fun loadCurrentUser(): User? = repository.getUser()
+
+    /** The stored user, or null when nobody is signed in. */
+    fun getUser(): User? = currentUser
+
+    fun getPreferencesStore(): PreferencesStore = repository
 }

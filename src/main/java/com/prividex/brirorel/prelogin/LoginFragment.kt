@@ -3,6 +3,8 @@ package com.prividex.brirorel.prelogin
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import app.brirorel.viewmodel.ValueObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.DialogBinding
 import app.viewmodel.auth.LoginViewModel
 import com.prividex.brirorel.R
@@ -12,7 +14,7 @@ import com.prividex.brirorel.R
  */
 class LoginFragment : BaseFragment<DialogBinding>() {
 
-    private val loginViewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
+    private val loginViewModel: LoginViewModel by viewModel()
 
     override fun getLayoutId() = R.layout.dialog
 
@@ -30,10 +32,9 @@ class LoginFragment : BaseFragment<DialogBinding>() {
             toast(error?.message)
         }
 
-        getViewModel().loginEvents.observe(viewLifecycleOwner) {
-            // Any login event closes the whole activity, returning to whatever launched it.
-            requireActivity().finish()
-        }
+        // A successful login opens the main screen (or the privacy policy when cookies were
+        // declined) and closes the prelogin activity.
+        getViewModel().loginEvents.observe(viewLifecycleOwner, ValueObserver(this, 1))
     }
 
 }

@@ -3,6 +3,8 @@ package com.prividex.brirorel.prelogin
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import app.brirorel.viewmodel.ValueObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.databinding2.PasswordForgotBinding
 import app.viewmodel.auth.ResetPasswordViewModel
@@ -13,7 +15,7 @@ import com.prividex.brirorel.R
  */
 class PasswordForgotFragment : BaseFragment<PasswordForgotBinding>() {
 
-    private val passwordForgotViewModel by lazy { ViewModelProvider(this)[ResetPasswordViewModel::class.java] }
+    val passwordForgotViewModel: ResetPasswordViewModel by viewModel()
     override fun getLayoutId() = R.layout.password_forgot
 
     override fun getViewModel(): BaseViewModel = passwordForgotViewModel
@@ -29,6 +31,8 @@ class PasswordForgotFragment : BaseFragment<PasswordForgotBinding>() {
         super.observeViewModel()
         // Tied to the view lifecycle, so no toast fires after the view is destroyed.
         passwordForgotViewModel.resetState.observe(viewLifecycleOwner, forgotObserver)
+        // Once the reset code is sent, the reset screen opens with the email.
+        passwordForgotViewModel.responseLiveData.observe(viewLifecycleOwner, ValueObserver(this, 2))
     }
 
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import app.brirorel.viewmodel.ValueObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.databinding2.PasswordResetBinding
 import app.prelogin.navigation.PasswordResetArgs
@@ -20,7 +22,7 @@ class PasswordResetFragment : BaseFragment<PasswordResetBinding>() {
     /**
      * Scoped to this fragment, so entered data is lost when the fragment leaves the back stack.
      */
-    private val resetViewModel by lazy { ViewModelProvider(this)[UpdatePasswordViewModel::class.java] }
+    val resetViewModel: UpdatePasswordViewModel by viewModel()
 
     private val navArgs by navArgs<PasswordResetArgs>()
 
@@ -35,6 +37,8 @@ class PasswordResetFragment : BaseFragment<PasswordResetBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         resetViewModel.updateState.observe(viewLifecycleOwner, resultObserver)
+        // The new password is saved: open the main screen (or the privacy policy).
+        resetViewModel.successEvent.observe(viewLifecycleOwner, ValueObserver(this, 3))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,6 +46,6 @@ class PasswordResetFragment : BaseFragment<PasswordResetBinding>() {
 
         // Email comes from navigation arguments and is pushed into the form on each view creation,
         // overwriting anything typed before a recreation.
-        resetViewModel.updatePasswordData.setEmail(navArgs.email)
+        resetViewModel.updatePasswordData.email = navArgs.email
     }
 }
