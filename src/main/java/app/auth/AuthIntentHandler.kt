@@ -10,7 +10,7 @@ class AuthIntentHandler(
     api: ApiRoutes,
     preferenceUtils: PreferencesStore
 ) :
-    StateViewModel<VerificationState>(VerificationState(email)) {
+    StateViewModel(VerificationState(email)) {
     val uuid = uuid
     val email = email
     val api = api
@@ -20,14 +20,14 @@ class AuthIntentHandler(
      * Each intent starts its own launched action; the handler passes itself as delegate so the
      * action can read uuid, email, api and preferenceUtils.
      */
-    override fun onEvent(it: VerifyCodeIntent) {
+    override fun onEvent(it: Any) {
         when(it) {
             is VerifyCode-> {
                 val code = it.code
-                launch(action = VerifyEmailLambda(delegate = this, code))
+                launch(action = { VerifyEmailLambda(this, code)() })
             }
             is ResendCode-> {
-                launch(action = ResendVerificationLambda(delegate = this))
+                launch(action = { ResendVerificationLambda(this)() })
             }
         }
     }

@@ -26,5 +26,8 @@ class VerificationContentLambda : Function4<State, Function1<VerifyCodeIntent, U
     companion object {
         @JvmField
         val instance = VerificationContentLambda()
+
+        @JvmField
+        val INSTANCE = instance
     }
 }

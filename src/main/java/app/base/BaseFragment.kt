@@ -76,7 +76,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         _binding = created
         created.lifecycleOwner = viewLifecycleOwner

@@ -72,7 +72,7 @@ class ActionRunner(
             }
             6 -> run {
                 val _this = target as VerificationFragment
-                return MigrationsFactory.parametersOf(_this.args.email, _this.args.password)
+                return MigrationsFactory.parametersOf(_this.args.uuid, _this.args.email)
             }
             7 -> run {
                 return (target as UserViewModel).userStore.currentUser()

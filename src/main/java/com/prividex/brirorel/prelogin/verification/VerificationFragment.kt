@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.callbacks.CallbackDispatcher
-import app.lambdas.DispatchLambda
-import navargs.ArgsLazy
-import providers.ProviderLambda
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import rendering.MigrationsFactory
 import verificationscreen.VerificationContent
 import app.auth.VerificationFragmentArgs
@@ -21,13 +21,13 @@ class VerificationFragment : Fragment() {
      * Navigation arguments resolve lazily, so they are only read once the fragment has its
      * arguments attached.
      */
-    val args = ArgsLazy(VerificationFragmentArgs::class, ProviderLambda(this, 29))
+    val args by navArgs<VerificationFragmentArgs>()
 
     /**
      * The view model is created on first access, which happens when onCreateView renders the
      * screen, not at construction.
      */
-    private val viewModel: VerificationViewModel by lazy(DispatchLambda(14, this, ActionRunner(this, 6)))
+    private val viewModel: VerificationViewModel by viewModel { parametersOf(args.uuid, args.email) }
 
     // Builds the screen's view from the view model and its content
     override fun onCreateView(

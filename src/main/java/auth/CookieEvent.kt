@@ -1,0 +1,3 @@
+package auth
+
+typealias CookieEvent = app.auth.CookieEvent
