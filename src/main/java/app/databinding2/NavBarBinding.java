@@ -17,4 +17,9 @@ public abstract class NavBarBinding extends ViewDataBinding {
 
     public final com.google.android.material.bottomnavigation.BottomNavigationView navigation;
     
+
+    /** The bottom navigation bar. */
+    public com.google.android.material.bottomnavigation.BottomNavigationView getNavView() {
+        return navigation;
+    }
 }

@@ -6,6 +6,7 @@ import app.base.BaseActivity
 import app.lambdas.DestinationChangedListener
 import app.lambdas.EventLogger
 import app.lambdas.NavGraph
+import app.databinding2.NavBarBinding
 import com.bumptech.glide.f_2
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
@@ -46,14 +47,14 @@ class NavigationListener(
                 when (destination.id in _this.topLevelDestinationIds) {
                     true -> {
                         BriroRelApplication.appTag = MainActivity::class.java.name
-                        _this.binding.navigation.visibility = View.VISIBLE
+                        (_this.binding as NavBarBinding).navigation.visibility = View.VISIBLE
                     }
                     else -> {
                         BriroRelApplication.appTag = destination.route
                         if (destination.id in _this.bottomBarIds) {
-                            _this.binding.navigation.visibility = View.VISIBLE
+                            (_this.binding as NavBarBinding).navigation.visibility = View.VISIBLE
                         } else {
-                            _this.binding.navigation.visibility = View.GONE
+                            (_this.binding as NavBarBinding).navigation.visibility = View.GONE
                         }
                     }
                 }

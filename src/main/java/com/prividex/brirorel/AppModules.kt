@@ -3,6 +3,8 @@ package com.prividex.brirorel
 import app.auth.LambdaDispatcher
 import modules.ModuleBuilder
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import ui.NotificationViewModel
 
 /**
  * The app's one Koin module: repositories (LambdaDispatcher kind 2), preferences and network
@@ -13,4 +15,7 @@ val appModules: Module = ModuleBuilder().also { builder ->
     LambdaDispatcher(3)(builder)
     LambdaDispatcher(4)(builder)
     LambdaDispatcher(5)(builder)
-}.module
+}.module.apply {
+    // View models the decompiled definitions do not list.
+    viewModel { NotificationViewModel(get()) }
+}

@@ -12,6 +12,13 @@ import app.device.PreferencesStore
 class BriroRelApplication: Application() {
     companion object {
         var appTag: String? = null
+
+        /** Name of the activity in front (MainActivity sets it, NotificationActivity reads it). */
+        var currentActivityName: String?
+            get() = appTag
+            set(value) {
+                appTag = value
+            }
     }
 
     private val userRepository: Lazy<PreferencesStore> = lazy { PreferencesStore(this) }

@@ -1,17 +1,18 @@
 package com.prividex.brirorel.main
 
-import B.G_2
 import B2.T_2
-import F2.b_2
-import F2.c_2
-import F2.d_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
+import app.brirorel.viewmodel.NavigationListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.a_2
-import androidx.fragment.app.d0_2
 import base.BaseActivity
 import app.base.CloseAwaitAction
-import base.InstanceProvider
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity
@@ -25,15 +26,15 @@ import ui.NotificationViewModel
 
 class MainActivity : BaseActivity() {
 
-    private val notificationViewModel by lazy(InstanceProvider(this, 24))
-    private lateinit var appBarConfiguration: ConfirmDialog
-    private lateinit var navController: T_2
+    private val notificationViewModel: NotificationViewModel by viewModel()
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    lateinit var navController: T_2
 
-    private val topLevelDestinationIds = setOf(
+    val topLevelDestinationIds = setOf(
         R.id.ordersFragment, R.id.lastAddedFragment, R.id.templatesFragment, R.id.moreFragment
     )
 
-    private val bottomBarIds = setOf(
+    val bottomBarIds = setOf(
         2131296657, 2131296662, 2131296652, 2131296653, 2131296780, 2131296482
     )
 
@@ -48,12 +49,11 @@ class MainActivity : BaseActivity() {
         appBarIds.addAll(topLevelDestinationIds)
         // Only the four top-level destinations are treated as app bar roots, so no up arrow shows
         // there.
-        appBarConfiguration = ConfirmDialog(8, appBarIds, c_2(NoNavigateUpFallback.INSTANCE))
+        appBarConfiguration = AppBarConfiguration.Builder(appBarIds).setFallbackOnNavigateUpListener(NoNavigateUpFallback).build()
 
         with(binding as ActivityMainBinding) {
-            navView.setOnItemSelectedListener(G_2(navController, 4))
-            navController.b(d_2(WeakReference(navView), navController))
-            navController.b(EventLogger(this@MainActivity, 1))
+            navView.setupWithNavController(navController)
+            navController.addOnDestinationChangedListener(NavigationListener(this@MainActivity, 1))
         }
 
         userRepository.user()?.let {
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
         // Subscribes to the per-user push interest; with no user the id part becomes "null".
         PushNotifications.addDeviceInterest("user_${userRepository.user()?.id}")
 
-        (notificationViewModel as NotificationViewModel).badgeNumber.observe(this) {
+        notificationViewModel.badgeNumber.observe(this) {
             showNotificationCounter(it)
         }
     }
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
             if (orderId.isEmpty() || orderId == "-1") return
             // From a top-level screen it navigates directly; elsewhere it asks first so the
             // current screen isn't left without warning.
-            if (navController.g()?.W in topLevelDestinationIds) {
+            if (navController.currentDestination?.id in topLevelDestinationIds) {
                 navigateToOrder(orderId)
             } else {
                 ConfirmDialog(this,
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity() {
      * Throws NumberFormatException if orderId is not an integer.
      */
     fun navigateToOrder(orderId: String) {
-        navController.m(R.id.orderDetailsFragment, Bundle().apply {
+        navController.navigate(R.id.orderDetailsFragment, Bundle().apply {
             putParcelable("order", null)
             // Passes a null order so the details screen loads it by id.
             putInt("orderId", orderId.toInt())
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleIntent(intent)
-        q(d0_2(4), G_2(this, 26))
+        q(ActivityResultContracts.RequestPermission(), ActivityResultCallback<Boolean> { })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -131,19 +131,8 @@ class MainActivity : BaseActivity() {
     override fun w(): Boolean {
         val controller = navController
         val configuration = appBarConfiguration
-        controller.g()
         // Falls back to the default up behaviour only when the controller couldn't navigate up.
-        val navigatedUp = if (controller.q()) {
-            true
-        } else {
-            // Neither fallback listener handles navigating up
-            val fallback = configuration.navigateUpFallback as c_2
-            when (fallback.c) {
-                0 -> fallback.e as b_2
-                else -> fallback.e as NoNavigateUpFallback
-            }
-            false
-        }
+        val navigatedUp = NavigationUI.navigateUp(controller, configuration)
         if (!navigatedUp) {
             super.w()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
 import dialog.ConfirmDialog
-import i.g_2
+import androidx.appcompat.app.AppCompatActivity as g_2
 import app.main.callbacks.RestartMainOrFinishAction
 
 /**

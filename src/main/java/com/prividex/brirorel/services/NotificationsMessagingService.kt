@@ -12,7 +12,7 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.main.NotificationActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.pusher.pushnotifications.fcm.MessagingService
-import contentcompat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import corecompat.AudioAttributesHelper
 import corecompat.NotificationBuilder
 
