@@ -26,4 +26,19 @@ public abstract class CameraSettingsFragmentBinding extends ViewDataBinding {
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
     }
+
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return toolbarBinding;
+    }
+
+    /** The "save original photos" switch. */
+    public SwitchCompat getSaveOriginalPhotosSwitch() {
+        return firstSwitch;
+    }
+
+    /** The "camera guide auto transition" switch. */
+    public SwitchCompat getAutoTransitionSwitch() {
+        return secondSwitch;
+    }
 }

@@ -19,4 +19,9 @@ public abstract class PreferencesFragmentBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 1);
         this.toolbarBinding = toolbarBinding;
     }
+
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return toolbarBinding;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
         mContentLayout = contentLayout;
     }
 
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return mIncludedLayout;
+    }
 }

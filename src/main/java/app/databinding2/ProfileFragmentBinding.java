@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vm.ProfileViewModel;
+import app.ui.vm.ProfileViewModel;
 
 /**
  * Base for the profile form: a title, a submit button, four text fields and the included toolbar.
@@ -37,5 +37,10 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.thirdEditText = thirdEditText;
         this.fourthEditText = fourthEditText;
+    }
+
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return toolbarBinding;
     }
 }

@@ -31,4 +31,9 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.mInputText = inputText;
         this.mIncludedLayout = includedLayout;
     }
+
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return mIncludedLayout;
+    }
 }

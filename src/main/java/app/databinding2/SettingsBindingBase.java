@@ -38,4 +38,9 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.toggle = toggle;
         this.toolbar = toolbar;
     }
+
+    /** The text shown in place of the subtitle when it is folded away. */
+    public TextView getHintText() {
+        return titleText;
+    }
 }

@@ -70,4 +70,9 @@ class PreferencesStore(context: Context) {
     fun put(value: Any?, key: String) = set(value, key)
 
     fun d(value: Any?, key: String) = set(value, key)
+
+    /** Removes the cookies the app's web views keep. */
+    fun clearCookies() {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null)
+    }
 }

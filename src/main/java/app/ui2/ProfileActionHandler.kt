@@ -15,7 +15,7 @@ internal class ProfileActionHandler(
             // Kind 0 reacts only to a non-null Success; a null value does nothing.
             0 -> if ((p1 as Success?) != null) {
                 // Clear the stored response
-                fragment.viewModel.accountDeleteResponse.set(null)
+                fragment.getViewModel().profileState.value = null
                 val context = fragment.requireContext()
                 ConfirmDialog(
                     context,

@@ -9,7 +9,7 @@ import dialog.ConfirmDialog
 
 /** Callbacks of the invite-users and about screens, selected by [kind]. */
 internal class SettingsActionHandler(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.SettingsFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * One callback class serving several settings views; switchId selects the behavior and fixes the
@@ -21,7 +20,7 @@ class SettingsFragmentLambda(private val fragment: SettingsFragment, private val
             1->{
                 // Here p1 is the adapter position of the clicked row.
                 val layoutPosition = p1 as Int
-                fragment.getViewModel().onItemSelected(layoutPosition, null, null)
+                fragment.getNavController().navigate(layoutPosition, null, null)
             }
 
             2->{

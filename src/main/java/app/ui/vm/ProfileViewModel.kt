@@ -41,4 +41,9 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
         // With no user, removal is requested for id 0.
         return Success(apiRoutes.removal(Removal(user?.id ?: 0)))
     }
+
+    /** The profile update's answer (cleared once its dialog has shown). */
+    val profileState = androidx.lifecycle.MediatorLiveData<Success?>().apply {
+        addSource(responseLiveData) { value = it }
+    }
 }

@@ -33,4 +33,10 @@ class SettingsViewModel(application: Application) : KoinViewModel(application) {
      * after sign-in.
      */
     val user: User = repository.currentUser()!!
+
+    /** The events as the settings binding names them. */
+    val mutableFirstEvent: DataSource get() = firstEvent
+    val mutableSecondEvent: DataSource get() = secondEvent
+    val mutableThirdEvent: DataSource get() = thirdEvent
+    val mutableFourthEvent: DataSource get() = fourthEvent
 }

@@ -5,6 +5,7 @@ import modules.ModuleBuilder
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ui.NotificationViewModel
+import privacypolicy.PrivacyPolicyViewModel
 
 /**
  * The app's one Koin module: repositories (LambdaDispatcher kind 2), preferences and network
@@ -18,4 +19,5 @@ val appModules: Module = ModuleBuilder().also { builder ->
 }.module.apply {
     // View models the decompiled definitions do not list.
     viewModel { NotificationViewModel(get()) }
+    viewModel { PrivacyPolicyViewModel(get()) }
 }

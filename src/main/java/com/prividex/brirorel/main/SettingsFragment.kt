@@ -3,6 +3,7 @@ package com.prividex.brirorel.main
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.main.callbacks.SettingsFragmentLambda
 import app.ui.click.ClickListener
@@ -16,12 +17,12 @@ import app.ui.vm.SettingsViewModel
  * and a click on the value text goes to ClickListener.
  */
 class SettingsFragment : BaseFragment<TextRowBinding>() {
-    private val settingsViewModel: SettingsViewModel by lazy { SettingsViewModel() }
+    private val settingsViewModel: SettingsViewModel by viewModel()
     override fun getLayoutId(): Int {
         return R.layout.text_row
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SettingsViewModel {
         return settingsViewModel
     }
 

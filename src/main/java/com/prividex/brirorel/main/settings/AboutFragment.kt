@@ -3,6 +3,7 @@ package com.prividex.brirorel.main.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.ui.callbacks.LambdaObserver
 import com.prividex.brirorel.R
@@ -17,15 +18,13 @@ class AboutFragment : BaseFragment<AboutFragmentBinding>() {
      * Created on first access, so the view model is scoped to this fragment, not shared with the
      * activity or other settings screens.
      */
-    private val settingsViewModel: SettingsViewModel by lazy {
-        ViewModelProvider(this)[SettingsViewModel::class.java]
-    }
+    private val settingsViewModel: SettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.about_fragment
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SettingsViewModel {
         return settingsViewModel
     }
 

@@ -3,6 +3,7 @@ package com.prividex.brirorel.main.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.ui.callbacks.LambdaObserver
 import com.prividex.brirorel.R
@@ -17,15 +18,13 @@ import app.ui.vm.ProfileViewModel
  */
 class InviteUserFragment : BaseFragment<RegisterFormBinding>() {
 
-    private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this)[ProfileViewModel::class.java]
-    }
+    private val profileViewModel: ProfileViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.invite_user_fragment
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ProfileViewModel {
         return profileViewModel
     }
 

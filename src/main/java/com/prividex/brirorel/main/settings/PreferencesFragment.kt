@@ -3,6 +3,7 @@ package com.prividex.brirorel.main.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.prividex.brirorel.R
 import app.databinding2.PreferencesFragmentBinding
 import app.ui2.PreferencesActionHandler
@@ -16,9 +17,7 @@ class PreferencesFragment : BaseFragment<PreferencesFragmentBinding>() {
      * Lazy so the provider is only asked once the fragment is attached; the instance lives as long
      * as this fragment.
      */
-    private val settingsViewModel: SettingsViewModel by lazy {
-        ViewModelProvider(this)[SettingsViewModel::class.java]
-    }
+    private val settingsViewModel: SettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.preferences_fragment

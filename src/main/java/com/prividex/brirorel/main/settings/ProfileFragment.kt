@@ -3,6 +3,7 @@ package com.prividex.brirorel.main.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.prividex.brirorel.R
 import app.databinding2.ProfileFragmentBinding
 import app.ui2.ProfileActionHandler
@@ -16,9 +17,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>() {
      * Scoped to this fragment, so profile state is not shared with InviteUserFragment's separate
      * ProfileViewModel instance.
      */
-    private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this)[ProfileViewModel::class.java]
-    }
+    private val profileViewModel: ProfileViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.profile_fragment

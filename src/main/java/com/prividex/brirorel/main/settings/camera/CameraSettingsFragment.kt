@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import camera.CameraSettingsViewModel
 import camera.SwitchChangeListener
@@ -13,15 +14,13 @@ import toolbar.ToolbarType
 
 class CameraSettingsFragment : BaseFragment<CameraSettingsFragmentBinding>() {
 
-    private val cameraSettingsViewModel: CameraSettingsViewModel by lazy {
-        ViewModelProvider(this)[CameraSettingsViewModel::class.java]
-    }
+    private val cameraSettingsViewModel: CameraSettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.camera_settings_fragment
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): CameraSettingsViewModel {
         return cameraSettingsViewModel
     }
 

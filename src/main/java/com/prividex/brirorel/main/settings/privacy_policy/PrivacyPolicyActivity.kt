@@ -8,13 +8,13 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import base.BaseActivity
-import com.bumptech.glide.e_2
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.MainActivity
 import com.prividex.brirorel.prelogin.PreloginActivity
 import databinding.PrivacyPolicyBinding
 import kotlinx.coroutines.Job
+import app.ui.callbacks.CallbackDispatcher
 import org.koin.android.ext.android.get
 import privacypolicy.PrivacyPolicyViewModel
 
@@ -66,7 +66,7 @@ class PrivacyPolicyActivity : BaseActivity() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
         setSupportActionBar((binding as PrivacyPolicyBinding).toolbar)
-        supportActionBar?.enableHomeAsUp()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         (binding as PrivacyPolicyBinding).toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
@@ -108,6 +108,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         }
 
         viewModel.statusLiveData.observe(this, statusObserver)
+        viewModel.errorLiveData.observe(this) { CallbackDispatcher(this, 1)(it) }
 
         // Navigation to the menu runs only after updateAuthView calls its handler, not as soon as
         // login data turns true.
@@ -127,7 +128,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         when (intent.getStringExtra("bundle_argument_source_navigation")) {
             PreloginActivity::class.simpleName -> {
                 (binding as PrivacyPolicyBinding).toggle.setOnCheckedChangeListener(loginCheckListener)
-                e_2.L((binding as PrivacyPolicyBinding).toolbar, false)
+                (binding as PrivacyPolicyBinding).toolbar.isVisible = false
                 setSettingsVisibility(View.VISIBLE)
             }
 
