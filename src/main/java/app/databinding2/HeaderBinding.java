@@ -25,4 +25,14 @@ public abstract class HeaderBinding extends ViewDataBinding {
       this.titleView = titleView;
       this.descriptionView = descriptionView;
    }
+
+   /** The included toolbar. */
+   public ToolbarBinding getLToolbar() {
+      return toolbar;
+   }
+
+   /** A new storage state: the views are bound again from the view model's data source. */
+   public void setState(Object state) {
+      invalidateAll();
+   }
 }

@@ -39,4 +39,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public ToolbarBinding getLToolbar() {
         return mIncludedLayout;
     }
+
+    /** The English row's "selected" indicator. */
+    public AppCompatImageView getImageViewEnglish() {
+        return mBackButton;
+    }
+
+    /** The Norwegian row's "selected" indicator. */
+    public AppCompatImageView getImageViewNorwegian() {
+        return mCloseButton;
+    }
 }

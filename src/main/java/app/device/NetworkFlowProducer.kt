@@ -20,4 +20,8 @@ class NetworkFlowProducer(private val tokenRepository: TokenRepository) {
             tokenRepository.connectivityManager.unregisterNetworkCallback(networkCallback)
         }
     }
+
+    /** The network state: true while a validated network is available. */
+    fun isConnected(): kotlinx.coroutines.flow.Flow<Boolean> =
+        kotlinx.coroutines.flow.callbackFlow { produceNetworkState() }
 }

@@ -4,21 +4,25 @@ import android.app.Application
 import data.DataSource
 import app.auth.response.Success
 import app.base.UserAwareViewModel
-import viewmodel.refreshIfNeeded
+import app.auth.response.ApiResult
 
 class StorageViewModel(application: Application) : UserAwareViewModel(application) {
     val dataSource = DataSource(null)
 
     init {
         // The refresh is requested as soon as the view model is created.
-        refreshIfNeeded(this, 3)
+        refreshIfNeeded()
     }
 
-    override suspend fun loadData(): Any {
+    override suspend fun request(): ApiResult {
         // Storage data is fetched for the current user's company.
-        val response = getApiRoutes().storage(
-            getUser().getCompanyId()
+        val response = apiRoutes.storage(
+            getUser().companyId
         )
         return Success(response)
     }
+
+    /** Whether the company has unlimited storage (null until loaded). */
+    val stateLiveData: DataSource
+        get() = dataSource
 }

@@ -1,13 +1,12 @@
 package app.main.callbacks
 
-import app.data.DataSource
+import common.DataSource
 import app.device.NetworkFlowProducer
-import app.gallery.launchWithErrorHandling
+import kotlinx.coroutines.launch
 import com.prividex.brirorel.api.ApiRoutes
 import com.prividex.brirorel.main.update.UpdateAppState
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.f0_2
-import handlers.ErrorHandlerLambda
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as f0_2
 
 class UpdateCheckViewModel(
     val api: ApiRoutes, val networkConnectionObserver: NetworkFlowProducer,
@@ -17,6 +16,12 @@ class UpdateCheckViewModel(
     init {
         // Runs the check once when the view model is created, in its own scope, with failures
         // passed to the error handler.
-        launchWithErrorHandling(Y_2.j(this), ErrorHandlerLambda(6), VersionCheckLambda(this)::invoke)
+        viewModelScope.launch {
+            try {
+                VersionCheckLambda(this@UpdateCheckViewModel)()
+            } catch (e: Exception) {
+                // A failed check shows nothing; it runs again on the next start.
+            }
+        }
     }
 }

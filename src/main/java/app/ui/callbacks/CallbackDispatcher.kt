@@ -103,7 +103,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             // the previous value, and a response that is not a StorageResponse
                             // fails the cast.
                             if (response.status)
-                                (receiver as StorageSettingsFragment).viewModel.dataSource.value =
+                                (receiver as StorageSettingsFragment).getViewModel().dataSource.value =
                                     response.unlimitedStorage
                             Unit
                         }

@@ -5,6 +5,7 @@ import modules.ModuleBuilder
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ui.NotificationViewModel
+import callbacks.LanguageViewModel
 import privacypolicy.PrivacyPolicyViewModel
 
 /**
@@ -20,4 +21,5 @@ val appModules: Module = ModuleBuilder().also { builder ->
     // View models the decompiled definitions do not list.
     viewModel { NotificationViewModel(get()) }
     viewModel { PrivacyPolicyViewModel(get()) }
+    viewModel { LanguageViewModel(get()) }
 }

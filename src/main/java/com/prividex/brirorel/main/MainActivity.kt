@@ -23,10 +23,15 @@ import java.lang.ref.WeakReference
 import app.lambdas.EventLogger
 import ui.NoNavigateUpFallback
 import ui.NotificationViewModel
+import app.main.callbacks.UpdateCheckViewModel
+import app.ui.callbacks.CallbackDispatcher
 
 class MainActivity : BaseActivity() {
 
     private val notificationViewModel: NotificationViewModel by viewModel()
+
+    /** Checks for a newer app version; a newer one opens the update screen. */
+    private val updateCheckViewModel: UpdateCheckViewModel by viewModel()
     private lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var navController: T_2
 
@@ -67,6 +72,8 @@ class MainActivity : BaseActivity() {
 
         // Subscribes to the per-user push interest; with no user the id part becomes "null".
         PushNotifications.addDeviceInterest("user_${userRepository.user()?.id}")
+
+        updateCheckViewModel.updateState.observe(this) { CallbackDispatcher(this, 19)(it) }
 
         notificationViewModel.badgeNumber.observe(this) {
             showNotificationCounter(it)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseViewModel
 import app.ui.callbacks.CallbackDispatcher
 import app.ui.callbacks.LambdaObserver
@@ -17,15 +18,13 @@ import toolbar.ToolbarType
 
 class LanguageFragment : BaseFragment<LanguageFragmentBinding>() {
 
-    private val languageViewModel: LanguageViewModel by lazy {
-        ViewModelProvider(this)[LanguageViewModel::class.java]
-    }
+    private val languageViewModel: LanguageViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.language_fragment
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): LanguageViewModel {
         return languageViewModel
     }
 

@@ -2,6 +2,7 @@ package com.prividex.brirorel.main.settings.storage
 
 import android.os.Bundle
 import app.base.BaseFragment
+import app.ui.callbacks.CallbackDispatcher
 import app.base.BaseViewModel
 import com.prividex.brirorel.R
 import databinding.StorageBinding
@@ -15,7 +16,7 @@ class StorageSettingsFragment() : BaseFragment<StorageBinding>() {
         get<StorageViewModel>()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): StorageViewModel {
         return storageViewModel
     }
 
@@ -36,6 +37,8 @@ class StorageSettingsFragment() : BaseFragment<StorageBinding>() {
 
         // Observing with viewLifecycleOwner drops the binding update once the view is destroyed,
         // even if the fragment lives on.
+        // The loaded storage plan fills the view model's data source.
+        storageViewModel.responseLiveData.observe(viewLifecycleOwner) { CallbackDispatcher(this, 2)(it) }
         storageViewModel.stateLiveData
             .observe(viewLifecycleOwner) { state ->
                 binding.state = state

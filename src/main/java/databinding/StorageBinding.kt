@@ -1,0 +1,4 @@
+package databinding
+
+/** The storage plan screen's binding (fragment_storage_settings). */
+typealias StorageBinding = app.databinding2.HeaderBinding
