@@ -44,4 +44,14 @@ public abstract class ConsentFormBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
 
     public RegisterViewModel viewModel;
+
+    /** The terms check box, whose label holds the terms links. */
+    public AppCompatCheckBox getTermsCheckBox() {
+        return checkBox;
+    }
+
+    /** The text with the terms links (the check box label). */
+    public AppCompatCheckBox getLinkText() {
+        return checkBox;
+    }
 }

@@ -42,6 +42,6 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
      */
     override fun handleSuccess(response: Success) {
         super.handleSuccess(response)
-        nameError.postValue(response.data)
+        nameError.postValue(response.response)
     }
 }

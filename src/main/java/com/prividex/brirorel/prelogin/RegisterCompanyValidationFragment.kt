@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.prelogin.navigation.RegisterCompanyValidationLambda
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.base.BaseViewModel
 import app.databinding2.PaymentFormBinding
 import app.viewmodel.auth.CompanyViewModel
@@ -19,23 +21,20 @@ class RegisterCompanyValidationFragment : BaseFragment<PaymentFormBinding>() {
      * Activity-scoped, so company data entered here is shared with other fragments of the same
      * activity and outlives this screen.
      */
-    val validationViewModel by lazy { ViewModelProvider(requireActivity())[CompanyViewModel::class.java] }
+    val validationViewModel: CompanyViewModel by activityViewModel()
 
     override fun getLayoutId() = R.layout.register_company_validation
 
-    override fun getViewModel(): BaseViewModel = validationViewModel
+    override fun getViewModel(): CompanyViewModel = validationViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        validationViewModel.validationState.observe(viewLifecycleOwner) { message ->
-            toast(message)
-        }
+        // A free company name goes on to registration; a taken one asks first.
+        validationViewModel.validationState.observe(viewLifecycleOwner) { RegisterCompanyValidationLambda(this, 0)(it as Boolean) }
 
-        validationViewModel.companyState.observe(viewLifecycleOwner) {
-            // Any company state emission pops back to the previous screen, whatever the value.
-            findNavController().navigateUp()
-        }
+        // The secondary button goes back to the start of the registration.
+        validationViewModel.companyState.observe(viewLifecycleOwner) { RegisterCompanyValidationLambda(this, 1)(true) }
     }
 
     override fun onCreateView(
@@ -46,7 +45,7 @@ class RegisterCompanyValidationFragment : BaseFragment<PaymentFormBinding>() {
         // Binding exists only after the base class inflates, so Compose content is attached
         // afterwards.
         return super.onCreateView(inflater, container, savedInstanceState).also {
-            binding.composeView.apply {
+            binding.mComposeView.apply {
                 // Composition is disposed with the view tree, not the fragment, so it does not
                 // leak across back stack view recreation.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

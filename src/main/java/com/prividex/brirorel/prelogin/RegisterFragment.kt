@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.ConsentFormBinding
 import app.prelogin.navigation.RegisterArgs
 import app.viewmodel.auth.RegisterViewModel
@@ -18,7 +19,7 @@ class RegisterFragment : BaseFragment<ConsentFormBinding>() {
 
     override fun getLayoutId() = R.layout.register
 
-    private val registerViewModel by lazy { ViewModelProvider(this)[RegisterViewModel::class.java] }
+    private val registerViewModel: RegisterViewModel by viewModel()
     private val navArgs by navArgs<RegisterArgs>()
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -30,10 +31,10 @@ class RegisterFragment : BaseFragment<ConsentFormBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         // Each field error is shown as its own toast, so several failures show several toasts.
-        getViewModel().passwordError.observe(viewLifecycleOwner) { error -> toast(error) }
-        getViewModel().nameError.observe(viewLifecycleOwner) { error -> toast(error) }
-        getViewModel().confirmError.observe(viewLifecycleOwner) { error -> toast(error) }
-        getViewModel().emailError.observe(viewLifecycleOwner) { error -> toast(error) }
+        getViewModel().passwordError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
+        getViewModel().nameError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
+        getViewModel().confirmError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
+        getViewModel().emailError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
         // Needed for links in the text to respond to taps; set here because binding is available.
         binding.linkText.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -1,0 +1,4 @@
+package app.callback
+
+typealias BindingCallback = callback.BindingCallback
+typealias BindingClickListener = callback.BindingClickListener

@@ -1,0 +1,4 @@
+package app.databinding2
+
+typealias BindingCallback = callback.BindingCallback
+typealias BindingClickListener = callback.BindingClickListener

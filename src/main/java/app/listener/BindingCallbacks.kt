@@ -1,0 +1,4 @@
+package app.listener
+
+typealias BindingCallback = callback.BindingCallback
+typealias BindingClickListener = callback.BindingClickListener

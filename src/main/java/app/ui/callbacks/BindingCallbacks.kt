@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+typealias BindingCallback = callback.BindingCallback
+typealias BindingClickListener = callback.BindingClickListener

@@ -1,0 +1,5 @@
+package clicks;
+
+/** See callback.BindingCallback. */
+public interface BindingCallback extends callback.BindingCallback {
+}

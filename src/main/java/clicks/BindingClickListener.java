@@ -1,0 +1,8 @@
+package clicks;
+
+/** See callback.BindingClickListener. */
+public class BindingClickListener extends callback.BindingClickListener {
+    public BindingClickListener(callback.BindingCallback callback, int sourceId) {
+        super(callback, sourceId);
+    }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** See callback.BindingCallback. */
+public interface BindingCallback extends callback.BindingCallback {
+}
