@@ -239,5 +239,9 @@ abstract class BaseViewModel(
         /** fetchData as the Java bindings call it (the trailing mask selects the defaults). */
         @JvmStatic
         fun submit(viewModel: BaseViewModel, silent: Boolean, mask: Int) = viewModel.fetchData(silent)
+
+        /** fetchData as the bindings call it (the trailing mask selects the defaults). */
+        @JvmStatic
+        fun fetchData(viewModel: BaseViewModel, silent: Boolean, mask: Int) = viewModel.fetchData(silent)
     }
 }

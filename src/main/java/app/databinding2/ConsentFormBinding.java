@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import register.RegisterViewModel;
+import app.viewmodel.auth.RegisterViewModel;
 
 /**
  * Base for a form with save and submit buttons, a check box, a ComposeView and name, email and

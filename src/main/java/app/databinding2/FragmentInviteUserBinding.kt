@@ -132,7 +132,7 @@ class FragmentInviteUserBinding(component: DataBindingComponent?, root: View?, o
           mTextWatcher)
     }
     if (dirtyFlags and 0b1110L != 0L) {
-      com.bumptech.glide.e_2.S(mLayout, errorTextGet)
+      TextInputErrorAdapter.S(mLayout, errorTextGet)
     }
     if (dirtyFlags and 0b1100L != 0L) {
       // The text is set before this pass's watcher is added, so that watcher does not see the

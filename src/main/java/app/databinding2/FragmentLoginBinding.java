@@ -192,14 +192,14 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
          TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
       }
       if ((0xdL & dirtyFlags) != 0L) {
-         com.bumptech.glide.e_2.S(emailLayout, emailError);
+         TextInputErrorAdapter.S(emailLayout, emailError);
       }
       if ((0xcL & dirtyFlags) != 0L) {
          TextViewBindingAdapter.setText(emailInput, email);
          TextViewBindingAdapter.setText(passwordInput, password);
       }
       if ((dirtyFlags & 0xeL) != 0L) {
-         com.bumptech.glide.e_2.S(passwordLayout, passwordError);
+         TextInputErrorAdapter.S(passwordLayout, passwordError);
       }
    }
 

@@ -120,7 +120,7 @@ class FragmentPasswordForgotBinding private constructor(
             TextViewBindingAdapter.setText(input, yourResultField)
         }
         if ((dirty and 7L) != 0L) {
-            com.bumptech.glide.e_2.S(inputLayout, vdata)
+            TextInputErrorAdapter.S(inputLayout, vdata)
         }
     }
 

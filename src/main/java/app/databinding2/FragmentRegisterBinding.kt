@@ -135,14 +135,14 @@ class FragmentRegisterBinding private constructor(
             val data = viewModel.registerData
             // firstName receives the blank-name flag; executeBindings shows the error text on
             // nameLayout while it is true.
-            val isBlank = data.getName().isNullOrEmpty()
+            val isBlank = data.name.isNullOrEmpty()
             viewModel.firstName.set(isBlank)
 
             // Both checks always run so that each field shows its own error
-            val isEmailValid = InputValidator.validateEmail(data.getEmail(), viewModel.lastName)
+            val isEmailValid = InputValidator.validateEmail(data.email, viewModel.lastName)
             // lastName and company are the observables that executeBindings hands to emailLayout
             // and passwordLayout.
-            val isPasswordValid = InputValidator.validatePassword(data.getPassword(), viewModel.company)
+            val isPasswordValid = InputValidator.validatePassword(data.password, viewModel.company)
 
             // Any failed check stops here, before registerStatus is read.
             if (isBlank || !isEmailValid || !isPasswordValid) {
@@ -157,7 +157,7 @@ class FragmentRegisterBinding private constructor(
             }
 
             data.apply {
-                setCompany(viewModel.pendingEmail)
+                company = viewModel.pendingEmail
             }
 
             // When termsAccepted is false, isLoading is raised first and then RegisterTask runs in
@@ -286,15 +286,15 @@ class FragmentRegisterBinding private constructor(
         }
 
         if ((dirtyFlags and 49L) != 0L) {
-            com.bumptech.glide.e_2.S(emailLayout, lastName)
+            TextInputErrorAdapter.S(emailLayout, lastName)
         }
 
         // setText leaves a field alone when its text already matches, so rebinding does not fight
         // the watchers attached above.
         if ((48L and dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(nameInput, data?.getName())
-            TextViewBindingAdapter.setText(emailInput, data?.getEmail())
-            TextViewBindingAdapter.setText(passwordInput, data?.getPassword())
+            TextViewBindingAdapter.setText(nameInput, data?.name)
+            TextViewBindingAdapter.setText(emailInput, data?.email)
+            TextViewBindingAdapter.setText(passwordInput, data?.password)
         }
 
         if ((dirtyFlags and 50L) != 0L) {
@@ -303,7 +303,7 @@ class FragmentRegisterBinding private constructor(
         }
 
         if ((52L and dirtyFlags) != 0L) {
-            com.bumptech.glide.e_2.S(passwordLayout, company)
+            TextInputErrorAdapter.S(passwordLayout, company)
         }
 
     }

@@ -91,7 +91,7 @@ class FragmentRegisterCompanyValidationBinding(component: DataBindingComponent?,
 
                 if (isName) {
                     // Validation starts only for a non-empty name, on Main in viewModelScope.
-                    vm.viewModelScope.launch(Dispatchers.Main, block = CompanyValidationTask(vm, null))
+                    vm.viewModelScope.launch(Dispatchers.Main) { CompanyValidationTask(vm).run() }
                 }
             }
             2 -> {

@@ -1,4 +1,4 @@
 package app.databinding2
 
 /** The password-reset screen's binding (fragment_password_reset). */
-typealias PasswordResetBinding = TextInputFormBinding
+typealias PasswordResetBinding = BaseUpdatePasswordBinding

@@ -32,4 +32,12 @@ public abstract class TextInputBinding extends ViewDataBinding {
   public TextInputEditText getEmailInput() {
     return input;
   }
+
+  public ResetPasswordViewModel getMViewModel() {
+    return viewModel;
+  }
+
+  public void setMViewModel(ResetPasswordViewModel model) {
+    viewModel = model;
+  }
 }

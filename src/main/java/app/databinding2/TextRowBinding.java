@@ -24,4 +24,17 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView valueText;
     
     public app.ui.vm.SettingsViewModel mModel;
+
+    public app.ui.vm.SettingsViewModel getModel() {
+        return mModel;
+    }
+
+    public void setModel(app.ui.vm.SettingsViewModel model) {
+        mModel = model;
+    }
+
+    /** The user's name. */
+    public androidx.appcompat.widget.AppCompatTextView getNameText() {
+        return detailText;
+    }
 }

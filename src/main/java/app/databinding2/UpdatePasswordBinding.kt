@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.BindingCallback
 import callback.BindingClickListener
-import com.bumptech.glide.e_2
+import app.databinding2.TextInputErrorAdapter as e_2
 import com.prividex.brirorel.api.model.UpdatePasswordData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -13,6 +13,6 @@ class CompanyViewModel(application: Application) :
     KoinViewModel(application) {
     val companyState = DataSource()
     val companyName = ObservableField<String>()
-    val companyCode = ObservableField<String>()
+    val companyCode = ObservableField<Boolean>()
     val validationState = DataSource()
 }

@@ -18,4 +18,6 @@ class RegisterTask(private val owner: RegisterViewModel){
             is Failure -> owner.handleError(res)
         }
     }
+
+    suspend fun execute() = run()
 }

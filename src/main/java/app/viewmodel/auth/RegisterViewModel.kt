@@ -20,9 +20,9 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
     val confirmError = DataSource()
     val registerStatus = MutableLiveData(false)
     val registerData = RegisterData()
-    val firstName = ObservableField<String>()
-    val lastName = ObservableField<String>()
-    val company = ObservableField<String>()
+    val firstName = ObservableField<Boolean>()
+    val lastName = ObservableField<Int>()
+    val company = ObservableField<Int>()
     /**
      * Starts true, so terms count as accepted unless set otherwise.
      */
@@ -44,4 +44,10 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         super.handleSuccess(response)
         nameError.postValue(response.response)
     }
+
+    /** True while the join request runs. */
+    val isLoading = common.DataSource<Boolean>()
+
+    /** Set when the "log in instead" button is tapped. */
+    val submitButtonEvent = common.DataSource<Boolean>()
 }

@@ -9,7 +9,7 @@ import com.prividex.brirorel.api.model.ResetPasswordData
 
 class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
     val resetPasswordData = ResetPasswordData()
-    val resetPasswordEmail = ObservableField<String>()
+    val resetPasswordEmail = ObservableField<Int>()
 
     /**
      * Sends resetPasswordData as it stands; resetPasswordEmail is a separate field, not read here.

@@ -9,9 +9,9 @@ import com.prividex.brirorel.api.model.UpdatePasswordData
 
 class UpdatePasswordViewModel(application: Application) : UserDataViewModel(application) {
     val updatePasswordData = UpdatePasswordData()
-    val oldPassword = ObservableField<String>()
-    val newPassword = ObservableField<String>()
-    val confirmPassword = ObservableField<String>()
+    val oldPassword = ObservableField<Int>()
+    val newPassword = ObservableField<Int>()
+    val confirmPassword = ObservableField<Int>()
 
     /**
      * Only updatePasswordData is sent; oldPassword, newPassword and confirmPassword are separate
