@@ -50,4 +50,8 @@ abstract class KoinViewModel(val application: Application) : f0_2(), b_2 {
     val eventState = DataSource<EventItem>()
 
     val refreshState = DataSource<String>()
+
+    /** The application, as AndroidViewModel gives it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Application> getApplication(): T = application as T
 }

@@ -108,7 +108,7 @@ class FragmentPreferencesBinding private constructor(
 
         when (listId) {
             1 -> {
-                viewModel.user.k(true)
+                viewModel.fifthEvent.k(true)
             }
             2 -> {
 
@@ -121,7 +121,7 @@ class FragmentPreferencesBinding private constructor(
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, viewModel.getApplication<BriroRelApplication>().packageName)
                 // Both settings launches go through fourthEvent; only the number paired with each
                 // intent tells them apart.
-                viewModel.fourthEvent.k(ActivityLaunch(2131951844, intent))
+                viewModel.ninthEvent.k(ActivityLaunch(2131951844, intent))
 
             }
             3 -> {
@@ -138,7 +138,7 @@ class FragmentPreferencesBinding private constructor(
                 val data = Uri.fromParts("package", pkg, null)
                 intent.data = data
 
-                viewModel.fourthEvent.k(ActivityLaunch(2131951843, intent))
+                viewModel.ninthEvent.k(ActivityLaunch(2131951843, intent))
 
             }
             5 -> {

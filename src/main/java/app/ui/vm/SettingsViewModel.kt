@@ -39,4 +39,9 @@ class SettingsViewModel(application: Application) : KoinViewModel(application) {
     val mutableSecondEvent: DataSource get() = secondEvent
     val mutableThirdEvent: DataSource get() = thirdEvent
     val mutableFourthEvent: DataSource get() = fourthEvent
+
+    /** The preferences rows, as the preferences binding names them (observed by the fragment). */
+    val thirdRowEvent: DataSource get() = sixthEvent
+    val fifthRowEvent: DataSource get() = seventhEvent
+    val sixthRowEvent: DataSource get() = eighthEvent
 }
