@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.BindingCallback
 import app.ui.callbacks.BindingClickListener
-import app.databinding2.TextChangeListener
+import app.ui.callbacks.CallbackDispatcher
 import app.ui.vm.ProfileViewModel
 import app.ui.vm.SendInviteLambda
 import com.prividex.brirorel.R
@@ -92,7 +92,7 @@ class FragmentInviteUserBinding(component: DataBindingComponent?, root: View?, o
     // viewModelScope, so clearing the view model cancels it.
     if (isName) {
       vm.viewModelScope.launch(Dispatchers.Main,
-          block = SendInviteLambda(vm, InviteData(vm.user?.companyId?.toString(), vm.message), null))
+          block = { SendInviteLambda(vm, InviteData(vm.user?.companyId?.toString(), vm.message))(this) })
     }
   }
 
@@ -109,7 +109,7 @@ class FragmentInviteUserBinding(component: DataBindingComponent?, root: View?, o
     var viewModelMessage: String? = null
     var errorTextGet: Int? = null
     val viewModel = mViewModel
-    var viewModelCommand: TextChangeListener? = null
+    var viewModelCommand: CallbackDispatcher? = null
     // Mask 0b1110 covers the error field, the view model and the listeners. Registration is
     // repeated each time so the observer follows whatever observableField the current view model
     // holds.

@@ -36,4 +36,14 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     public ToolbarBinding getLToolbar() {
         return mIncludedLayout;
     }
+
+    /** The email field. */
+    public TextInputEditText getMEditText() {
+        return mInputText;
+    }
+
+    /** The included toolbar. */
+    public ToolbarBinding getIncludedLayout() {
+        return mIncludedLayout;
+    }
 }

@@ -28,7 +28,7 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
 
     var message: String? = null
 
-    val observableField: ObservableField<Any?> = ObservableField()
+    val observableField: ObservableField<Int> = ObservableField()
 
     val command: CallbackDispatcher = CallbackDispatcher(this, 10)
 
