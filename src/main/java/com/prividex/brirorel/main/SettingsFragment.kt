@@ -19,7 +19,7 @@ import app.ui.vm.SettingsViewModel
 class SettingsFragment : BaseFragment<TextRowBinding>() {
     private val settingsViewModel: SettingsViewModel by viewModel()
     override fun getLayoutId(): Int {
-        return R.layout.text_row
+        return R.layout.fragment_settings
     }
 
     override fun getViewModel(): SettingsViewModel {

@@ -16,7 +16,7 @@ class LoginFragment : BaseFragment<DialogBinding>() {
 
     private val loginViewModel: LoginViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.dialog
+    override fun getLayoutId() = R.layout.fragment_login
 
     override fun getViewModel(): LoginViewModel = loginViewModel
 

@@ -16,7 +16,7 @@ import com.prividex.brirorel.R
 class PasswordForgotFragment : BaseFragment<PasswordForgotBinding>() {
 
     val passwordForgotViewModel: ResetPasswordViewModel by viewModel()
-    override fun getLayoutId() = R.layout.password_forgot
+    override fun getLayoutId() = R.layout.fragment_password_forgot
 
     override fun getViewModel(): BaseViewModel = passwordForgotViewModel
 

@@ -26,7 +26,7 @@ class PasswordResetFragment : BaseFragment<PasswordResetBinding>() {
 
     private val navArgs by navArgs<PasswordResetArgs>()
 
-    override fun getLayoutId() = R.layout.password_reset
+    override fun getLayoutId() = R.layout.fragment_password_reset
 
     override fun getViewModel(): BaseViewModel = resetViewModel
 

@@ -23,7 +23,7 @@ class PreloginFragment : BaseFragment<PreloginBinding>() {
      */
     val profileViewModel: UserViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.prelogin
+    override fun getLayoutId() = R.layout.fragment_prelogin
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -23,7 +23,7 @@ class RegisterCompanyValidationFragment : BaseFragment<PaymentFormBinding>() {
      */
     val validationViewModel: CompanyViewModel by activityViewModel()
 
-    override fun getLayoutId() = R.layout.register_company_validation
+    override fun getLayoutId() = R.layout.fragment_register_company_validation
 
     override fun getViewModel(): CompanyViewModel = validationViewModel
 

@@ -17,7 +17,7 @@ import com.prividex.brirorel.R
 
 class RegisterFragment : BaseFragment<ConsentFormBinding>() {
 
-    override fun getLayoutId() = R.layout.register
+    override fun getLayoutId() = R.layout.fragment_register
 
     private val registerViewModel: RegisterViewModel by viewModel()
     private val navArgs by navArgs<RegisterArgs>()

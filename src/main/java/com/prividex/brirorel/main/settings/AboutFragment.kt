@@ -21,7 +21,7 @@ class AboutFragment : BaseFragment<AboutFragmentBinding>() {
     private val settingsViewModel: SettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.about_fragment
+        return R.layout.fragment_about
     }
 
     override fun getViewModel(): SettingsViewModel {

@@ -21,7 +21,7 @@ class InviteUserFragment : BaseFragment<RegisterFormBinding>() {
     private val profileViewModel: ProfileViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.invite_user_fragment
+        return R.layout.fragment_invite_user
     }
 
     override fun getViewModel(): ProfileViewModel {

@@ -20,7 +20,7 @@ class PreferencesFragment : BaseFragment<PreferencesFragmentBinding>() {
     private val settingsViewModel: SettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.preferences_fragment
+        return R.layout.fragment_preferences
     }
 
     override fun getViewModel(): SettingsViewModel {

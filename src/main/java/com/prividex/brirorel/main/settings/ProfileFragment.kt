@@ -20,7 +20,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>() {
     private val profileViewModel: ProfileViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.profile_fragment
+        return R.layout.fragment_profile
     }
 
     override fun getViewModel(): ProfileViewModel {

@@ -17,7 +17,7 @@ class CameraSettingsFragment : BaseFragment<CameraSettingsFragmentBinding>() {
     private val cameraSettingsViewModel: CameraSettingsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.camera_settings_fragment
+        return R.layout.fragment_camera_settings
     }
 
     override fun getViewModel(): CameraSettingsViewModel {

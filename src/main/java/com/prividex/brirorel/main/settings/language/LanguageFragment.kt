@@ -21,7 +21,7 @@ class LanguageFragment : BaseFragment<LanguageFragmentBinding>() {
     private val languageViewModel: LanguageViewModel by viewModel()
 
     override fun getLayoutId(): Int {
-        return R.layout.language_fragment
+        return R.layout.fragment_language
     }
 
     override fun getViewModel(): LanguageViewModel {

@@ -21,7 +21,7 @@ class StorageSettingsFragment() : BaseFragment<StorageBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.storage
+        return R.layout.fragment_storage_settings
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
