@@ -27,6 +27,11 @@ object MessageUtils {
         }
     }
 
+    /** Navigates along the action with these arguments. */
+    fun navigateWithArgs(actionId: Int, args: android.os.Bundle, navController: NavController) {
+        navController.navigate(actionId, args)
+    }
+
     /** Pops the back stack down to the destination with this id, keeping it. */
     fun popBackStackTo(destinationId: Int, navController: NavController): Boolean =
         navController.popBackStack(destinationId, false)

@@ -56,7 +56,7 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
             (TextInputLayout) bindings[1], (TextInputLayout) bindings[3]);
       cancelButton.setTag(null);
       confirmButton.setTag(null);
-      forgotButton.setTag(null);
+      neutralButton.setTag(null);
       emailLayout.setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       emailInput = (TextInputEditText) bindings[2];
@@ -187,7 +187,7 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
       if ((dirtyFlags & 8L) != 0L) {
          cancelButton.setOnClickListener(signUpListener);
          confirmButton.setOnClickListener(loginListener);
-         forgotButton.setOnClickListener(forgotListener);
+         neutralButton.setOnClickListener(forgotListener);
          TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailWatcher);
          TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
       }

@@ -33,6 +33,14 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
    /** A new storage state: the views are bound again from the view model's data source. */
    public void setState(Object state) {
+      this.state = state;
       invalidateAll();
+   }
+
+   private Object state;
+
+   /** The last storage state handed to the binding. */
+   public Object getState() {
+      return state;
    }
 }

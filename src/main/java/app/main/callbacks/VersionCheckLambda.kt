@@ -1,7 +1,6 @@
 package app.main.callbacks
 
 import com.prividex.brirorel.main.update.UpdateAppState
-import com.bumptech.glide.f_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
@@ -15,9 +14,9 @@ class VersionCheckLambda(private val viewModel: UpdateCheckViewModel) {
             // Mandatory is checked first, so it wins when both mandatory and optional apply; if
             // neither applies the state is left unchanged.
             when {
-                f_2.t(latestMandatory) -> viewModel.updateState.l(UpdateAppState.Mandatory)
+                AppVersion.isNewerThanInstalled(latestMandatory) -> viewModel.updateState.l(UpdateAppState.Mandatory)
 
-                f_2.t(latestOptional) -> viewModel.updateState.l(UpdateAppState.Optional)
+                AppVersion.isNewerThanInstalled(latestOptional) -> viewModel.updateState.l(UpdateAppState.Optional)
             }
         }
     }

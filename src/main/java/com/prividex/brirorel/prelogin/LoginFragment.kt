@@ -3,6 +3,7 @@ package com.prividex.brirorel.prelogin
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import common.MessageUtils
 import app.brirorel.viewmodel.ValueObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.DialogBinding
@@ -35,6 +36,12 @@ class LoginFragment : BaseFragment<DialogBinding>() {
         // A successful login opens the main screen (or the privacy policy when cookies were
         // declined) and closes the prelogin activity.
         getViewModel().loginEvents.observe(viewLifecycleOwner, ValueObserver(this, 1))
+
+        // "Forgot password" and "create account" open their screens.
+        getViewModel().forgotPassword.observe(viewLifecycleOwner) {
+            MessageUtils.navigateSafely(R.id.navigate_to_fragment_password_forgot, navController)
+        }
+        getViewModel().navigation.observe(viewLifecycleOwner) { MessageUtils.navigateSafely(it, navController) }
     }
 
 }

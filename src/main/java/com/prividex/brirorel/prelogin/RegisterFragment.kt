@@ -9,6 +9,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import androidx.core.os.bundleOf
+import app.brirorel.viewmodel.ActionRunner
+import com.prividex.brirorel.api.model.RegistrationResponse
+import common.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.ConsentFormBinding
 import app.prelogin.navigation.RegisterArgs
@@ -32,7 +36,18 @@ class RegisterFragment : BaseFragment<ConsentFormBinding>() {
         super.observeViewModel()
         // Each field error is shown as its own toast, so several failures show several toasts.
         getViewModel().passwordError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
-        getViewModel().nameError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
+        // The registration answer carries the uuid the verification screen needs.
+        getViewModel().nameError.observe(viewLifecycleOwner) { registration ->
+            (registration as? RegistrationResponse)?.let {
+                MessageUtils.navigateWithArgs(
+                    R.id.action_registerFragment_to_verificationFragment,
+                    bundleOf("uuid" to it.uuid, "email" to getViewModel().registerData.email),
+                    navController
+                )
+            }
+        }
+        // "Log in instead" goes to the login screen.
+        getViewModel().submitButtonEvent.observe(viewLifecycleOwner) { ActionRunner(this, 5)() }
         getViewModel().confirmError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
         getViewModel().emailError.observe(viewLifecycleOwner) { error -> toast(error?.toString()) }
         // Needed for links in the text to respond to taps; set here because binding is available.
