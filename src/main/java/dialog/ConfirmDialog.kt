@@ -45,6 +45,10 @@ class ConfirmDialog(
         secondaryButtonTitle: String?,
     ) : this(activityContext, null, content, primaryButtonTitle, primaryAction, secondaryButtonTitle)
 
+    /** Called with a confirm button (positiveLabel) and its action (positive). */
+    constructor(context: Context, title: String?, message: String?, positiveLabel: String?, positive: (() -> Any?)?) :
+        this(context, title, message, positiveLabel, positive, null)
+
     fun show() = dialog.show()
 
     fun dismiss() = dialog.dismiss()

@@ -25,6 +25,8 @@ object NavControllerFinder {
     @JvmStatic
     fun offset(x: Float, y: Float): Offset = Offset(x, y)
 
+    /** The offset (x, y) packed into a Long, as Offset keeps it. */
     @JvmStatic
-    fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)
+    fun offsetOf(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

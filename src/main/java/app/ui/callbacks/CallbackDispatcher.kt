@@ -251,11 +251,11 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             // CloseAwaitAction. Other throwables get a fixed title and show a
                             // dialog only when they have a message, so a message-less throwable
                             // produces no dialog.
-                            if (it is ResponseError) with(receiver as BaseFragment) {
+                            if (it is ResponseError) with(receiver as BaseFragment<*>) {
                                 ConfirmDialog(requireContext(), it.title,
                                     it.message, getString(2131951750), CloseAwaitAction(0, it, this))
                             }
-                            else with(receiver as BaseFragment) {
+                            else with(receiver as BaseFragment<*>) {
                                 it.message?.let { message ->
                                     ConfirmDialog(
                                         requireContext(),

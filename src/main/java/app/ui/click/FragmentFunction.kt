@@ -17,7 +17,7 @@ import com.prividex.brirorel.main.templates.outputsize.OutputSizeFragment
  * Callback shared by several fragments; [kind] selects the action: template list item
  * selection, opening a full screen image, or refreshing the photo guide on a fragment result.
  */
-class FragmentFunction(private val owner: BaseFragment, private val kind: Int) : Function2<Any?, Any?, Any> {
+class FragmentFunction(private val owner: BaseFragment<*>, private val kind: Int) : Function2<Any?, Any?, Any> {
     /**
      * Always returns Unit.
      */
