@@ -8,7 +8,6 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.Announcement
 import com.prividex.brirorel.main.ShootFragment
 import dialog.ConfirmDialog
-import kotlin.jvm.functions.Function1
 
 /**
  * Multi-purpose observer for ShootFragment; caseId selects the branch and the runtime type p1 must
