@@ -18,7 +18,6 @@ import camera.CameraSettingsViewModel
 import com.prividex.brirorel.api.ApiRoutes
 import com.prividex.brirorel.api.model.OrderDetail
 import com.prividex.brirorel.api.model.RejectReason
-import config.ConfigStore
 import definitions.BeanDefinition
 import definitions.BeanOptions
 import definitions.DefinitionKind
@@ -35,7 +34,7 @@ import app.ui.callbacks.HttpClientProvider
 import app.order.OrderViewModel
 import app.rejection.RejectImage
 import rejection.RejectionViewModel
-import rejectionflow.RejectionFlowViewModel
+import app.rejection2.RejectionViewModel as RejectionFlowViewModel
 import app.rejection2.RejectionState
 import retrofit2.Retrofit
 import details.ReviewRepository
@@ -44,7 +43,7 @@ import app.ui.vm.OrdersViewModel
 import app.ui.vm.ProfileViewModel
 import app.ui.vm.SettingsViewModel
 import app.ui.vm.StoreOrderViewModel
-import screens.TemplateViewModel
+import app.ui.vm.TemplateViewModel
 import session.SessionStore
 import okhttp3.OkHttpClient
 import app.storage.StorageViewModel

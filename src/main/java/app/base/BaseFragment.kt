@@ -19,7 +19,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.brirorel.viewmodel.ValueObserver
 import app.databinding2.ToolbarBinding
 import app.gallery.AppDelegate
-import app.ui.callbacks.CallbackDispatcher
+import com.prividex.brirorel.R
+import dialog.ConfirmDialog
+import response.ResponseError
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import toolbar.ToolbarType
@@ -129,8 +131,28 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     open fun observeViewModel() {
         val vm = viewModelOrNull() ?: return
         vm.loadingState.observe(viewLifecycleOwner, ValueObserver(this, 4))
-        val errorDispatcher = CallbackDispatcher(this, 13)
-        vm.eventState.observe(viewLifecycleOwner, Observer<EventItem> { errorDispatcher(it) })
+        vm.eventState.observe(viewLifecycleOwner, Observer<EventItem> { showError(it) })
+    }
+
+    /**
+     * Shows an error in a dialog: a ResponseError (an API answer) with its own title, any other
+     * error with the generic title when it has a message.
+     */
+    open fun showError(error: Exception) {
+        val context = context ?: return
+        if (error is ResponseError) {
+            ConfirmDialog(context, error.title, error.message, getString(android.R.string.ok))
+        } else {
+            error.message?.let { message ->
+                ConfirmDialog(context, getString(R.string.general_error_title), message, getString(android.R.string.ok))
+            }
+        }
+    }
+
+    /** Shows a message in a dialog; OK runs [onDismiss]. */
+    fun showError(message: String?, onDismiss: () -> Unit) {
+        val context = context ?: return
+        ConfirmDialog(context, getString(R.string.general_error_title), message, getString(android.R.string.ok), onDismiss, null)
     }
 
     open fun observeViewModels() {}
