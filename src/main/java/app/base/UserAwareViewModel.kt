@@ -13,4 +13,8 @@ abstract class UserAwareViewModel(application: Application) : BaseViewModel(appl
         lazy { repository.getUser() ?: throw RuntimeException("No user") }
 
     fun getUser(): User = user.value
+
+    /** Where the user is stored. */
+    val userStore: app.device.PreferencesStore
+        get() = repository
 }

@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.prividex.brirorel.BriroRelApplication
+import app.gallery.launchActivity
+import app.gallery.MediaUtils.navigateTo
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.LocalImage
 import com.prividex.brirorel.api.model.StorageResponse
@@ -97,7 +99,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             }
                             Unit
                         }
-        2 -> { val it = p as Success<*>
+        2 -> { val it = p as Success
                             val response = it.response as StorageResponse
                             // Storage data is updated only on a true status. A false status leaves
                             // the previous value, and a response that is not a StorageResponse

@@ -1,25 +1,15 @@
 package com.prividex.brirorel
 
-import app.auth.LambdaDispatcher
-import modules.ModuleBuilder
+import di.appModule
+import di.coreModule
+import di.networkModule
+import di.storageModule
 import org.koin.core.module.Module
-import org.koin.androidx.viewmodel.dsl.viewModel
-import ui.NotificationViewModel
-import callbacks.LanguageViewModel
-import privacypolicy.PrivacyPolicyViewModel
 
 /**
- * The app's one Koin module: repositories (LambdaDispatcher kind 2), preferences and network
- * monitor (3), session, HTTP client, Retrofit and API (4), and the view models (5).
+ * The app's one Koin module: repositories, preferences and network monitor, session, HTTP client,
+ * Retrofit and API, and the view models (the four modules of package di).
  */
-val appModules: Module = ModuleBuilder().also { builder ->
-    LambdaDispatcher(2)(builder)
-    LambdaDispatcher(3)(builder)
-    LambdaDispatcher(4)(builder)
-    LambdaDispatcher(5)(builder)
-}.module.apply {
-    // View models the decompiled definitions do not list.
-    viewModel { NotificationViewModel(get()) }
-    viewModel { PrivacyPolicyViewModel(get()) }
-    viewModel { LanguageViewModel(get()) }
+val appModules: Module = Module().apply {
+    includes(coreModule, storageModule, networkModule, appModule)
 }
