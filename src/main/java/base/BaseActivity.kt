@@ -48,7 +48,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     /** The stored user and settings. */
     val userRepository: PreferencesStore by inject()
 
-    private val loader: Dialog by lazy { AppDelegate.createTransparentDialog(this) }
+    private val loaderLazy = lazy { AppDelegate.createTransparentDialog(this) }
+
+    private val loader: Dialog by loaderLazy
 
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
@@ -103,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     /** Hides the loading dialog. */
     fun hidePrompt() {
-        if (loader.isShowing) loader.dismiss()
+        if (loaderLazy.isInitialized() && loader.isShowing) loader.dismiss()
     }
 
     /** Hides the loading dialog, then runs [handler]. */
@@ -113,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
-        if (_binding != null && loader.isShowing) loader.dismiss()
+        if (loaderLazy.isInitialized() && loader.isShowing) loader.dismiss()
         super.onDestroy()
     }
 }

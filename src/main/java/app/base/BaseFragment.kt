@@ -67,7 +67,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     /** Whether the loading state shows [loadingDialog]. */
     open val showLoading: Boolean = true
 
-    val loadingDialog: Dialog by lazy { AppDelegate.createTransparentDialog(requireContext()) }
+    private val loadingDialogLazy = lazy { AppDelegate.createTransparentDialog(requireContext()) }
+
+    val loadingDialog: Dialog by loadingDialogLazy
 
     val navController: NavController
         @JvmName("requireNavController")
@@ -102,7 +104,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     }
 
     override fun onDestroyView() {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialogLazy.isInitialized() && loadingDialog.isShowing) loadingDialog.dismiss()
         super.onDestroyView()
         _binding = null
     }
