@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.base.BaseActivity
-import app.databinding2.ToolbarBinding
+import app.databinding2.ToolbarBindingBase
 import com.prividex.brirorel.R
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -27,7 +27,7 @@ class PreloginActivity : BaseActivity() {
             // pushes.
             PushNotifications.clearAllState()
         }
-        setSupportActionBar((binding as ToolbarBinding).toolbar)
+        setSupportActionBar((binding as ToolbarBindingBase).toolbar)
         // The toolbar is still installed so navigation can bind to it, just hidden.
         supportActionBar?.hide()
 
