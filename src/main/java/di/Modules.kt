@@ -7,6 +7,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import privacypolicy.PrivacyPolicyViewModel
 import ui.NotificationViewModel
+import app.update.UpdateAppViewModel
 
 /** The app's Koin definitions in four parts, as LambdaDispatcher kinds 2 to 5 declare them. */
 
@@ -25,4 +26,5 @@ val appModule: Module = ModuleBuilder().also { LambdaDispatcher(5)(it) }.module.
     viewModel { NotificationViewModel(get()) }
     viewModel { PrivacyPolicyViewModel(get()) }
     viewModel { LanguageViewModel(get()) }
+    viewModel { params -> UpdateAppViewModel(params.get()) }
 }
