@@ -72,6 +72,7 @@ import app.databinding2.ListBindingImpl;
 import app.databinding2.LocalImageItemBinding;
 import app.databinding2.LoyaltyStatusBinding;
 import app.databinding2.NavBarBinding;
+import app.databinding2.NavBarBindingImpl;
 import app.databinding2.OrderDetailFragmentBinding;
 import app.databinding2.OrderDetailsBinding;
 import app.databinding2.PagerBinding;
@@ -372,11 +373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYMAIN: {
                             if ("layout/activity_main_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, NavBarBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, NavBarBindingImpl.viewIds);
                                 ConstraintLayout layout = (ConstraintLayout) bindings[0];
                                 BottomNavigationView navigationView = (BottomNavigationView) bindings[1];
-                                NavBarBinding binding = new NavBarBinding(bindingComponent, view, layout, navigationView);
-                                binding.mDirtyFlags = -1L;
+                                NavBarBindingImpl binding = new NavBarBindingImpl(bindingComponent, view, layout, navigationView);
+                                binding.dirtyFlags = -1L;
                                 binding.container.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
