@@ -35,4 +35,18 @@ public abstract class ProfileBinding extends ViewDataBinding {
         mContentLayout = contentLayout;
     }
 
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return mIncludedLayout;
+    }
+
+    /** The English row's "selected" indicator. */
+    public AppCompatImageView getImageViewEnglish() {
+        return mBackButton;
+    }
+
+    /** The Norwegian row's "selected" indicator. */
+    public AppCompatImageView getImageViewNorwegian() {
+        return mCloseButton;
+    }
 }

@@ -28,4 +28,16 @@ public abstract class TextInputBinding extends ViewDataBinding {
     this.inputLayout = inputLayout;
   }
 
+  /** The email field. */
+  public TextInputEditText getEmailInput() {
+    return input;
+  }
+
+  public ResetPasswordViewModel getMViewModel() {
+    return viewModel;
+  }
+
+  public void setMViewModel(ResetPasswordViewModel model) {
+    viewModel = model;
+  }
 }

@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.prividex.brirorel.BriroRelApplication
+import app.gallery.launchActivity
+import app.gallery.MediaUtils.navigateTo
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.LocalImage
 import com.prividex.brirorel.api.model.StorageResponse
@@ -97,13 +99,13 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             }
                             Unit
                         }
-        2 -> { val it = p as Success<*>
+        2 -> { val it = p as Success
                             val response = it.response as StorageResponse
                             // Storage data is updated only on a true status. A false status leaves
                             // the previous value, and a response that is not a StorageResponse
                             // fails the cast.
                             if (response.status)
-                                (receiver as StorageSettingsFragment).viewModel.dataSource.value =
+                                (receiver as StorageSettingsFragment).getViewModel().dataSource.value =
                                     response.unlimitedStorage
                             Unit
                         }
@@ -251,11 +253,11 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             // CloseAwaitAction. Other throwables get a fixed title and show a
                             // dialog only when they have a message, so a message-less throwable
                             // produces no dialog.
-                            if (it is ResponseError) with(receiver as BaseFragment) {
+                            if (it is ResponseError) with(receiver as BaseFragment<*>) {
                                 ConfirmDialog(requireContext(), it.title,
                                     it.message, getString(2131951750), CloseAwaitAction(0, it, this))
                             }
-                            else with(receiver as BaseFragment) {
+                            else with(receiver as BaseFragment<*>) {
                                 it.message?.let { message ->
                                     ConfirmDialog(
                                         requireContext(),

@@ -28,7 +28,7 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
 
     var message: String? = null
 
-    val observableField: ObservableField<Any?> = ObservableField()
+    val observableField: ObservableField<Int> = ObservableField()
 
     val command: CallbackDispatcher = CallbackDispatcher(this, 10)
 
@@ -40,5 +40,10 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
     suspend fun deleteAccount(): Success {
         // With no user, removal is requested for id 0.
         return Success(apiRoutes.removal(Removal(user?.id ?: 0)))
+    }
+
+    /** The profile update's answer (cleared once its dialog has shown). */
+    val profileState = androidx.lifecycle.MediatorLiveData<Success?>().apply {
+        addSource(responseLiveData) { value = it }
     }
 }

@@ -33,4 +33,15 @@ class SettingsViewModel(application: Application) : KoinViewModel(application) {
      * after sign-in.
      */
     val user: User = repository.currentUser()!!
+
+    /** The events as the settings binding names them. */
+    val mutableFirstEvent: DataSource get() = firstEvent
+    val mutableSecondEvent: DataSource get() = secondEvent
+    val mutableThirdEvent: DataSource get() = thirdEvent
+    val mutableFourthEvent: DataSource get() = fourthEvent
+
+    /** The preferences rows, as the preferences binding names them (observed by the fragment). */
+    val thirdRowEvent: DataSource get() = sixthEvent
+    val fifthRowEvent: DataSource get() = seventhEvent
+    val sixthRowEvent: DataSource get() = eighthEvent
 }
