@@ -1,0 +1,3 @@
+package app.order.delivery
+
+typealias DeliveryOption = delivery.DeliveryOption

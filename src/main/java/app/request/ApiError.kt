@@ -1,0 +1,4 @@
+package app.request
+
+/** An error to show, with its title and message. */
+typealias ApiError = response.ResponseError
