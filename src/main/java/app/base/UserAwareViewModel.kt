@@ -9,8 +9,9 @@ import com.prividex.brirorel.api.model.User
  */
 abstract class UserAwareViewModel(application: Application) : BaseViewModel(application) {
 
-    private val user: Lazy<User> =
+    @get:JvmName("currentUser")
+    val user: User by
         lazy { repository.getUser() ?: throw RuntimeException("No user") }
 
-    fun getUser(): User = user.value
+    fun getUser(): User = user
 }

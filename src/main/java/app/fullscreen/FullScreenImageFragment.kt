@@ -28,7 +28,7 @@ class FullScreenImageFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fullscreen_image, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_screen_image_view, container, false)
         return binding.root
     }
 

@@ -11,12 +11,12 @@ class OrdersViewModel(application: Application) : UserAwareViewModel(application
     val orderList = G_2<MutableList<Order?>>(mutableListOf())
 
     init {
-        refresh()
+        refreshIfNeeded()
     }
 
     /**
      * Requests the page after currentPage, so pages are fetched one ahead of the current counter.
      */
-    override suspend fun loadData() =
+    override suspend fun request() =
         Success(apiRoutes.getOrders(user.id, currentPage + 1))
 }

@@ -64,7 +64,7 @@ class SyderexViewModel(application: Application) :
     /**
      * Loads billinks for the current user; user must be set before fetchData runs from init.
      */
-    override suspend fun loadData() = Success(
+    override suspend fun request() = Success(
         apiRoutes.userSyderex(
             user.id
         )

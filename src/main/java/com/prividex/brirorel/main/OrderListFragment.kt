@@ -37,7 +37,7 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
     private var orderAdapter: OrderAdapter? = null
     private lateinit var endlessRecyclerViewScrollListener: EndlessScrollListener
 
-    override fun getLayoutResId() = R.layout.refresh_list
+    override fun getLayoutResId() = R.layout.fragment_order_list
 
     override fun onInitView() {}
 

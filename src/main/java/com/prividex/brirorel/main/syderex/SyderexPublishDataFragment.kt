@@ -18,7 +18,7 @@ import app.ui.vm.SyderexViewModel
  */
 class SyderexPublishDataFragment: BaseBindingFragment<BillinkPublishDataBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.syderex_publish_data
+        return R.layout.fragment_syderex_publish_data
     }
 
     private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)

@@ -20,7 +20,7 @@ import app.ui.vm.SyderexViewModel
  * view model.
  */
 class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCarRegistrationBinding>() {
-    override fun getLayoutId(): Int = R.layout.syderex_select_car_registration
+    override fun getLayoutId(): Int = R.layout.fragment_syderex_select_registration
 
     private lateinit var syderexSelectCarRegistrationAdapter: BillinkSelectCarRegistrationAdapter
     val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)

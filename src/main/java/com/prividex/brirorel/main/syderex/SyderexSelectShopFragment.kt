@@ -21,7 +21,7 @@ import app.ui.vm.SyderexViewModel
  */
 class SyderexSelectShopFragment: BaseBindingFragment<BillinkSelectShopBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.syderex_select_shop
+        return R.layout.fragment_syderex_select_shop
     }
 
     private lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter

@@ -59,7 +59,7 @@ class FullScreenImageViewActivity : BaseActivity<PagerBinding>() {
         binding.button.setOnClickListener { finish() }
     }
 
-    override fun getLayoutId() = R.layout.base_vp2
+    override fun getLayoutId() = R.layout.activity_full_screen_image_view
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -20,7 +20,7 @@ import toolbar.ToolbarType
 
 class CarWebIntegrationFragment :
     BaseFragment<CarWebIntegrationBinding>() {
-    override val layoutId = R.layout.car_web_integration
+    override val layoutId = R.layout.fragment_carweb_integration
 
     private val args by navArgs<CarWebIntegrationFragmentArgs>()
     override val viewModel by viewModels<CarWebIntegrationViewModel>()

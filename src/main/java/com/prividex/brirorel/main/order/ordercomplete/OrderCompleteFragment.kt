@@ -19,7 +19,7 @@ import tasks.ScanFilesTask
 import viewmodel.ItemViewModel
 
 class OrderCompleteFragment : BaseFragment<ButtonTextBindingBase>() {
-    override val layoutId = R.layout.order_complete
+    override val layoutId = R.layout.fragment_order_complete
     override val viewModel by viewModels<ItemViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
     override val viewModel: OrderViewModel by viewModels()
     val uploadViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_navigation)
 
-    override fun getLayoutId(): Int = R.layout.fragment_vehicle_information
+    override fun getLayoutId(): Int = R.layout.fragment_order_create
 
     override fun initOrientationListener(state: Bundle?) {
         // Posted so the scroll runs after layout, when the scroll view knows its full content

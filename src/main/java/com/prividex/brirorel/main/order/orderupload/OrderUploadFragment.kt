@@ -40,7 +40,7 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
 
     private var transferListener: ConfirmDialog? = null
 
-    override fun getLayoutId(): Int = R.layout.gauge_view
+    override fun getLayoutId(): Int = R.layout.fragment_order_upload
 
     override fun getViewModel(): UploadViewModel = uploadViewModel
 

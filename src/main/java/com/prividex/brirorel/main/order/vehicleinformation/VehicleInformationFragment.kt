@@ -18,7 +18,7 @@ import vehicle.VehicleInformationViewModel
 class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
 
     override val layoutId: Int
-        get() = R.layout.input_binding_base
+        get() = R.layout.fragment_vehicle_information
 
     private val vehicleViewModel: VehicleInformationViewModel by viewModels()
     private val args: VehicleInformationFragmentArgs by navArgs()

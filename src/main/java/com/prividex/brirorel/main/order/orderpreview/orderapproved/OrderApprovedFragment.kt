@@ -25,7 +25,7 @@ class OrderApprovedFragment : BaseFragment<TwoButtonBindingBase>() {
 
 
     override fun getLayoutId(): Int =
-        R.layout.order_approved
+        R.layout.fragment_order_approved
 
     override fun getViewModel(): KoinViewModel =
         approvedViewModel

@@ -24,7 +24,7 @@ class OrderDetailFragment : BaseFragment<OrderDetailBinding2>() {
     private val detailViewModelLazy: Lazy<ReviewRepository> = lazy { getViewModel() }
 
     override fun getLayoutId(): Int =
-        R.layout.order_detail
+        R.layout.fragment_order_detail
 
     override fun getViewModel(): KoinViewModel =
         detailViewModelLazy.value

@@ -31,7 +31,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
     private lateinit var orderRejectAdapter: OrderImageAdapter
 
 
-    override fun getLayoutId() = R.layout.order_rejected_images
+    override fun getLayoutId() = R.layout.fragment_order_rejected
     override fun getViewModel(): KoinViewModel =
         rejectedViewModel.value
 
