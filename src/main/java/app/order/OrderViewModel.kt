@@ -1,13 +1,13 @@
 package app.order
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.G_2 as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.response.Failure
 import app.auth.response.Result2
 import app.auth.response.Success
 import app.base.BaseViewModel
-import app.data.store.DataSource
+import common.DataSource
 import com.prividex.brirorel.api.model.Order
 import com.prividex.brirorel.api.model.OrderPreviewImagesResponse
 import com.prividex.brirorel.api.model.OrderResponse
@@ -90,5 +90,24 @@ class OrderViewModel(
                 loadingState.k(false)
             }
         }
+    }
+
+    fun getOrderLiveData(): MutableLiveData<Order?> = orderLiveData
+
+    fun getOriginals(): MutableLiveData<List<ImageEntity>> = originals
+
+    fun getEdits(): MutableLiveData<List<ImageEntity>> = edits
+
+    fun getDetails(): MutableLiveData<Any?> = details
+
+    /** The store of the order shown: this view model, which knows the order id. */
+    fun getOrderStore(): OrderViewModel = this
+
+    /** The id of the order shown: the loaded order's, else the id it was opened with. */
+    fun getOrderId(): Int = orderLiveData.d()?.id ?: orderId
+
+    /** Approves the order on the server; imageStore signals success. */
+    fun approveOrder() {
+        viewModelScope.launch { UpdateStatusCoroutine(this@OrderViewModel, getOrderId())() }
     }
 }

@@ -8,7 +8,7 @@ import app.auth.response.Result2
 import app.auth.response.Success
 import app.base.UserAwareViewModel
 import app.camera.capture.CaptureMode
-import app.data.source.DataSource
+import common.DataSource
 import app.order.delivery.DeliveryOption
 import app.ui.callbacks.CallbackDispatcher
 import com.prividex.brirorel.api.model.GuidesResponse

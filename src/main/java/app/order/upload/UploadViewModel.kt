@@ -21,6 +21,13 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import com.prividex.brirorel.R
+import com.prividex.brirorel.api.model.LocalImage
+import com.prividex.brirorel.api.model.UpdateOrderResponse
+import upload.UploadState
 
 class UploadViewModel(application: Application) : UserAwareViewModel(application) {
 
@@ -78,7 +85,7 @@ class UploadViewModel(application: Application) : UserAwareViewModel(application
     fun handleError(id: Int? = null, ex: Exception? = null) {
         failed = true
         // Cancels the transfer with this id before the failure is reported.
-        if (id != null) transferUtility.d(id, "cancel_transfer")
+        if (id != null) transferUtility.cancel(id)
         when (ex) {
             is HttpException -> {
                 // Only a 429 whose body carries both "title" and "message" emits a rate-limit
@@ -148,6 +155,77 @@ class UploadViewModel(application: Application) : UserAwareViewModel(application
             viewModelScope.launch {
                 finishOrderJob(this@UploadViewModel, true)
             }
+        }
+    }
+
+    /** Upload progress in percent. */
+    val progress: LiveData<Int> = progressLiveData.map { (it * 100).toInt() }
+
+    /** Where the upload stands: in progress, then completed (order finished) or failed. */
+    val state: LiveData<UploadState> = MediatorLiveData<UploadState>(UploadState.IN_PROGRESS).apply {
+        addSource(rateLimitEvent) { event ->
+            value = if (event == UploadErrors.ORDER_SUCCESS) UploadState.COMPLETED else UploadState.ERROR
+        }
+        addSource(failureEvent) { value = UploadState.ERROR }
+        addSource(noOrderEvent) { value = UploadState.CANCELLED }
+    }
+
+    /** Message of an error to show. */
+    val errors: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(rateLimitEvent) { event -> (event as? LimitOrderError)?.let { value = it.message } }
+        addSource(failureEvent) { value = briroRelApplication.getString(R.string.global_error) }
+    }
+
+    /** True once the upload has ended, successfully or not. */
+    val complete: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(state) { value = it != UploadState.IN_PROGRESS }
+    }
+
+    /** True when the upload was given up and the screen may go back. */
+    val cancel: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(noOrderEvent) { value = true }
+    }
+
+    /**
+     * Takes the order being uploaded and its files from the order flow: the data to store the
+     * order with, the order if it exists already, the mode, the taken photos and the queued files.
+     */
+    fun setupRepository(
+        orderStore: StoreOrderData?,
+        selectedOrder: Order?,
+        imageRequest: CaptureMode?,
+        photos: List<Any?>,
+        uploadQueue: List<Any?>,
+        failedUploads: List<Any?>,
+    ) {
+        orderStore?.let { this.orderStore = it }
+        order = selectedOrder
+        pendingUpload = imageRequest
+        (photos + uploadQueue + failedUploads).forEach { item ->
+            val file = when (item) {
+                is File -> item
+                is LocalImage -> item.file
+                is UploadFile -> item.file
+                else -> null
+            }
+            if (file != null) uploadFiles[file.name] = (item as? UploadFile) ?: UploadFile(file)
+        }
+        totalCount = uploadFiles.size
+    }
+
+    /** Starts the upload with [transferUtility]: stores the order first when it has none yet. */
+    fun upload(transferUtility: TransferUtility) {
+        this.transferUtility = transferUtility
+        viewModelScope.launch {
+            if (order == null && this@UploadViewModel::orderStore.isInitialized) {
+                try {
+                    order = (apiRoutes.storeOrder(orderStore) as UpdateOrderResponse).order
+                } catch (e: Exception) {
+                    handleError(null, e)
+                    return@launch
+                }
+            }
+            uploadNext()
         }
     }
 }

@@ -35,4 +35,12 @@ class StoreOrderViewModel(
      * -1 means no item is selected yet.
      */
     var selectedIndex = -1
+
+    /** The data the order is stored with. */
+    val orderStore: StoreOrderData?
+        get() = storeOrderData
+
+    /** Stores the order with [storeOrderData]. */
+    override suspend fun request(): app.auth.response.ApiResult =
+        app.auth.response.Success(apiRoutes.storeOrder(storeOrderData ?: StoreOrderData()))
 }

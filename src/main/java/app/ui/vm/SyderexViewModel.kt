@@ -5,7 +5,7 @@ import androidx.lifecycle.G_2
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.SyderexSend
 import com.prividex.brirorel.api.model.Order
-import livedata.DataSource
+import common.DataSource
 import app.auth.response.Failure
 import app.auth.response.Success
 

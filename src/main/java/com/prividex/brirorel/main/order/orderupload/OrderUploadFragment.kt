@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderupload
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -76,9 +79,9 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
                 val regions = Regions.EU_CENTRAL_1
                 AmazonS3Client(
                     CognitoCachingCredentialsProvider(applicationContext, regions),
-                    RegionUtils.a(regions.name),
+                    RegionUtils.getRegion(regions.name),
                     ClientConfiguration().apply {
-                        c = 3
+                        maxErrorRetry = 3
                         // Transfers always go over HTTPS.
                         protocol = Protocol.HTTPS
                     })

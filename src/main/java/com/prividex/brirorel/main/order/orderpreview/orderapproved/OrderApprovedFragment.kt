@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderpreview.orderapproved
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback

@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderpreview.orderrejected
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import app.order.OrderImageAdapter
 import android.os.Bundle
 import android.view.View

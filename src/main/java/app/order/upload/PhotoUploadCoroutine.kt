@@ -1,0 +1,20 @@
+package app.order.upload
+
+import com.prividex.brirorel.api.model.StoreFileData
+import java.io.File
+
+/**
+ * Registers a file that S3 already holds with the order on the server, marks it done and goes on
+ * with the next file; a failure stops the upload.
+ */
+suspend fun PhotoUploadCoroutine(uploader: UploadViewModel, file: File, orderId: Int) {
+    try {
+        uploader.apiRoutes.storeFile(StoreFileData(file.name, orderId.toString()))
+        val current = uploader.uploadFiles[file.name] ?: UploadFile(file, uploadedFileOnAmazon = true)
+        uploader.uploadFiles[file.name] = current.copy(uploadedInfoOnServer = true)
+        uploader.completedCount++
+        uploader.uploadNext()
+    } catch (e: Exception) {
+        uploader.handleError(null, e)
+    }
+}
