@@ -25,4 +25,9 @@ public abstract class ImageBinding extends ViewDataBinding {
      * Implementations store the preview in mPreview.
      */
     public abstract void setPreview(app.rejection.RejectImage preview);
+
+    /** Inflates layout viewholder_reject_image into this binding. */
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_reject_image, parent, attachToParent);
+    }
 }

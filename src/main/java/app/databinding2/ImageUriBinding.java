@@ -27,4 +27,9 @@ public abstract class ImageUriBinding extends ViewDataBinding {
     }
 
     public abstract void setUri(Uri uri);
+
+    /** Inflates layout viewholder_order_preview_image into this binding. */
+    public static ImageUriBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_order_preview_image, parent, attachToParent);
+    }
 }

@@ -49,4 +49,13 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setOrder(Order order);
+
+    /** Inflates layout viewholder_order into this binding. */
+    public static OrderDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_order, parent, attachToParent);
+    }
+
+    public Order getOrder() {
+        return mOrder;
+    }
 }

@@ -15,4 +15,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
     
 
     public static final int defaultId = 0;
+
+    /** Inflates layout viewholder_progress_bar into this binding. */
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_progress_bar, parent, attachToParent);
+    }
 }

@@ -134,4 +134,9 @@ public final class ViewholderSyderexCarRegistrationBinding extends VehicleBindin
         flag 2 (0x4L): vehicle.selected ? selected icon : unselected icon
         flag 3 (0x8L): vehicle.selected ? selected icon : unselected icon
     flag mapping end*/
+
+    /** Inflates layout viewholder_syderex_car_registration into this binding. */
+    public static ViewholderSyderexCarRegistrationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_syderex_car_registration, parent, attachToParent);
+    }
 }

@@ -133,4 +133,9 @@ public final class ViewholderSyderexShopBinding extends ShopItemBinding {
         flag 2 (0x4L): shop.selected ? selected icon : unselected icon
         flag 3 (0x8L): shop.selected ? selected icon : unselected icon
     flag mapping end*/
+
+    /** Inflates layout viewholder_syderex_shop into this binding. */
+    public static ViewholderSyderexShopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_syderex_shop, parent, attachToParent);
+    }
 }

@@ -13,7 +13,7 @@ class RequestSentLambda(
         // logged once per sent request.
         if (state.isRequestSent) {
             viewModel.requestState.value = RequestState()
-            T_2.p(eventLogger, "RequestSent")
+            eventLogger.navigate("RequestSent")
         }
     }
 }

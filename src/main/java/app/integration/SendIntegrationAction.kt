@@ -18,8 +18,8 @@ class SendIntegrationAction(
             val userId = viewModel.preferenceUtils.getUser()?.id
             viewModel.api.sendIntegrationRequest(
                 userId = userId,
-                request = RequestIntegration(
-                    label = label,
+                requestIntegration = RequestIntegration(
+                    type = label,
                 ),
             )
         }

@@ -5,8 +5,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
-import app.navhost.NavControllerFinder
-import app.navigation.navigateTo
+import navhost.NavControllerFinder
+import app.gallery.navigateTo
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.OrderDetail
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment

@@ -2,7 +2,7 @@ package app.order
 
 import android.view.View
 import app.dialog.ConfirmDialog
-import app.navigation.navigateTo
+import app.gallery.navigateTo
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.Image
 import com.prividex.brirorel.api.model.Order

@@ -2,7 +2,7 @@ package app.order
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import app.navigation.navigateTo
+import app.gallery.navigateTo
 import app.toolbar.ToolbarType
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.Image

@@ -26,7 +26,7 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
      * at most one page request runs at a time.
      */
     var paused:Boolean = false
-    lateinit var fragment: BaseFragment
+    lateinit var fragment: BaseFragment<*>
     lateinit var fragmentType:String
     /**
      * The cast throws if the fragment's layout manager is null or not a LinearLayoutManager;

@@ -19,7 +19,7 @@ import app.gallery.MediaUtils
 import bundles.BundleHelper
 import results.FragmentResults
 
-class SelectionHandler(val owner: BaseFragment, val flag: Int) :
+class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
     (
         Any?, Any?, Any?
     ) -> Any? {

@@ -1,6 +1,6 @@
 package app.syderex.ui
 
-import app.navigation.NavControllerFinder
+import navhost.NavControllerFinder
 import com.prividex.brirorel.main.syderex.SyderexSelectShopFragment
 import kotlin.jvm.functions.Function0
 

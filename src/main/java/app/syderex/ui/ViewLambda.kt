@@ -16,7 +16,7 @@ import app.geometry.PackedPosition
 import app.invalidation.NodeUpdates
 import app.keys.KeyedDispatchers
 import app.lambdas.DataStorePathProvider
-import app.navigation.NavControllerFinder
+import navhost.NavControllerFinder
 import app.node.ClearableLayoutNode
 import app.node.ClearableNode
 import app.producer.StoreOwnerProducer

@@ -13,7 +13,8 @@ data class SyderexShop (
     val vehicles: List<SyderexVehicle>?,
     // Only for internal use.
     @kotlin.jvm.Transient
-    var selected: Boolean = false
+    @get:JvmName("getSelected")
+    var isSelected: Boolean = false
 ) {
 
     /**

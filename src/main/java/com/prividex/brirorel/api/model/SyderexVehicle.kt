@@ -17,7 +17,8 @@ data class SyderexVehicle (
     val vehicleId: Int?,
     // Only for internal use.
     @kotlin.jvm.Transient
-    var selected: Boolean = false
+    @get:JvmName("getSelected")
+    var isSelected: Boolean = false
 ) {
 
     /**
