@@ -21,7 +21,7 @@ class OrderDetailMenuProvider constructor(
             val fragment = this.`$fragment`
             val navController = NavControllerFinder.findNavController(fragment)
             val detail = fragment.getViewModel().getDetails().getValue() as OrderDetail?
-            navController.navigateTo(OpenOrderDetailsAction(detail?.getDetails()))
+            navController.navigateTo(OpenOrderDetailsAction(detail?.details))
         }
         // Returns false even when handled, so other menu handlers still see the selection.
         return false
@@ -35,10 +35,10 @@ class OrderDetailMenuProvider constructor(
         // With no detail the icon keeps its default tint.
         if (orderDetail != null) {
             menu.getItem(0)?.icon?.setTint(ContextCompat.getColor(this.`$fragment`.requireContext(), {
-                val details = orderDetail.getDetails()
+                val details = orderDetail.details
                 // Gray when details, published or the published list is null or empty; bright only
                 // when something is published.
-                if ((if (details == null) null else details.getPublished())
+                if ((if (details == null) null else details.published)
                         ?.isEmpty() != false) R.color.gray_s30 else R.color.theme_bright
             }.invoke()))
         }

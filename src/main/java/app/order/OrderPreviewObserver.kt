@@ -24,7 +24,7 @@ class OrderPreviewObserver constructor(
                 (obj as Order?)?.let { order ->
                     val fragment = this.`$fragment`
                     fragment.setupToolbar(fragment.getBinding().lToolbar, 
-                        fragment.getString(R.string.order_preview_title, order.getName()), 
+                        fragment.getString(R.string.order_preview_title, order.name), 
                         ToolbarType.SMALL)
                     // Visibility 0 is VISIBLE and 8 is GONE: publish shows only when approved,
                     // approve and reject only while approval is required.
@@ -70,9 +70,9 @@ class OrderPreviewObserver constructor(
             4 -> {
                 (obj as List<Image>?)!!.let { order ->
                     val fragment = this.`$fragment`
-                    fragment.showThumbnails(order.map({ image -> image.getThumbnail() }))
+                    fragment.showThumbnails(order.map({ image -> image.thumbnail }))
                     fragment.getOriginalsAdapter()
-                        .submitList(android.support.v4.media.session.a_2.w(order.map({ image -> image.getThumbnail() }),
+                        .submitList(android.support.v4.media.session.a_2.w(order.map({ image -> image.thumbnail }),
                             fragment.getResources().getDimension(R.dimen.image_auto_corner_radius)))
                     // Refreshed after submitting so the empty state follows the new list.
                     fragment.updateEmptyState()
@@ -81,9 +81,9 @@ class OrderPreviewObserver constructor(
             else -> {
                 (obj as List<Image>?)!!.let { order ->
                     val fragment = this.`$fragment`
-                    fragment.showThumbnails(order.map({ image -> image.getThumbnail() }))
+                    fragment.showThumbnails(order.map({ image -> image.thumbnail }))
                     fragment.getEditsAdapter()
-                        .submitList(android.support.v4.media.session.a_2.w(order.map({ image -> image.getThumbnail() }),
+                        .submitList(android.support.v4.media.session.a_2.w(order.map({ image -> image.thumbnail }),
                             fragment.getResources().getDimension(R.dimen.image_auto_corner_radius)))
                     fragment.updateEmptyState()
                 }

@@ -14,6 +14,9 @@ import preview.OrderPreviewViewModel
 import utils.TabSelectedListener
 import utils.computeThumbnailSize
 import utils.openFullScreenImage
+import androidx.navigation.NavController
+import app.order.OrderViewModel
+import com.bumptech.glide.Glide
 
 class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
 
@@ -129,7 +132,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         binding.apply {
             // The empty state shows only on the edits tab after loading finishes and the edit list
             // is known to be empty; a null list counts as not empty.
@@ -156,5 +159,19 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
             viewModel.edits
         }).value?.map { image -> image.url } ?: emptyList()
         requireActivity().openFullScreenImage(ArrayList(images), position, sharedView)
+    }
+
+    override fun getViewModel(): OrderViewModel = viewModel
+
+    /** Navigation of this screen. */
+    fun getEventLogger(): NavController = navController
+
+    fun getOriginalsAdapter(): OrderImageAdapter = originalsAdapter
+
+    fun getEditsAdapter(): OrderImageAdapter = editsAdapter
+
+    /** Starts loading the thumbnails at [urls] so the list shows them at once. */
+    fun showThumbnails(urls: List<String?>) {
+        urls.filterNotNull().forEach { Glide.with(this).load(it).preload() }
     }
 }
