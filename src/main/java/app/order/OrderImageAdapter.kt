@@ -89,4 +89,9 @@ class OrderImageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Shows [images] (order-image mode): their thumbnails, else their full images. */
+    fun updateImages(images: List<com.prividex.brirorel.api.model.Image>?) {
+        submitList(images?.mapNotNull { it.thumbnail ?: it.url }?.map { Uri.parse(it) })
+    }
 }

@@ -65,7 +65,7 @@ class OrderPreviewObserver constructor(
                 }
             }
             3 -> {
-                this.`$fragment`.getEventLogger().q()
+                this.`$fragment`.getEventLogger().popBackStack()
             }
             4 -> {
                 (obj as List<Image>?)!!.let { order ->

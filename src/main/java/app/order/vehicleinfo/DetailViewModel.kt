@@ -24,10 +24,10 @@ class DetailViewModel(
 
     override suspend fun request(): Success {
         return Success(
-            response = get().orderWaykeAndDriveIntegration(
-                orderId = orderData.value?.id,
-                type = integrationData.value?.name?.lowercase() ?: "DRIVE".lowercase(),
-                body = VehicleInformation(vehicleInput.value ?: "")
+            response = apiRoutes.orderWaykeAndDriveIntegration(
+                id = orderData.value?.id,
+                integrationType = integrationData.value?.name?.lowercase() ?: "DRIVE".lowercase(),
+                vehicleInformation = VehicleInformation(vehicleInput.value ?: "")
             )
         )
     }

@@ -34,8 +34,8 @@ class VehicleInfoCallback(val fragment: VehicleInformationFragment, val kind: In
                         result.response.message,
                         fragment.getString(R.string.default_success_message)
                     ),
-                    positiveLabel = fragment.getString(R.string.ok),
-                    positive = ActionRunner(fragment, 20)
+                    messageOK = fragment.getString(R.string.ok),
+                    onConfirm = ActionRunner(fragment, 20)
                 )
             }
         }
