@@ -22,6 +22,12 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final AppCompatButton thirdButton;
     public final ToolbarBinding toolbarBinding;
     public final RecyclerView recyclerView;
+    /** The included toolbar, as the screen names it. */
+    public final ToolbarBinding lToolbar;
+    /** The order's thumbnails. */
+    public final RecyclerView thumbnailRecycler;
+    /** The button that sends the order (shown while not submitted). */
+    public final AppCompatButton stateBtn;
     // variables
     public CarWebIntegrationViewModel mViewModel;
     public ButtonBarBinding(DataBindingComponent _bindingComponent, View _root
@@ -38,5 +44,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
         this.toolbarBinding = toolbarBinding;
         this.recyclerView = recyclerView;
+        this.lToolbar = toolbarBinding;
+        this.thumbnailRecycler = recyclerView;
+        this.stateBtn = firstButton;
     }
 }

@@ -24,6 +24,8 @@ public abstract class InputFormBindingBase extends ViewDataBinding {
     public final TextView textView;
     public final TextInputLayout inputLayout;
     public final ToolbarBinding toolbar;
+    /** The included toolbar, as the screen names it. */
+    public final ToolbarBinding lToolbar;
 
     public InputFormBindingBase(DataBindingComponent bindingComponent, View root_
         , AppCompatButton button, TextView textView, TextInputLayout inputLayout
@@ -34,6 +36,7 @@ public abstract class InputFormBindingBase extends ViewDataBinding {
         this.textView = textView;
         this.inputLayout = inputLayout;
         this.toolbar = toolbar;
+        this.lToolbar = toolbar;
     }
 
 }

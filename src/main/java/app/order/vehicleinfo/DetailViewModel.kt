@@ -31,4 +31,19 @@ class DetailViewModel(
             )
         )
     }
+
+    /** The integration the vehicle information is sent to. */
+    val integration: MutableLiveData<Integration?>
+        get() = integrationData
+
+    /** The order whose vehicle is described. */
+    val vehicleLive: MutableLiveData<Order?>
+        get() = orderData
+
+    /** The vehicle id typed in. */
+    val vehicleName: MutableLiveData<String?>
+        get() = vehicleInput
+
+    /** The model of the vehicle found for the id, when known. */
+    val modelLive = MutableLiveData<String?>()
 }

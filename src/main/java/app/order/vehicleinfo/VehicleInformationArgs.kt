@@ -11,6 +11,10 @@ data class VehicleInformationArgs(
         val selectedIntegration: Integration,
         val order: Order,
 ): NavArgs {
+    /** The order whose vehicle is described. */
+    val vehicle: Order
+        get() = order
+
     override fun toString(): String =
         "VehicleInformationFragmentArgs(selectedIntegration=$selectedIntegration, order=$order)"
 

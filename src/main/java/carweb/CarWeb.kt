@@ -1,0 +1,4 @@
+package carweb
+
+/** View model of the CarWeb screen. */
+typealias CarWebIntegrationViewModel = app.carwebintegration.CarWebIntegrationViewModel

@@ -1,0 +1,4 @@
+package databinding
+
+/** Binding of the CarWeb screen. */
+typealias CarWebIntegrationBinding = app.databinding2.ButtonBarBinding

@@ -1,0 +1,4 @@
+package databinding
+
+/** Binding of the vehicle information form. */
+typealias InputBindingBase = app.databinding2.InputFormBindingBase
