@@ -21,6 +21,10 @@ public abstract class StepsListBinding extends ViewDataBinding {
   public final FrameLayout container;
   public SyderexViewModel viewModel;
   public final ToolbarBinding toolbar;
+  /** The included toolbar, as the screens name it. */
+  public final ToolbarBinding lToolbar;
+  /** The confirm button, as the screens name it. */
+  public final AppCompatButton confirmButton;
   public final ProgressRecyclerView recyclerView;
   public final StepsView steps;
 
@@ -31,6 +35,8 @@ public abstract class StepsListBinding extends ViewDataBinding {
     this.button = button;
     this.container = container;
     this.toolbar = toolbar;
+    this.lToolbar = toolbar;
+    this.confirmButton = button;
     this.recyclerView = recyclerView;
     this.steps = steps;
   }

@@ -18,6 +18,8 @@ public abstract class StepsToolbarBinding extends ViewDataBinding {
   public final AppCompatButton button;
   public SyderexViewModel viewModel;
   public final ToolbarBinding toolbar;
+  /** The included toolbar, as the screens name it. */
+  public final ToolbarBinding lToolbar;
   public final StepsView steps;
 
   public StepsToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button, ToolbarBinding toolbar, StepsView steps) {
@@ -25,6 +27,7 @@ public abstract class StepsToolbarBinding extends ViewDataBinding {
     super((Object) bindingComponent, root, 4);
     this.button = button;
     this.toolbar = toolbar;
+    this.lToolbar = toolbar;
     this.steps = steps;
   }
 

@@ -27,7 +27,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
         when (switchingField) {
             0 -> {
                 val success = param as Success
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val shops = (success.response as SyderexResponse).shops
                 val prevShop = vm.lastSyderexId.d() as SyderexShop?
                 val list = vm.syderexList

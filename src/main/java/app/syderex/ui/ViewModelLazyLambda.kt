@@ -24,7 +24,7 @@ class ViewModelLazyLambda: Function0<Any?> {
         when (switchingField) {
             // These indices expect a back-stack entry and return its default creation extras.
             0, 3, 6, 9, 12, 26 -> return (viewModelLazy.value as BackStackEntry).defaultViewModelCreationExtras
-            1, 4, 7, 10, 13, 18, 27 -> return (viewModelLazy.value as BackStackEntry).defaultFactory
+            1, 4, 7, 10, 13, 18, 27 -> return (viewModelLazy.value as BackStackEntry).defaultViewModelProviderFactory
             // These indices read the store of a back-stack entry, while the next group reads it
             // from any ViewModelStoreOwner.
             2, 5, 8, 11, 16, 25 -> return (viewModelLazy.value as BackStackEntry).viewModelStore

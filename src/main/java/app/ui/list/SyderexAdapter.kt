@@ -15,7 +15,7 @@ import com.prividex.brirorel.api.model.SyderexVehicle
  * One adapter serves two lists: viewType 0 shows vehicles, anything else shows shops, fixed at
  * construction along with the matching diff type.
  */
-class SyderexAdapter private constructor(private val viewType: Int, private val shopClick: SelectionHandler, diffType: Int) : J_2(ItemDiffCallback(diffType)) {
+open class SyderexAdapter private constructor(private val viewType: Int, private val shopClick: SelectionHandler, diffType: Int) : J_2(ItemDiffCallback(diffType)) {
 
     /**
      * Car registration list: viewType 0 with diff type 1.

@@ -5,6 +5,9 @@ import androidx.lifecycle.G_2
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.SyderexSend
 import com.prividex.brirorel.api.model.Order
+import com.prividex.brirorel.api.model.SyderexShop
+import com.prividex.brirorel.api.model.SyderexVehicle
+import androidx.lifecycle.LiveData
 import common.DataSource
 import app.auth.response.Failure
 import app.auth.response.Success
@@ -12,15 +15,15 @@ import app.auth.response.Success
 class SyderexViewModel(application: Application) :
     UserAwareViewModel(application) {
 
-    val syderexList = G_2<MutableList<Any?>>(mutableListOf())
-    val orderList = G_2<MutableList<Order?>>(mutableListOf())
+    val syderexList = G_2<MutableList<SyderexShop>>(mutableListOf())
+    val orderList = G_2<MutableList<SyderexVehicle>>(mutableListOf())
 
     var lastSyderexId: Int? = null
     val syderexResult = DataSource<Any?>()
     val isEnabled = DataSource<Boolean>(false)
     val syderexSent = DataSource<Any?>()
-    val sendEvent = DataSource<Any?>()
-    val loadingError = DataSource<Any?>()
+    val sendEvent = DataSource<SyderexShop?>()
+    val loadingError = DataSource<SyderexVehicle?>()
 
     init {
         fetchData()
@@ -69,4 +72,12 @@ class SyderexViewModel(application: Application) :
             user.id
         )
     )
+
+    /** The answer of the shops request, once loaded. */
+    val shopsLoaded: LiveData<Success>
+        get() = responseLiveData
+
+    /** The vehicle chosen for the send (the binding's loadingError). */
+    val selectedVehicle: DataSource<SyderexVehicle?>
+        get() = loadingError
 }

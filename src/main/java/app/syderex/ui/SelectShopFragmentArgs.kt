@@ -1,0 +1,4 @@
+package app.syderex.ui
+
+/** Arguments of the Syderex shop choice screen. */
+typealias SelectShopFragmentArgs = SyderexSelectShopFragmentArgs
