@@ -60,7 +60,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
             3 -> {
                 (this.owner as SyderexSelectShopFragment).apply {
                     val renewList = mutableListOf<SyderexShop>()
-                    val mutableOrderList: MutableList<SyderexShop> = viewModel.syderexList.d()?.map {
+                    val mutableOrderList: MutableList<SyderexShop> = getViewModel().syderexList.d()?.map {
                         // Exactly the shop whose id matches is marked selected and every other
                         // shop is cleared; a missing list gives an empty one.
                         it.copy(isSelected = if (it.syderexShopId == orEntityId as Int?) true else false)
@@ -68,22 +68,22 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                     renewList.addAll(mutableOrderList)
 
                     //Find out syderex shop
-                    viewModel.sendEvent.k(renewList.firstOrNull { it.syderexShopId == orEntityId })
-                    viewModel.syderexList.k(renewList)
+                    getViewModel().sendEvent.k(renewList.firstOrNull { it.syderexShopId == orEntityId })
+                    getViewModel().syderexList.k(renewList)
 
                     // Keep the selected vehicle only if the selected shop offers it
                     var vehicle: SyderexVehicle? = null
-                    viewModel.sendEvent.d()?.vehicles?.apply {
+                    getViewModel().sendEvent.d()?.vehicles?.apply {
                         for (item in this) {
                             // The stored vehicle is cleared unless the newly selected shop lists a
                             // vehicle with the same id.
-                            if (item.vehicleId == viewModel.loadingError.d()?.vehicleId) {
-                                vehicle = viewModel.loadingError.d()
+                            if (item.vehicleId == getViewModel().loadingError.d()?.vehicleId) {
+                                vehicle = getViewModel().loadingError.d()
                                 break
                             }
                         }
                     }
-                    viewModel.loadingError.k(vehicle)
+                    getViewModel().loadingError.k(vehicle)
                 }
             }
 

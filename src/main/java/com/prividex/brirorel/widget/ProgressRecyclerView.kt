@@ -23,7 +23,9 @@ class ProgressRecyclerView(context: Context, attrs: AttributeSet?) : ViewFlipper
     private val binding: LoadingBinding =
         LoadingBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val adapter: RecyclerView.Adapter<*>? get() = binding.recyclerView.adapter
+    var adapter: RecyclerView.Adapter<*>?
+        get() = binding.recyclerView.adapter
+        @JvmName("assignAdapter") set(value) = setAdapter(value)
 
     init {
         attrs?.let {

@@ -90,4 +90,7 @@ class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCar
             }
             }
         }
+
+    /** The Syderex flow's view model, shared across syderex_graph. */
+    val sharedViewModel: Lazy<SyderexViewModel> = lazy { syderexViewModel }
 }

@@ -24,7 +24,7 @@ class SyderexSelectShopFragment: BaseBindingFragment<BillinkSelectShopBinding>()
         return R.layout.fragment_syderex_select_shop
     }
 
-    private lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter
+    lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter
     private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
 
     private val args: SelectShopFragmentArgs by navArgs()
