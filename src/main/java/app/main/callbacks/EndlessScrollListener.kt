@@ -52,8 +52,8 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
     }
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (paused)return
-        val firstVisibleItemPosition: Int = layoutManager.B()
-        val visibleItemCount: Int = if (layoutManager is GridLayoutManager) layoutManager.N0() else layoutManager.N0()
+        val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+        val visibleItemCount: Int = if (layoutManager is GridLayoutManager) layoutManager.childCount else layoutManager.childCount
 
         // Scrolling back above the recorded position restarts the count; at the very top the
         // listener re-arms so the next forward scroll sets a new baseline.
@@ -81,7 +81,7 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
                 when(fragmentType){
                     "order"->{
                         val orderListFragment = fragment as OrderListFragment
-                        BaseViewModel.refreshIfNeeded(orderListFragment.getViewModel(), 2)
+                        orderListFragment.getViewModel().refreshIfNeeded()
                         if (orderListFragment.getViewModel().hasNextPage()) {
                             orderListFragment.orderListAdapter.setFooter(true)
                             // The footer is announced as one item at the last index, so setFooter
@@ -95,7 +95,7 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
 
                     "template"->{
                         val templateListFragment = fragment as TemplateListFragment
-                        BaseViewModel.refreshIfNeeded(templateListFragment.getViewModel(), 2)
+                        (templateListFragment.getViewModel() as BaseViewModel).refreshIfNeeded()
                         if (templateListFragment.getViewModel().hasNextPage()) {
                             templateListFragment.templateListAdapter.setFooter(true)
                             templateListFragment.templateListAdapter.notifyItemRangeInserted(
@@ -106,7 +106,7 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
                     }
                     else -> {
                         val templateSelectFragment = fragment as TemplateSelectFragment
-                        BaseViewModel.refreshIfNeeded(templateSelectFragment.templateViewModel.value, 3)
+                        (templateSelectFragment.templateViewModel.value as BaseViewModel).refreshIfNeeded()
                         // Here the next-page check reads the shared view model, while the refresh
                         // goes to the template view model.
                         if (templateSelectFragment.sharedViewModel.value.hasNextPage()) {

@@ -6,7 +6,7 @@ import com.prividex.brirorel.api.model.OrdersResponse
 import app.auth.response.Success
 import app.gallery.MediaUtils
 import com.bumptech.glide.f_2
-import app.scroll.DelayedScrollAction
+import app.runtime.DelayedScrollAction
 import app.databinding2.RefreshListBinding
 
 class OrderListUpdateCallback(private val fragment: OrderListFragment, private val mode: Int) :
@@ -17,7 +17,7 @@ class OrderListUpdateCallback(private val fragment: OrderListFragment, private v
             // Mode 1 handles a page of results: the footer row is removed and refreshing stops
             // before the data is checked, so both happen even for a null result.
             1 -> {
-                (param as Success<OrdersResponse>?).apply {
+                (param as Success?).apply {
                     fragment.orderListAdapter.run {
                         this.hasFooter = false
                         // Notified after hasFooter is cleared, so itemCount already excludes the
@@ -25,7 +25,7 @@ class OrderListUpdateCallback(private val fragment: OrderListFragment, private v
                         observable.notifyItemRangeRemoved(itemCount, 1)
                     }
                     (fragment.binding as RefreshListBinding).refreshLayout.isRefreshing = false
-                    this?.response?.data?.let {
+                    (this?.response as OrdersResponse?)?.data?.let {
                         // Combine existing orders and new orders
                         val previousOrders = fragment.viewModel.orderList.d() ?: emptyList()
                         val combinedList = mutableListOf<Order>()

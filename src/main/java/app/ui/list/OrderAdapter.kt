@@ -51,4 +51,26 @@ class OrderAdapter(private val orderClick: SelectionHandler) : J_2(ItemDiffCallb
             else -> BaseViewHolder(parent)
         }
     }
+
+    /** The orders shown. */
+    fun data(): List<Any> = currentList
+
+    /** Shows [items] in place of the current orders. */
+    fun setItems(items: List<Any?>) {
+        submitList(items.filterNotNull())
+    }
+
+    /** Appends [items] (the next page) to the orders shown. */
+    fun addItems(items: List<Any?>) {
+        submitList(currentList + items.filterNotNull())
+    }
+
+    /** Shows or hides the loading row at the end (the caller notifies the change). */
+    fun setFooter(show: Boolean) {
+        hasFooter = show
+    }
+
+    /** The adapter itself, which notifies the list of changes. */
+    val observable: OrderAdapter
+        get() = this
 }

@@ -5,10 +5,13 @@ import androidx.lifecycle.G_2
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.Order
 import app.auth.response.Success
+import androidx.lifecycle.LiveData
+import app.base.EventItem
+import app.device.PreferencesStore
 
 class OrdersViewModel(application: Application) : UserAwareViewModel(application) {
 
-    val orderList = G_2<MutableList<Order?>>(mutableListOf())
+    val orderList = G_2<MutableList<Order>>(mutableListOf())
 
     init {
         refreshIfNeeded()
@@ -19,4 +22,25 @@ class OrdersViewModel(application: Application) : UserAwareViewModel(application
      */
     override suspend fun request() =
         Success(apiRoutes.getOrders(user.id, currentPage + 1))
+
+    /** The app settings (e.g. the "refresh_order" flag). */
+    fun settings(): PreferencesStore = repository
+
+    /** The last page loaded; 0 restarts the list from the first page. */
+    var index: Int
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+
+    /** Paging state of the list: 1 while another page may be requested. */
+    var paginationLoadState = 1
+
+    /** The orders loaded so far. */
+    val orders: LiveData<MutableList<Order>>
+        get() = orderList
+
+    /** Errors of the requests. */
+    val error: LiveData<EventItem>
+        get() = eventState
 }

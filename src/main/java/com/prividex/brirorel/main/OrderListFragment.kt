@@ -13,6 +13,7 @@ import app.ui.click.ViewModelStoreLambda
 import app.main.callbacks.EndlessScrollListener
 import ui.OrderClickListener
 import app.ui.vm.OrdersViewModel
+import app.device.read
 
 /** Shows the orders & their statuses */
 class OrderListFragment: BaseFragment<RefreshListBinding>() {
@@ -35,7 +36,7 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
         get() = viewModelLazy.value as OrdersViewModel
 
     private var orderAdapter: OrderAdapter? = null
-    private lateinit var endlessRecyclerViewScrollListener: EndlessScrollListener
+    lateinit var endlessRecyclerViewScrollListener: EndlessScrollListener
 
     override fun getLayoutResId() = R.layout.fragment_order_list
 
@@ -52,9 +53,9 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
                 b_2.a(requireContext(), R.color.progress))
             orderAdapter = OrderAdapter(OrderClickListener(this@OrderListFragment, 0))
             list.adapter = orderAdapter
-            list.g(s_2(requireContext()))
+            list.addItemDecoration(s_2(requireContext()))
             endlessRecyclerViewScrollListener = EndlessScrollListener(this@OrderListFragment, list.layoutManager)
-            list.h(endlessRecyclerViewScrollListener)
+            list.addOnScrollListener(endlessRecyclerViewScrollListener)
             // A stored "refresh_order" flag (default false) forces a reload from the first page on
             // open.
             if (viewModel.settings().read(false, "refresh_order") as Boolean) {
@@ -105,4 +106,13 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
             status.updateStatus(baseActivity, R.string.messageOrderDeleted)
         }
     }
+
+    /** The orders list adapter (set up with the list). */
+    val orderListAdapter: OrderAdapter
+        get() = orderAdapter!!
+
+    // Same JVM name as the base function, so it does not clash with the viewModel getter.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("viewModelFunction")
+    override fun getViewModel(): OrdersViewModel = viewModel
 }

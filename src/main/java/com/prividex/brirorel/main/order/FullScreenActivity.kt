@@ -12,7 +12,7 @@ import app.ui.click.ClickListener
 import com.prividex.brirorel.BriroRelApplication
 import layout.LayoutChangeListener
 import app.lambdas.BackPressCallback
-import runnables.DelayedScrollAction
+import app.runtime.DelayedScrollAction
 import app.device.OrientationListener
 import java.io.File
 

@@ -161,6 +161,9 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
         requireActivity().openFullScreenImage(ArrayList(images), position, sharedView)
     }
 
+    // Same JVM name as the base function, so it does not clash with the viewModel getter.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("viewModelFunction")
     override fun getViewModel(): OrderViewModel = viewModel
 
     /** Navigation of this screen. */
