@@ -19,6 +19,7 @@ import com.prividex.brirorel.api.model.UpdateOrderResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OrderViewModel(application: Application) : UserAwareViewModel(application) {
     var orderType: CaptureMode? = null
@@ -86,7 +87,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
         }
     }
 
-    val onChange = CallbackDispatcher<String>()
+    val onChange = CallbackDispatcher(this, 25)
 
     val navigateEvent = DataSource<Any?>()
     val submittedEvent = DataSource<Boolean>()
@@ -152,5 +153,52 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
             }
         }
 
+    }
+
+    /** Loading state of the guides and templates. */
+    val loading: DataSource<Boolean>
+        get() = isLoading
+
+    /** Images picked from the gallery for an upload order (a list of Uris). */
+    val imageStore = DataSource<Any?>()
+
+    /** Id of the photo guide picked on the guide screen. */
+    val modSelectedId = MutableStateFlow(0)
+
+    /** Number of images picked for the photo guide. */
+    val pickedImage = MutableStateFlow(0)
+
+    /** Id of the template picked on the template screen. */
+    val selectedId = MutableStateFlow(0)
+
+    /** Reloads the guides and templates to choose from, keeping valid selections. */
+    suspend fun loadOrderData() {
+        loading.k(true)
+        try {
+            guides = apiRoutes.getGuidesData(user.id).guides
+            templates = apiRoutes.getTemplates(user.id, 1).data
+            if (selectedGuide.get() == null) guides.firstOrNull()?.let { selectedGuide.set(it) }
+            if (selectedTemplate.get() == null) templates.firstOrNull()?.let { selectedTemplate.set(it) }
+            guidesLive.k(guides)
+            templatesLive.k(templates)
+            guidesReady.k(true)
+        } catch (e: Exception) {
+            handleError(Failure(e))
+        } finally {
+            loading.k(false)
+        }
+    }
+
+    /** Forgets the order being created, to start a new one. */
+    fun resetOrder() {
+        order = null
+        orderData.name = null
+        orderData.message = null
+        orderData.templateId = null
+        orderData.guideId = null
+        orderData.deliveryOption = null
+        photoItems.clear()
+        extraItems.clear()
+        orderLive.k(null)
     }
 }

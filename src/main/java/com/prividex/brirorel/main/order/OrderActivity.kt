@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.d0_2
 import base.BaseActivity
 import app.callbacks.DispatchingCallback
+import app.ui.callbacks.CallbackDispatcher
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
 import lifecycle.ViewModelLazy
@@ -32,7 +33,7 @@ class OrderActivity : BaseActivity() {
      */
     override fun setupActivity(savedInstanceState: Bundle?) {
         // The picker has to be registered before it can be launched below
-        val onSelectedImages = DispatchingCallback(this, 24)
+        val onSelectedImages = CallbackDispatcher(this, 24)
         pickMedia = registerForActivityResult(d0_2(1), PickerResultCallback(14, this, onSelectedImages)) as ResultLauncher
 
         navController = android.support.v4.media.session.a_2.q(this, R.id.mContent)
