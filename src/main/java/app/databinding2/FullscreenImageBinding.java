@@ -19,6 +19,12 @@ public abstract class FullscreenImageBinding extends ViewDataBinding {
     public final TouchImageView mImageView;
     public final ProgressBar mProgressBar;
     public final TextView mTitle;
+    /** The retry button, as the screen names it. */
+    public final AppCompatButton bRetry;
+    /** The loading indicator, as the screen names it. */
+    public final ProgressBar progressBar;
+    /** The error text, as the screen names it. */
+    public final TextView tvErrorInfo;
 
     public FullscreenImageBinding(DataBindingComponent bindingComponent, View root,
             AppCompatButton button, TouchImageView imageView, ProgressBar progressBar,
@@ -29,5 +35,8 @@ public abstract class FullscreenImageBinding extends ViewDataBinding {
         this.mImageView = imageView;
         this.mProgressBar = progressBar;
         this.mTitle = title;
+        this.bRetry = button;
+        this.progressBar = progressBar;
+        this.tvErrorInfo = title;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.databinding2.FullscreenImageBinding
 import app.ui.click.CategoryClickAction
 import app.view.ViewTransitions
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.prividex.brirorel.R
 import touch.ImageTouchListener
 import util.CallbackExecutors
@@ -19,12 +19,12 @@ class FullScreenImageFragment : Fragment() {
 
     lateinit var binding: FullscreenImageBinding
 
-    private fun loadImage(imageUri: String?) {
+    fun loadImage(imageUri: String?) {
         // The load request carries the listener, so progress and error views follow its result.
-        val request = c_2.b(context).d(this).b(Drawable::class.java).G(imageUri).e()
-            .z(ImageLoadListener(this@FullScreenImageFragment))
+        val request = Glide.with(this).`as`(Drawable::class.java).load(imageUri)
+            .listener(ImageLoadListener(this@FullScreenImageFragment))
         // Callbacks run on the main executor because they touch views.
-        request.E(ImageTarget(this), null, request, CallbackExecutors.main)
+        request.into(ImageTarget(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

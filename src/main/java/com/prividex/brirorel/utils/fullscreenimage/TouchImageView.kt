@@ -84,6 +84,17 @@ open class TouchImageView @JvmOverloads constructor(
         fitImage()
     }
 
+    /** The zoom; setting it zooms around the view centre. */
+    var scale: Float
+        get() = currentZoom
+        set(value) {
+            scaleImage((value / currentZoom).toDouble(), viewWidth / 2f, viewHeight / 2f, false)
+            imageMatrix = currentMatrix
+        }
+
+    /** Shows the whole image again, fitted to the view. */
+    fun reset() = fitImage()
+
     /** Fits the image into the view, centred, at zoom 1. */
     fun fitImage() {
         val image = drawable ?: return

@@ -1,0 +1,4 @@
+package source
+
+/** Where a loaded image came from (Glide's DataSource). */
+typealias LoadSource = com.bumptech.glide.load.DataSource
