@@ -24,6 +24,12 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public final AppCompatTextView subtitle;
 
+    /** The included toolbar, as the screen names it. */
+    public final ToolbarBinding lToolbar;
+
+    /** The image list, as the screen names it. */
+    public final RecyclerView recycler;
+
     /**
      * Set through setVariable in the implementation, which marks bindings dirty.
      */
@@ -35,6 +41,8 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.recyclerView = recyclerView;
         this.subtitle = subtitle;
+        this.lToolbar = toolbarLayout;
+        this.recycler = recyclerView;
     }
 
 }

@@ -22,7 +22,7 @@ class RejectionCallback(
                 // Only the image at this index flips its selection; a null list stays null and an
                 // index out of range changes nothing.
                 val index = value as Int
-                val images = fragment.viewModel.images
+                val images = (fragment.getViewModel() as RejectionViewModel).images
                 images.value = images.value?.mapIndexed { i, image ->
                     if (i == index) image.copy(isSelected = !image.isSelected) else image
                 }?.toMutableList()

@@ -19,4 +19,24 @@ class RejectionViewModel(
     val combinedImages: LiveData<List<RejectImage>> = images.map { list ->
         list.filter { it.isSelected }
     }
+
+    /** Shows [images] to choose from. */
+    fun setData(images: List<RejectImage>) {
+        this.images.value = images.toMutableList()
+    }
+
+    /** Selects [image], or unselects it when it was selected. */
+    fun chooseImage(image: RejectImage) {
+        images.value = images.value?.map {
+            if (it.id == image.id) it.copy(isSelected = !it.isSelected) else it
+        }?.toMutableList()
+    }
+
+    /** True while no image is selected. */
+    val isEmpty: Boolean
+        get() = images.value.orEmpty().none { it.isSelected }
+
+    /** Ids of the selected images. */
+    val selectedIds: List<Long>
+        get() = images.value.orEmpty().filter { it.isSelected }.map { it.id.toLong() }
 }

@@ -7,9 +7,9 @@ internal suspend fun RejectionViewModel.submitRejectionAction() {
     // list.
     val request = (currentData as RejectionState).pages.map { page ->
         RejectImagesRequest.Reject(
-            imageId = page.image.id,
-            rejectReasons = page.selectedIds.map { key ->
-                RejectImagesRequest.RejectionReason(reasonId = key, info = "")
+            orderFileId = page.image.id,
+            rejectionReasons = page.selectedIds.map { key ->
+                RejectImagesRequest.RejectionReason(id = key, customEntry = "")
             }
         )
     }.let { RejectImagesRequest(it) }

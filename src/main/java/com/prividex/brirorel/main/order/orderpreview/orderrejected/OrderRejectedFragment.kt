@@ -31,7 +31,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
      * Assigned in onViewCreated; observeImages relies on that assignment having run before any
      * image list arrives.
      */
-    private lateinit var orderRejectAdapter: OrderImageAdapter
+    lateinit var orderRejectAdapter: OrderImageAdapter
 
 
     override fun getLayoutId() = R.layout.fragment_order_rejected
