@@ -1,6 +1,8 @@
 package app.integration
 
 import app.device.PreferencesStore
+import H7.R
+import H7.a
 import com.prividex.brirorel.api.ApiRoutes
 import com.prividex.brirorel.main.integration.IntegrationFlowFragment
 

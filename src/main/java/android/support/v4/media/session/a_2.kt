@@ -2,7 +2,10 @@ package android.support.v4.media.session
 
 import android.app.Activity
 import android.net.Uri
+import android.content.ComponentCallbacks
 import androidx.navigation.NavController
+import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 import androidx.navigation.Navigation
 import com.bumptech.glide.f_2
 
@@ -20,4 +23,8 @@ object a_2 {
     @JvmStatic
     fun w(urls: List<String?>, sizePx: Float): List<Uri> =
         urls.filterNotNull().map { Uri.parse(f_2.y(it, sizePx)) }
+
+    /** The Koin instance of an Android component. */
+    @JvmStatic
+    fun t(component: ComponentCallbacks): Koin = component.getKoin()
 }

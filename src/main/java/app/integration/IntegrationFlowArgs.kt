@@ -1,0 +1,4 @@
+package app.integration
+
+/** Arguments of the integration flow screen. */
+typealias IntegrationFlowArgs = IntegrationFlowFragmentArgs
