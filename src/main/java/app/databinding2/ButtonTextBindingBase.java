@@ -15,6 +15,12 @@ public abstract class ButtonTextBindingBase extends ViewDataBinding {
     public final AppCompatButton button;
     public final TextView labelText;
     public final TextView textView;
+    /** The button opening the community page, as the screen names it. */
+    public final AppCompatButton joinCommunity;
+    /** The title text, as the screen names it. */
+    public final TextView title;
+    /** The success message, as the screen names it. */
+    public final TextView successInfo;
 
     public ButtonTextBindingBase(DataBindingComponent bindingComponent, View root_
         , AppCompatButton button, TextView labelText, TextView textView
@@ -24,5 +30,8 @@ public abstract class ButtonTextBindingBase extends ViewDataBinding {
         this.button = button;
         this.labelText = labelText;
         this.textView = textView;
+        this.joinCommunity = button;
+        this.title = textView;
+        this.successInfo = labelText;
     }
 }

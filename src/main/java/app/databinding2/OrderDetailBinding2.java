@@ -16,6 +16,8 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public OrderDetail.Details details;
     public final ConstraintLayout root;
     public final ToolbarBinding toolbarBinding;
+    /** The included toolbar, as the screen names it. */
+    public final ToolbarBinding lToolbar;
     public final AppCompatTextView valueView1;
     public final AppCompatTextView valueView2;
     public final AppCompatTextView valueView3;
@@ -31,6 +33,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
         super((Object) bindingComponent, root, 1);
         this.root = root1;
         this.toolbarBinding = Toolbar;
+        this.lToolbar = Toolbar;
         this.valueView1 = valueView1;
         this.valueView2 = valueView2;
         this.valueView3 = valueView3;

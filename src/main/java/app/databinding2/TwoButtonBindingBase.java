@@ -15,6 +15,8 @@ public abstract class TwoButtonBindingBase extends ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatTextView textView;
+    /** The message text, as the screen names it. */
+    public final AppCompatTextView message;
 
     public TwoButtonBindingBase(DataBindingComponent bindingComponent, View root_
         , AppCompatButton firstButton, AppCompatButton secondButton, AppCompatTextView textView
@@ -24,5 +26,6 @@ public abstract class TwoButtonBindingBase extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.textView = textView;
+        this.message = textView;
     }
 }
