@@ -16,6 +16,8 @@ public abstract class TapToShootBinding extends ViewDataBinding {
     public final FrameLayout mContainer;
     public final BrirorelTapToShootLoader mLoader;
     public final AppCompatImageView mPreview;
+    /** The photo preview, as the screen names it. */
+    public final AppCompatImageView preview;
     public Boolean mEnabled;
 
     public TapToShootBinding(DataBindingComponent bindingComponent, View root,
@@ -25,6 +27,7 @@ public abstract class TapToShootBinding extends ViewDataBinding {
         this.mLoader = loader;
         this.mContainer = container;
         this.mPreview = preview;
+        this.preview = preview;
     }
 
     public abstract void setEnabled(Boolean enabled);

@@ -23,6 +23,18 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
   public final LinearLayoutCompat secondList;
   public final TextView firstLabel;
   public final TextView secondLabel;
+  /** The photo under review, as the review screen names it. */
+  public final ImageView reviewImage;
+  /** The photo guide image, as the review screen names it. */
+  public final ImageView guideImage;
+  public final LinearLayoutCompat reviewOverlay;
+  public final LinearLayoutCompat guideOverlay;
+  public final TextView reviewCaption;
+  public final TextView guideCaption;
+  /** Accepts the photo. */
+  public final AppCompatButton acceptButton;
+  /** Takes the photo again. */
+  public final Button retakeButton;
 
   public ViewBindingBase2(DataBindingComponent component, View view, AppCompatButton primaryButton, Button secondaryButton, ImageView firstImage, ImageView secondImage,
         LinearLayoutCompat firstList, LinearLayoutCompat secondList, TextView firstLabel, TextView secondLabel) {
@@ -35,5 +47,13 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
     this.secondList = secondList;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
+    this.reviewImage = firstImage;
+    this.guideImage = secondImage;
+    this.reviewOverlay = firstList;
+    this.guideOverlay = secondList;
+    this.reviewCaption = firstLabel;
+    this.guideCaption = secondLabel;
+    this.acceptButton = primaryButton;
+    this.retakeButton = secondaryButton;
   }
 }

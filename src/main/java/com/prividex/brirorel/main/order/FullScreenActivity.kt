@@ -8,6 +8,7 @@ import base.BaseActivity
 import app.databinding2.TapToShootBinding
 import bitmaps.FragmentResultHelper
 import app.callbacks.DispatchingCallback
+import app.ui.callbacks.CallbackDispatcher
 import app.ui.click.ClickListener
 import com.prividex.brirorel.BriroRelApplication
 import layout.LayoutChangeListener
@@ -53,7 +54,7 @@ class FullScreenActivity : BaseActivity() {
         (binding as TapToShootBinding).preview.setOnClickListener(ClickListener(this, 19))
         (binding as TapToShootBinding).mLoader.setOnFinishListener(ActionRunner(this, 14))
 
-        orientationListener = OrientationListener(this, DispatchingCallback(this, 23))
+        orientationListener = OrientationListener(this) { CallbackDispatcher(this, 23)(it) }
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
 

@@ -21,7 +21,7 @@ class OrderDetailFragment : BaseFragment<OrderDetailBinding2>() {
     /**
      * The view model is resolved lazily, so it is created the first time getViewModel is called.
      */
-    private val detailViewModelLazy: Lazy<ReviewRepository> = lazy { getViewModel() }
+    private val detailViewModelLazy: Lazy<ReviewRepository> = lazy { getViewModel<ReviewRepository>() }
 
     override fun getLayoutId(): Int =
         R.layout.fragment_order_detail
