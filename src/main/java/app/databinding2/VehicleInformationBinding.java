@@ -30,6 +30,8 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
     public final TextView instructionView;
     public final TextInputLayout guideInput;
     public final ToolbarBinding toolbarBinding;
+    /** The included toolbar, as the screen names it. */
+    public final ToolbarBinding lToolbar;
     public final ConstraintLayout footerLayout;
     public final TextView footerTitle;
     public final TextView footerValue;
@@ -50,6 +52,7 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
         this.instructionView = instructionView;
         this.guideInput = guide;
         this.toolbarBinding = Toolbar;
+        this.lToolbar = Toolbar;
         this.footerLayout = footerLayout;
         this.footerTitle = footerTitle;
         this.footerValue = footerValue;

@@ -19,12 +19,16 @@ class OrderViewModel(
     private val orderId: Int,
     application: Application
 ) : BaseViewModel(application) {
-    private val orderLiveData = MutableLiveData(order)
+    @get:JvmName("orderLive")
+    val orderLiveData = MutableLiveData(order)
     val imageStore = DataSource<Unit>()
-    private val originals =
+    @get:JvmName("originalsLive")
+    val originals =
         MutableLiveData<List<ImageEntity>>()
-    private val edits = MutableLiveData<List<ImageEntity>>()
-    private val details = MutableLiveData<Any?>()
+    @get:JvmName("editsLive")
+    val edits = MutableLiveData<List<ImageEntity>>()
+    @get:JvmName("detailsLive")
+    val details = MutableLiveData<Any?>()
     var loaded = false
 
     init {
@@ -109,5 +113,38 @@ class OrderViewModel(
     /** Approves the order on the server; imageStore signals success. */
     fun approveOrder() {
         viewModelScope.launch { UpdateStatusCoroutine(this@OrderViewModel, getOrderId())() }
+    }
+
+    /** Shares the order's photos (the edits, else the originals) through the system share sheet. */
+    fun sharePhotoCollection() {
+        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        if (urls.isEmpty()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(android.content.Intent.EXTRA_TEXT, urls.joinToString("\n"))
+            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        application.startActivity(android.content.Intent.createChooser(intent, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Downloads the order's photos (the edits, else the originals) into the app's pictures folder. */
+    fun savePhotoCollected() {
+        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        viewModelScope.launch {
+            loadingState.k(true)
+            try {
+                val client = okhttp3.OkHttpClient()
+                val dir = application.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)
+                urls.forEach { url ->
+                    val file = downloadImage(client, url)
+                    dir?.let { file.copyTo(java.io.File(it, file.name), overwrite = true) }
+                    file.delete()
+                }
+            } catch (e: Exception) {
+                handleError(Failure(e))
+            } finally {
+                loadingState.k(false)
+            }
+        }
     }
 }

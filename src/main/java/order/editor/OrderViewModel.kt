@@ -201,4 +201,12 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
         extraItems.clear()
         orderLive.k(null)
     }
+
+    /** Rotation of the device in degrees, as the orientation listener reports it. */
+    var captureRotation = 0f
+        private set
+
+    fun onCaptureRotation(rotation: Float) {
+        captureRotation = rotation
+    }
 }
