@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import register.RegisterViewModel;
+import app.viewmodel.auth.RegisterViewModel;
 
 /**
  * Base for a form with save and submit buttons, a check box, a ComposeView and name, email and
@@ -44,4 +44,14 @@ public abstract class ConsentFormBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
 
     public RegisterViewModel viewModel;
+
+    /** The terms check box, whose label holds the terms links. */
+    public AppCompatCheckBox getTermsCheckBox() {
+        return checkBox;
+    }
+
+    /** The text with the terms links (the check box label). */
+    public AppCompatCheckBox getLinkText() {
+        return checkBox;
+    }
 }

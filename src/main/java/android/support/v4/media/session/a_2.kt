@@ -1,13 +1,16 @@
 package android.support.v4.media.session
 
 import android.app.Activity
-import android.net.Uri
 import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.navigation.NavController
-import org.koin.android.ext.android.getKoin
-import org.koin.core.Koin
 import androidx.navigation.Navigation
 import com.bumptech.glide.f_2
+import com.prividex.brirorel.prelogin.PreloginActivity
+import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 
 /**
  * App helpers merged into one class whose name was lost (not part of the media library): each
@@ -27,4 +30,17 @@ object a_2 {
     /** The Koin instance of an Android component. */
     @JvmStatic
     fun t(component: ComponentCallbacks): Koin = component.getKoin()
+
+    /**
+     * Logs out: restarts the prelogin activity in a new task with the action "logout", which
+     * signs the session out and clears the push and crash-report user (PreloginActivity).
+     */
+    @JvmStatic
+    fun v(context: Context) {
+        context.startActivity(
+            Intent(context, PreloginActivity::class.java)
+                .setAction("logout")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
 }
