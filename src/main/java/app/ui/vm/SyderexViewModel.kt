@@ -5,7 +5,7 @@ import androidx.lifecycle.G_2
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.SyderexSend
 import com.prividex.brirorel.api.model.Order
-import livedata.DataSource
+import common.DataSource
 import app.auth.response.Failure
 import app.auth.response.Success
 
@@ -64,7 +64,7 @@ class SyderexViewModel(application: Application) :
     /**
      * Loads billinks for the current user; user must be set before fetchData runs from init.
      */
-    override suspend fun loadData() = Success(
+    override suspend fun request() = Success(
         apiRoutes.userSyderex(
             user.id
         )

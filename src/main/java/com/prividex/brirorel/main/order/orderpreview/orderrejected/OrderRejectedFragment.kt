@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderpreview.orderrejected
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import app.order.OrderImageAdapter
 import android.os.Bundle
 import android.view.View
@@ -31,7 +34,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
     private lateinit var orderRejectAdapter: OrderImageAdapter
 
 
-    override fun getLayoutId() = R.layout.order_rejected_images
+    override fun getLayoutId() = R.layout.fragment_order_rejected
     override fun getViewModel(): KoinViewModel =
         rejectedViewModel.value
 
