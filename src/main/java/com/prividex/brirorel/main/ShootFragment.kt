@@ -22,7 +22,7 @@ import app.ui.vm.GuideViewModel
  * destroyed, not when the fragment is.
  */
 class ShootFragment : BaseFragment<CardsBinding>() {
-    override fun getLayoutId(): Int = R.layout.cards
+    override fun getLayoutId(): Int = R.layout.fragment_shoot
 
     lateinit var shootHelper: CaptureMode
 

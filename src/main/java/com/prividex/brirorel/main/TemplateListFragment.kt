@@ -27,7 +27,7 @@ import P1.b_2
 class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
     private lateinit var scrollListener: EndlessScrollListener
     private lateinit var templateListAdapter: TemplateAdapter
-    override fun getLayoutId(): Int = R.layout.recycler_binding
+    override fun getLayoutId(): Int = R.layout.fragment_template_list
 
     private val templateViewModel: TemplateViewModel by navGraphViewModels(R.id.main_graph)
 

@@ -31,7 +31,7 @@ class CreateInstructionsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.steps
+        return R.layout.activity_create_instructions
     }
 
     /**

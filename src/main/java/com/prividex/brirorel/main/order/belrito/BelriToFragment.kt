@@ -28,7 +28,7 @@ import belrito.BelriToViewModel
 
 class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     override val layoutId: Int
-        get() = R.layout.photo_guide
+        get() = R.layout.fragment_photo_guide
     private lateinit var belriToAdapter: BelriToAdapter
 
     private val belriToViewModel: BelriToViewModel by viewModels()

@@ -17,7 +17,7 @@ import app.brirorel.viewmodel.TemplateViewModel
 
 class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.button_list
+    override fun getLayoutId(): Int = R.layout.fragment_backgrounds
 
     private val backgroundsViewModel by viewModels<BackgroundsViewModel>()
 

@@ -19,7 +19,7 @@ import shared.TemplateViewModel
  */
 class FloorsFragment : BaseFragment<FloorsBinding>() {
     override val layoutId: Int
-        get() = R.layout.fragment_floors
+        get() = R.layout.fragment_floor
 
     private val floorsViewModel: FloorsViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import app.brirorel.viewmodel.TemplateViewModel
  */
 class LogoFragment : BaseFragment<LogoBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.logo
+    override fun getLayoutId(): Int = R.layout.fragment_logo
 
     private val viewModel: LogoViewModel by viewModels()
 

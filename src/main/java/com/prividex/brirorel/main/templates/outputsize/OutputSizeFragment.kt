@@ -14,7 +14,7 @@ import com.prividex.brirorel.R
 class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
 
     private val outputViewModel by viewModels<OutputSizeViewModel>()
-    override fun getLayoutId() = R.layout.output_size
+    override fun getLayoutId() = R.layout.fragment_output_size
     override fun getViewModel(): BaseViewModel = outputViewModel
     lateinit var outputSizeAdapter: OutputSizeAdapter
 

@@ -21,7 +21,7 @@ import app.brirorel.viewmodel.TemplateViewModel
 class ChooseLicencePlatesFragment :
     BaseFragment<ChooseLicencePlatesBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.choose_licence_plates
+    override fun getLayoutId(): Int = R.layout.fragment_choose_licence_plates
 
     private val viewModel: LicencePlatesViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import app.brirorel.viewmodel.TemplateViewModel
  */
 class ChooseLogoFragment : BaseFragment<ChooseLogoBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.choose_logo
+    override fun getLayoutId(): Int = R.layout.fragment_choose_logo
 
     private val viewModel: ChooseLogoViewModel by viewModels()
 

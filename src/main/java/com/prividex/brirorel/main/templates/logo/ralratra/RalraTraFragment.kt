@@ -20,7 +20,7 @@ import app.brirorel.viewmodel.TemplateViewModel
  */
 class RalraTraFragment : BaseFragment<RecyclerButtonBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.recycler_button
+    override fun getLayoutId(): Int = R.layout.fragment_logo_placement
 
     private val viewModel: RalraTraViewModel by viewModels()
 
