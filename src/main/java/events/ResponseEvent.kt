@@ -1,0 +1,4 @@
+package events
+
+/** A successful API response delivered to an observer (`.response`). */
+typealias ResponseEvent = app.auth.response.Success

@@ -1,0 +1,21 @@
+package logo
+
+import android.app.Application
+import androidx.lifecycle.G_2
+import app.base.KoinViewModel
+
+/**
+ * The logo step: whether a logo is used ([hasLogoState], bound to the two checkboxes as `login`)
+ * and whether the user confirmed the choice ([confirmation]).
+ */
+class LogoViewModel(application: Application) : KoinViewModel(application) {
+    @JvmField
+    val hasLogoState = G_2(false)
+
+    /** The name the data binding reads the logo state under. */
+    @JvmField
+    val login: G_2<Boolean> = hasLogoState
+
+    @JvmField
+    val confirmation = G_2(true)
+}

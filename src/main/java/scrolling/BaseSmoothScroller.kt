@@ -1,0 +1,4 @@
+package scrolling
+
+/** RecyclerView's LinearSmoothScroller. */
+typealias BaseSmoothScroller = androidx.recyclerview.widget.LinearSmoothScroller
