@@ -31,20 +31,20 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     var lastSelectedId = -1
     var canProceed = true
     var canGoBack = true
-    val canSelectPlate get() = user.permissions.canSelectPlate
+    fun canSelectPlate() = getUser().permissions.canSelectPlate
 
     fun setStep(i: Int) {
         step.value = i
     }
 
     val logosState =
-        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateLogo>?>()
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
 
     val backgroundsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Background>?>()
 
     val colorsState =
-        MutableLiveData<MutableList<Any>?>()
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateFloors.Category>?>()
 
     val floorsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateFloors.Floor>?>()
@@ -149,14 +149,14 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         return Success(
             apiRoutes.storeTemplate(
                 CreateInstructions(
-                    background_id = getSelectedBackground()?.id ?: -1,
-                    floor_id = getSelectedFloor()?.id ?: -1,
-                    logo_id = logoId,
+                    backgroundId = getSelectedBackground()?.id ?: -1,
+                    floorId = getSelectedFloor()?.id ?: -1,
+                    logoId = logoId,
                     // 1-based position of the chosen drawable, 0 when none is chosen
-                    logo_index = (drawableChoicesState.value?.indexOfFirst { it.second }
+                    logoPosition = (drawableChoicesState.value?.indexOfFirst { it.second }
                         ?: -1).plus(1),
-                    plate_id = plateId,
-                    output_size = getSelectedOutputSize()?.dimension
+                    plateId = plateId,
+                    outputSize = getSelectedOutputSize()?.dimension
                 )
             )
         )
@@ -202,4 +202,77 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     fun hasSingleLogo(): Boolean {
         return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) == 1
     }
+    /** Background categories of the first step (kept in logosState). */
+    val backgrounds get() = logosState
+
+    /** Floor categories (kept in colorsState). */
+    val floors get() = colorsState
+
+    /** The licence plates offered (platesState). */
+    val licencePlatesState get() = platesState
+
+    val licencePlates get() = platesState
+
+    /** The logo placements (drawable, chosen) offered by the placement step. */
+    val ralraTraItems get() = drawableChoicesState
+
+    /** True until the one-time "no logo/plate chosen" confirmation has been shown. */
+    var firstTime = true
+
+    /** The logo sent with the template; null clears it. */
+    var selectedLogo: Int?
+        get() = logoId
+        set(value) {
+            logoId = value
+        }
+
+    /** A background has been picked. */
+    val hasSelection: Boolean
+        get() = getSelectedBackground() != null
+
+    /** Logo switch: on keeps or auto-picks a logo, off clears it. */
+    fun setPending(checked: Boolean) = updateLogoId(checked)
+
+    /** Plate switch: on keeps or auto-picks a plate, off clears it. */
+    fun setConfirmed(checked: Boolean) = updatePlateId(checked)
+
+    /** There are several logos to choose from. */
+    fun hasLogo(): Boolean = hasMultipleLogos()
+
+    /** A logo is picked, so its placement can be chosen. */
+    fun hasRalraTra(): Boolean = logoId != null && logoId != 0 && logoId != -1
+
+    /** There are several plates to choose from. */
+    val isReadyToSubmit: Boolean
+        get() = hasMultiplePlates()
+
+    /** The plate is settled (single plate or already picked), so the template can be saved. */
+    val isReadyToUpload: Boolean
+        get() = hasSinglePlate() || (plateId != null && plateId != 0 && plateId != -1)
+
+    fun selectLicencePlate(id: Int?) = selectPlate(id)
+
+    fun setLicencePlate(id: Int?) = selectPlate(id)
+
+    fun resetLicencePlate() = updatePlateId(false)
+
+    fun setSelectedFloor(floor: TemplateCombinedResponse.TemplateFloors.Floor?) = selectFloor(floor?.id)
+
+    fun setBackground(background: TemplateCombinedResponse.TemplateBackgrounds.Background?) =
+        selectBackground(background?.id)
+
+    /** A background picked from a category row: selects it. */
+    fun setTemplateSettings(categoryId: Int, background: TemplateCombinedResponse.TemplateBackgrounds.Background) {
+        selectBackground(background.id)
+    }
+
+    /** Marks the floor category as the selected one. */
+    fun setMoldingSelection(category: TemplateCombinedResponse.TemplateFloors.Category?) {
+        colorsState.value = colorsState.value?.map {
+            it.copy(selected = (it.id == category?.id))
+        }?.toMutableList()
+    }
+
+    /** Stores the template (new or edited). */
+    fun save() = proceed()
 }

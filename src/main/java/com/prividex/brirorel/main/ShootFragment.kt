@@ -78,12 +78,12 @@ class ShootFragment : BaseFragment<CardsBinding>() {
      * Result launchers are registered in property initializers, before the fragment is created,
      * because registration after that point is rejected.
      */
-    private val takePictureLauncher = registerForActivityResult(
+    val takePictureLauncher = registerForActivityResult(
         d0_2(4),
         ShootFragmentResultCallback(this, 0)
     )
 
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         d0_2(2),
         ShootFragmentResultCallback(this, 1)
     )

@@ -26,7 +26,7 @@ import P1.b_2
  */
 class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
     private lateinit var scrollListener: EndlessScrollListener
-    private lateinit var templateListAdapter: TemplateAdapter
+    lateinit var templateListAdapter: TemplateAdapter
     override fun getLayoutId(): Int = R.layout.fragment_template_list
 
     private val templateViewModel: TemplateViewModel by navGraphViewModels(R.id.main_graph)
@@ -103,7 +103,7 @@ class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
         return
     }
 
-    private val pickTemplateLauncher = registerForActivityResult(
+    val pickTemplateLauncher = registerForActivityResult(
         d0_2(4),
         TemplateListFragmentCallback(this)
     )

@@ -14,11 +14,11 @@ import app.brirorel.viewmodel.TemplateViewModel
 
 class CreateInstructionsActivity : BaseActivity() {
 
-    private val viewModel: TemplateViewModel by viewModels()
+    val viewModel: TemplateViewModel by viewModels()
 
     private lateinit var smoothScroller: CenterSmoothScroller
 
-    private val bindingLazy = lazy {
+    val bindingLazy = lazy {
         binding
     }
 

@@ -29,9 +29,9 @@ import belrito.BelriToViewModel
 class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_photo_guide
-    private lateinit var belriToAdapter: BelriToAdapter
+    lateinit var belriToAdapter: BelriToAdapter
 
-    private val belriToViewModel: BelriToViewModel by viewModels()
+    val belriToViewModel: BelriToViewModel by viewModels()
     override fun getViewModel(): BelriToViewModel = belriToViewModel
 
     // Shared with the other screens of the order navigation graph
@@ -124,7 +124,7 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     }
 
     private lateinit var orientationListener: OrientationListener
-    private var orientation: Float = 0f
+    var orientation: Float = 0f
 
     override fun onPause() {
         super.onPause()

@@ -25,7 +25,7 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
      * Shared with CreateInstructionsActivity and its other steps, so the chosen background and the
      * submit action live in one place.
      */
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     private val args by navArgs<BackgroundsFragmentArgs>()
 
@@ -33,7 +33,7 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
         return backgroundsViewModel
     }
 
-    private lateinit var backgroundsAdapter: BackgroundsAdapter
+    lateinit var backgroundsAdapter: BackgroundsAdapter
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Item size comes from requestCount, which the activity sets from screen width before this

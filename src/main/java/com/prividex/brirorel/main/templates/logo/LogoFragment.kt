@@ -20,11 +20,11 @@ class LogoFragment : BaseFragment<LogoBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_logo
 
-    private val viewModel: LogoViewModel by viewModels()
+    val viewModel: LogoViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // A logo counts as chosen when the step may proceed or a non-zero logo id is set

@@ -18,7 +18,7 @@ class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
     override fun getViewModel(): BaseViewModel = outputViewModel
     lateinit var outputSizeAdapter: OutputSizeAdapter
 
-    private val templatesViewModel by activityViewModels<TemplateViewModel>()
+    val templatesViewModel by activityViewModels<TemplateViewModel>()
 
     override fun observeViewModel() {
         super.observeViewModel()

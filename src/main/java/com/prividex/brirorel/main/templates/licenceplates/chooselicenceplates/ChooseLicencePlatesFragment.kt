@@ -27,7 +27,7 @@ class ChooseLicencePlatesFragment :
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     lateinit var chooseLicencePlatesAdapter: LicencePlatesAdapter
 

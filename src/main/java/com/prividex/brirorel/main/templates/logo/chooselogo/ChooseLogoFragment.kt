@@ -25,7 +25,7 @@ class ChooseLogoFragment : BaseFragment<ChooseLogoBinding>() {
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     /**
      * Assigned in setupViews, so it must not be read before the view is set up.

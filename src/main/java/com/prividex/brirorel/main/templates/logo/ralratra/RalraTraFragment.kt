@@ -26,7 +26,7 @@ class RalraTraFragment : BaseFragment<RecyclerButtonBinding>() {
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     lateinit var ralraTraAdapter: RalraTraAdapter
 
