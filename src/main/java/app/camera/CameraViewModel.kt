@@ -76,6 +76,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
       null -> {
         throw NotImplementedError()
       }
+      else -> throw NotImplementedError()
     }
 
     when {
@@ -128,6 +129,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
       null -> {
         throw NotImplementedError()
       }
+      else -> throw NotImplementedError()
     }
   }
 
@@ -164,4 +166,6 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
     // Without a stored preference, the gyroscope defaults to on only in PHOTO_GUIDE mode.
     gyroscopeEnabled.k(preferences().get(captureMode == CaptureMode.PHOTO_GUIDE, "camera_gyroscope") as Boolean)
   }
+  /** The app preferences (camera_grid, camera_flash, ...). */
+  fun preferences() = repository
 }

@@ -20,4 +20,7 @@ class ObserverWrapper(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode() = function.hashCode()
+
+    /** An observer of one function (kind 0). */
+    constructor(function: (Any?) -> Unit) : this(0, function)
 }

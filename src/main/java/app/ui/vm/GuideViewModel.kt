@@ -37,4 +37,27 @@ class GuideViewModel(application: Application, val announcementRepository: Annou
             shootTypeEvent.set(shootType)
         }
     }
+
+    /** Built with the dependencies Koin holds (the same ones the module's definition passes). */
+    constructor() : this(
+        org.koin.core.context.GlobalContext.get().get<Application>(),
+        org.koin.core.context.GlobalContext.get().get<AnnouncementRepository>()
+    )
+
+    /** The signed-in user's store (`.user`). */
+    val userRepository get() = repository
+
+    /** The latest announcement (filled by [collectAnnouncements]). */
+    val announcement: G_2<Any?> get() = liveData
+
+    /** The announcement shown on the shoot menu. */
+    val shootState: G_2<Any?> get() = liveData
+
+    /** The result of the guide unlock request. */
+    val shootResult get() = responseLiveData
+
+    fun getPreferences() = repository
+
+    /** Collects the repository's announcements into [announcement] until cancelled. */
+    suspend fun collectAnnouncements() = AnnouncementCollector(this).collect()
 }

@@ -12,7 +12,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     val templates: G_2<ArrayList<Template>> = G_2(ArrayList())
 
     init {
-        BaseViewModel.refreshIfNeeded(this, 3)
+        refreshIfNeeded()
     }
 
     override suspend fun request(): Success {
@@ -38,4 +38,17 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         currentList.addAll(uniqueTemplates)
         templates.l(currentList)
     }
+
+    /** Offset of the first template of the next page (reset to 0 on refresh). */
+    var offset = 0
+
+    /** The page number to load next; page numbering starts at 1. */
+    var page: Int
+        get() = currentPage + 1
+        set(value) {
+            currentPage = value - 1
+        }
+
+    /** Loads the page set in [page]. */
+    fun loadData() = fetchData()
 }

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's event LiveData (k = set, l = post, d = get). */
+typealias DataSource<T> = common.DataSource<T>
