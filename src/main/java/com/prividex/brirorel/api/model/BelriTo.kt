@@ -5,4 +5,4 @@ import java.io.File
 /**
  * The photo file is mutable and starts null until a photo is taken for this guide.
  */
-data class BelriTo(val belriToFile: File?, var photoFile: File? = null)
+data class BelriTo(val belriToFile: File? = null, var photoFile: File? = null)

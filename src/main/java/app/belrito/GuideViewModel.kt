@@ -1,0 +1,91 @@
+package app.belrito
+
+import android.app.Application
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.G_2
+import app.auth.response.ApiResult
+import app.auth.response.Success
+import app.base.UserAwareViewModel
+import common.DataSource
+import com.prividex.brirorel.api.model.BelriTo
+import com.prividex.brirorel.api.model.GuidesResponse
+import java.io.File
+
+/**
+ * The photo-guide checklist (fragment_photo_guide): the guide picked for the order, its images
+ * ([guides], each with the photo taken for it) and the extra images taken besides the guide.
+ * Loads the guide with GET guides/{id}.
+ */
+class GuideViewModel(application: Application) : UserAwareViewModel(application) {
+
+    /** The guide chosen for the order. */
+    val selectedGuide = ObservableField<GuidesResponse.Guide>()
+
+    /** The guide's images, each with the photo taken for it (or none yet). */
+    val guides = ArrayList<BelriTo>()
+
+    /** The same list, as the camera screens name it. */
+    val photoGuides: ArrayList<BelriTo> get() = guides
+
+    /** Extra images taken besides the guide. */
+    val additionalImages = ArrayList<File>()
+
+    /** Images found already taken for this guide. */
+    val preloadedImages = G_2<List<File>>()
+
+    val belriToState = G_2<Any?>()
+    val uploadState = G_2<Any?>()
+    val errorState = G_2<Any?>()
+    val successState = G_2<Any?>()
+    val countState = G_2<Int>()
+
+    /** Loading the guide failed. */
+    val loadError = G_2(false)
+
+    /** "Some guide photos are missing" warning. */
+    val warningVisible = G_2(false)
+
+    /** The "finish anyway?" dialog. */
+    val dialogVisible = G_2(false)
+
+    /** Navigation events of the checklist ([BelriToEvent] when done). */
+    val navigateEvent = DataSource<Any?>()
+
+    /** Index of the guide image tapped (to take its photo). */
+    val templateImageEvent = DataSource<Int>()
+
+    /** The "add an extra image" button was tapped. */
+    val additionalImageButtonEvent = DataSource<Boolean>()
+
+    /** An extra image was tapped (to delete it). */
+    val additionalImageEvent = DataSource<File>()
+
+    val context: Context get() = application
+
+    override suspend fun request(): ApiResult = Success(apiRoutes.getGuide(selectedGuide.get()?.id))
+
+    /** Every guide image has its photo. */
+    fun isComplete(): Boolean = guides.all { it.photoFile != null }
+
+    /** The permissions that apply to the order being shot (the user's). */
+    fun getOrder() = getUser()
+
+    /** Loads the guide; [showLoading] shows the loader, [fromBackStack] reloads after the camera. */
+    fun fetchData(showLoading: Boolean = false, fromBackStack: Boolean = false) {
+        fetchData(!showLoading || fromBackStack)
+    }
+
+    fun onTemplateImageClick(guide: BelriTo?) {
+        val index = guides.indexOf(guide)
+        if (index >= 0) templateImageEvent.set(index)
+    }
+
+    fun onAdditionalImageButtonClick() {
+        additionalImageButtonEvent.set(true)
+    }
+
+    fun onAdditionalImageClick(file: File?) {
+        if (file != null) additionalImageEvent.set(file)
+    }
+}
