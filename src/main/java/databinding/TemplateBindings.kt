@@ -7,4 +7,4 @@ typealias RecyclerButtonBinding = app.databinding2.RecyclerButtonBinding
 typealias FloorsBinding = app.databinding2.FloorListBinding
 
 /** fragment_photo_guide's binding. */
-typealias PhotoGuideBinding = app.databinding2.FragmentBelriToBinding
+typealias PhotoGuideBinding = app.databinding2.ShopListBinding

@@ -22,4 +22,9 @@ public abstract class ActionButtonBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AdditionalImageButtonViewHolder additionalImageButtonViewHolder);
+
+    /** Inflates photo_guide_additional_button and binds it. */
+    public static ActionButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.photo_guide_additional_button, root, attachToRoot);
+    }
 }

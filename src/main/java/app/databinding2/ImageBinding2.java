@@ -23,4 +23,9 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AdditionalImageViewHolder additionalImageViewHolder);
+
+    /** Inflates photo_guide_additional_item and binds it. */
+    public static ImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.photo_guide_additional_item, root, attachToRoot);
+    }
 }
