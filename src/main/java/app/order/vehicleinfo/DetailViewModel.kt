@@ -24,11 +24,26 @@ class DetailViewModel(
 
     override suspend fun request(): Success {
         return Success(
-            response = get().orderWaykeAndDriveIntegration(
-                orderId = orderData.value?.id,
-                type = integrationData.value?.name?.lowercase() ?: "DRIVE".lowercase(),
-                body = VehicleInformation(vehicleInput.value ?: "")
+            response = apiRoutes.orderWaykeAndDriveIntegration(
+                id = orderData.value?.id,
+                integrationType = integrationData.value?.name?.lowercase() ?: "DRIVE".lowercase(),
+                vehicleInformation = VehicleInformation(vehicleInput.value ?: "")
             )
         )
     }
+
+    /** The integration the vehicle information is sent to. */
+    val integration: MutableLiveData<Integration?>
+        get() = integrationData
+
+    /** The order whose vehicle is described. */
+    val vehicleLive: MutableLiveData<Order?>
+        get() = orderData
+
+    /** The vehicle id typed in. */
+    val vehicleName: MutableLiveData<String?>
+        get() = vehicleInput
+
+    /** The model of the vehicle found for the id, when known. */
+    val modelLive = MutableLiveData<String?>()
 }
