@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverWrapper(
     val kind: Int,
-    val function: (Any?) -> Unit
+    val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
@@ -21,6 +21,6 @@ class ObserverWrapper(
         other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode() = function.hashCode()
 
-    /** An observer of one function (kind 0). */
-    constructor(function: (Any?) -> Unit) : this(0, function)
+    /** Without a kind (0). */
+    constructor(function: (Any?) -> Any?) : this(0, function)
 }

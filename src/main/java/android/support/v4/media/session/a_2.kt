@@ -1,10 +1,13 @@
 package android.support.v4.media.session
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.bumptech.glide.f_2
+import com.prividex.brirorel.prelogin.PreloginActivity
 
 /**
  * App helpers merged into one class whose name was lost (not part of the media library): each
@@ -20,4 +23,17 @@ object a_2 {
     @JvmStatic
     fun w(urls: List<String?>, sizePx: Float): List<Uri> =
         urls.filterNotNull().map { Uri.parse(f_2.y(it, sizePx)) }
+
+    /**
+     * Logs out: restarts the prelogin activity in a new task with the action "logout", which
+     * signs the session out and clears the push and crash-report user (PreloginActivity).
+     */
+    @JvmStatic
+    fun v(context: Context) {
+        context.startActivity(
+            Intent(context, PreloginActivity::class.java)
+                .setAction("logout")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+    }
 }
