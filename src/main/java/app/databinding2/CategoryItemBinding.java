@@ -37,4 +37,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
      * Passed to the superclass as the local field count, so no observable fields are tracked.
      */
     public static final int childIndex = 0;
+
+    /** Inflates viewholder_floor_category and binds it. */
+    public static CategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_floor_category, root, attachToRoot);
+    }
 }

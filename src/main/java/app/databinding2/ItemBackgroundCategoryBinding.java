@@ -31,4 +31,9 @@ public abstract class ItemBackgroundCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setCategory(TemplateCombinedResponse.TemplateBackgrounds.Category category);
+
+    /** Inflates viewholder_background_category and binds it. */
+    public static ItemBackgroundCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_background_category, root, attachToRoot);
+    }
 }

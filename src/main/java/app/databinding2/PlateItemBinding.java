@@ -32,4 +32,14 @@ public abstract class PlateItemBinding extends ViewDataBinding {
      * The subclass stores the plate and schedules a rebind.
      */
     public abstract void setPlate(TemplateCombinedResponse.TemplatePlate Plate);
+
+    /** Binds the plate (the name the adapters use for setPlate). */
+    public void setItem(TemplateCombinedResponse.TemplatePlate item) {
+        setPlate(item);
+    }
+
+    /** Inflates viewholder_choose_licence_plate and binds it. */
+    public static PlateItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_choose_licence_plate, root, attachToRoot);
+    }
 }

@@ -52,4 +52,14 @@ public abstract class SizeItemBinding extends ViewDataBinding {
     public TemplateCombinedResponse.OutputSize mSize;
 
     public static final int defaultId = 0;
+
+    /** The bound output size. */
+    public TemplateCombinedResponse.OutputSize getSize() {
+        return mSize;
+    }
+
+    /** Inflates viewholder_output_size and binds it. */
+    public static SizeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_output_size, root, attachToRoot);
+    }
 }

@@ -26,8 +26,8 @@ class OutputSizeAdapter(val onOutputSizeClick: FragmentFunction) : OrderRejectAd
         holder.itemView.setOnClickListener(
             CategoryClickAction(
                 7,
-                responseClickPosition = holder,
-                adapter = holder.adapter
+                holder,
+                holder.adapter
             )
         )
 
