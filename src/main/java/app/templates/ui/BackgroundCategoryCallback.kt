@@ -24,9 +24,9 @@ class BackgroundCategoryCallback(
         {
             0 ->
             {
-                val success = results as Success<TemplateCombinedResponse>
+                val success = results as Success
                 var outputSizes: List<TemplateCombinedResponse.OutputSize>? = null
-                val outputs = success.response.outputSizes
+                val outputs = (success.response as TemplateCombinedResponse).outputSizes
                 if (outputs != null)
                 {
                     val outputSizes1: MutableList<TemplateCombinedResponse.OutputSize> = ArrayList(outputs.count())
@@ -45,7 +45,7 @@ class BackgroundCategoryCallback(
                     outputSizes = outputSizes1
                 }
                 val state = fragment.sharedViewModel
-                val response = success.response
+                val response = success.response as TemplateCombinedResponse
                 // The title is swapped for an empty string when it is null, and the output sizes
                 // are the ones with computed heights.
                 val response1 = TemplateCombinedResponse(
@@ -95,8 +95,7 @@ class BackgroundCategoryCallback(
                     )
                     { index, item ->
                         item.copy(
-                            checked = index == 0,
-                            isChecked = index == 0
+                            selected = index == 0
                         )
                     }?.toMutableList()
                     state.outputSizesState.value = mapIndexed
@@ -220,13 +219,13 @@ class BackgroundCategoryCallback(
                     // entry goes in at the front, using the custom aspect-ratio height.
                     var outputSizes = state.outputSizesState.value?.map {
                         it.copy(
-                            checked = false
+                            selected = false
                         )
                     }?.let { ArrayList(it) }
                     val index = 0
                     val outputResponse = TemplateCombinedResponse.OutputSize(
                         dimension = dimension,
-                        checked = true,
+                        selected = true,
                         height = height
                     )
                     // No entry is added when the output size state is null, and the state stays
@@ -234,7 +233,7 @@ class BackgroundCategoryCallback(
                     outputSizes?.add(index, outputResponse)
                     if (outputSizes != null)
                     {
-                        outputSizes = outputSizes.toMutableList()
+                        outputSizes = ArrayList(outputSizes)
                     }
                     state.outputSizesState.value = outputSizes
                 }

@@ -20,6 +20,6 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
      * The company id is sent as a string; the response is always wrapped as Success, so failures
      * surface as thrown exceptions.
      */
-    override suspend fun request(): Result2<BaseResponse> =
+    override suspend fun request(): Result2 =
         Success(apiRoutes.getTemplateCombined(user.companyId.toString()))
 }

@@ -19,4 +19,11 @@ object f_2 {
             .appendQueryParameter("w", sizePx.toInt().toString())
             .build()
             .toString()
+
+    /** The string resource named [name] (or the name itself when there is none). */
+    @JvmStatic
+    fun r(context: android.content.Context, name: String): String {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id != 0) context.getString(id) else name
+    }
 }

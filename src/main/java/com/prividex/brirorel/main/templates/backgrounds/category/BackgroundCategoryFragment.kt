@@ -126,4 +126,19 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
             !sharedViewModel.isSubmitting
         )
     }
+
+    /** The category list's adapter, as the list callback sets it. */
+    var backgroundCategoryAdapter: BackgroundCategoryAdapter?
+        get() = backgroundAdapter
+        set(value) {
+            backgroundAdapter = value
+        }
+
+    /** Horizontal space around the previews (twice the default padding), in pixels. */
+    val inset: Int
+        get() = resources.getDimensionPixelSize(R.dimen.default_padding) * 2
+
+    /** Preview height of an output size not in the list (3:4 of the usable width). */
+    val customAspectRatioHeight: Int
+        get() = ((resources.displayMetrics.widthPixels - inset) * 0.75f).toInt()
 }

@@ -57,4 +57,15 @@ class FloorCategoryFragment : BaseFragment<ViewBindingBase>() {
         super.onResume()
         sharedViewModel.setStep(3)
     }
+
+    /** The category list's adapter, as the list callback sets it. */
+    var floorCategoryAdapter: FloorCategoryAdapter
+        get() = categoryAdapter
+        set(value) {
+            categoryAdapter = value
+        }
+
+    /** The wizard's shared view model, for the list callback. */
+    val sharedViewModelLazy: Lazy<TemplateViewModel>
+        get() = lazyOf(sharedViewModel)
 }
