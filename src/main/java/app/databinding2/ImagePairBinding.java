@@ -30,4 +30,14 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     }
 
     public abstract void setPair(Pair<Integer, Boolean> pair);
+
+    /** The bound (drawable, chosen) pair. */
+    public Pair<Integer, Boolean> getPair() {
+        return mPair;
+    }
+
+    /** Inflates viewholder_logo_placement and binds it. */
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_logo_placement, root, attachToRoot);
+    }
 }

@@ -63,4 +63,11 @@ class OutputSizeAdapter(val onOutputSizeClick: FragmentFunction) : OrderRejectAd
 
         return OutputSizeViewHolder(this, binding,onOutputSizeClick )
     }
+
+    /** The sizes shown (the list submitted to the adapter). */
+    var outputSizesData: List<OutputSize>?
+        get() = currentList
+        set(value) {
+            submitList(value)
+        }
 }

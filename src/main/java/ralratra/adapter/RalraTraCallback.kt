@@ -29,7 +29,7 @@ class RalraTraCallback(
                 }
             }
             else -> {
-                val success = p1 as Success<Any?>
+                val success = p1 as Success
                 // A response with status false leaves the activity open.
                 if (success.response.status) {
                     // -1 is Activity.RESULT_OK.

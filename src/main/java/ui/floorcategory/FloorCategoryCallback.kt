@@ -43,7 +43,7 @@ class FloorCategoryCallback(
             currentList?.map {
                 // Exactly the entry with the clicked id ends up selected and all others are
                 // cleared; a null list stays null.
-                it.copy(isSelected = it.id == clickedCategoryId)
+                it.copy(selected = it.id == clickedCategoryId)
             }?.toMutableList()
         NavigationUtils.navigateSafely(
             NavControllerFinder.findNavController(fragment),

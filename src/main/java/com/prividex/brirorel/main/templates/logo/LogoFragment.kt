@@ -20,7 +20,7 @@ class LogoFragment : BaseFragment<LogoBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_logo
 
-    val viewModel: LogoViewModel by viewModels()
+    override val viewModel: LogoViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 

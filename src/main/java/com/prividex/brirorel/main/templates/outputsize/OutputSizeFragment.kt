@@ -9,6 +9,7 @@ import app.base.BaseViewModel
 import app.databinding2.OutputSizeBinding
 import app.outputsize.OutputSizeAdapter
 import app.outputsize.OutputSizeViewModel
+import app.ui.click.FragmentFunction
 import com.prividex.brirorel.R
 
 class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
@@ -31,7 +32,7 @@ class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        outputSizeAdapter = OutputSizeAdapter { size -> outputViewModel.onSizeSelected(size) }
+        outputSizeAdapter = OutputSizeAdapter(FragmentFunction(this, 3))
         binding.recyclerView.adapter = outputSizeAdapter
         // Animator off so replacing the whole list does not flash every row.
         binding.recyclerView.itemAnimator = null

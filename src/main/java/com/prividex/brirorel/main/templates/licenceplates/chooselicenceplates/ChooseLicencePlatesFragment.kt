@@ -23,7 +23,7 @@ class ChooseLicencePlatesFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_licence_plates
 
-    private val viewModel: LicencePlatesViewModel by viewModels()
+    override val viewModel: LicencePlatesViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 

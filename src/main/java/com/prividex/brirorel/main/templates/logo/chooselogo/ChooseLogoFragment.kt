@@ -21,7 +21,7 @@ class ChooseLogoFragment : BaseFragment<ChooseLogoBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_logo
 
-    private val viewModel: ChooseLogoViewModel by viewModels()
+    override val viewModel: ChooseLogoViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 

@@ -22,7 +22,7 @@ class RalraTraFragment : BaseFragment<RecyclerButtonBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_logo_placement
 
-    private val viewModel: RalraTraViewModel by viewModels()
+    override val viewModel: RalraTraViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 
