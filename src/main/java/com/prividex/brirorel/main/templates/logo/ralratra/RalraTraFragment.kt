@@ -20,13 +20,13 @@ import app.brirorel.viewmodel.TemplateViewModel
  */
 class RalraTraFragment : BaseFragment<RecyclerButtonBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.recycler_button
+    override fun getLayoutId(): Int = R.layout.fragment_logo_placement
 
-    private val viewModel: RalraTraViewModel by viewModels()
+    override val viewModel: RalraTraViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     lateinit var ralraTraAdapter: RalraTraAdapter
 
