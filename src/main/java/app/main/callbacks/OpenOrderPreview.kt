@@ -31,3 +31,6 @@ data class OpenOrderPreview(
             return result
         }
 }
+
+/** Directions to the order preview, as the list's tap handler names them. */
+typealias OpenOrderPreviewArgs = OpenOrderPreview
