@@ -30,6 +30,8 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
+    // the bound view model
+    public SyderexViewModel mViewModel;
 
     static {
         // Six binding slots, matching the count passed to mapBindings. Slot 4 takes the included

@@ -25,6 +25,14 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final AppCompatImageView mStatusIcon;
     public final TextView mTitle;
     public final TextView mTotalText;
+    /** The order thumbnail, as the row binding names it. */
+    public final AppCompatImageView mThumbnail;
+    /** The status label, as the row binding names it. */
+    public final TextView mStatusText;
+    /** The order name, as the row binding names it. */
+    public final TextView mNameText;
+    /** The number of files, as the row binding names it. */
+    public final TextView mFileCountText;
 
     static {
         NONE = 0;
@@ -46,6 +54,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.mTotalText = totalText;
         this.mDateText = dateText;
         this.mNoteText = noteText;
+        this.mThumbnail = statusIcon;
+        this.mStatusText = priceText;
+        this.mNameText = dateText;
+        this.mFileCountText = noteText;
     }
 
     public abstract void setOrder(Order order);

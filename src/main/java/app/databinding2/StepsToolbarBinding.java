@@ -21,6 +21,10 @@ public abstract class StepsToolbarBinding extends ViewDataBinding {
   /** The included toolbar, as the screens name it. */
   public final ToolbarBinding lToolbar;
   public final StepsView steps;
+  /** The step indicator, as the binding names it. */
+  public final StepsView stepsView;
+  /** The bound view model, as the binding names it. */
+  public SyderexViewModel mViewModel;
 
   public StepsToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatButton button, ToolbarBinding toolbar, StepsView steps) {
     // Four observable local field slots are reserved for subclasses.
@@ -29,6 +33,7 @@ public abstract class StepsToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.lToolbar = toolbar;
     this.steps = steps;
+    this.stepsView = steps;
   }
 
 }

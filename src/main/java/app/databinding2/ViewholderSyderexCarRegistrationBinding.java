@@ -20,6 +20,8 @@ public final class ViewholderSyderexCarRegistrationBinding extends VehicleBindin
     public final AppCompatTextView label;
     // dirty flag
     public long mDirtyFlags = -1L;
+    // the bound vehicle
+    public SyderexVehicle mVehicle;
     
     public ViewholderSyderexCarRegistrationBinding(View view, DataBindingComponent bindingComponent) {
         // One slot and no includes: the label at index 0 is the root view.
