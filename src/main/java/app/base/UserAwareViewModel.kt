@@ -9,7 +9,7 @@ import com.prividex.brirorel.api.model.User
  */
 abstract class UserAwareViewModel(application: Application) : BaseViewModel(application) {
 
-    @get:JvmName("currentUser")
+    @get:JvmName("userValue")
     val user: User by
         lazy { repository.getUser() ?: throw RuntimeException("No user") }
 

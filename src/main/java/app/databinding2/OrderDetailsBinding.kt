@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import delivery.DeliveryOption
-import livedata.DataSource
+import common.DataSource
 import order.editor.OrderViewModel
 import selection.ItemClickHandler
 

@@ -35,6 +35,20 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final TextView footerTitle;
     public final TextView footerValue;
+    /*
+     * The order creation binding (OrderDetailsBinding) names these views after their roles: the
+     * guide and template sections (included layouts), their action labels, the delivery time
+     * label, note and subtitle, and the submit button and delivery time card.
+     */
+    public final ConstraintLayout guideLayout;
+    public final ConstraintLayout templateLayout;
+    public final TextView guideActionView;
+    public final TextView templateActionView;
+    public final AppCompatTextView selectedTimeInfoView;
+    public final TextView deliveryNoteView;
+    public final TextView deliverySubtitleView;
+    public final AppCompatButton submitButton;
+    public final MaterialCardView timeOptionsCard;
 
     /**
      * Each view argument is stored as it comes; the subclass picks them out of the mapped bindings
@@ -56,5 +70,14 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.footerTitle = footerTitle;
         this.footerValue = footerValue;
+        this.guideLayout = contentLayout;
+        this.templateLayout = footerLayout;
+        this.guideActionView = footerTitle;
+        this.templateActionView = subtitleView;
+        this.selectedTimeInfoView = detailView;
+        this.deliveryNoteView = footerValue;
+        this.deliverySubtitleView = infoView;
+        this.submitButton = button;
+        this.timeOptionsCard = cardView;
     }
 }

@@ -19,6 +19,7 @@ import com.prividex.brirorel.api.model.UpdateOrderResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.prividex.brirorel.api.model.User
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OrderViewModel(application: Application) : UserAwareViewModel(application) {
@@ -209,4 +210,21 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     fun onCaptureRotation(rotation: Float) {
         captureRotation = rotation
     }
+
+    /** Raised when the order is submitted without a name. */
+    val emptyNameEvent = DataSource<Boolean>()
+
+    /** Warning shown before an order with a faster delivery time is submitted. */
+    val deliveryWarningMessage = DataSource<String>()
+
+    /** True while the order is being submitted. */
+    val isProcessing: DataSource<Boolean>
+        get() = isSubmitting
+
+    /** Takes the delivery time chosen in the list. */
+    val onTimeOptionClick: CallbackDispatcher
+        get() = onChange
+
+    /** The signed-in user. */
+    fun currentUser(): User = user
 }
