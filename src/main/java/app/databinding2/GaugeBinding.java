@@ -23,4 +23,18 @@ public abstract class GaugeBinding extends ViewDataBinding {
         this.label = label;
     }
 
+
+    /** The upload state shown. */
+    public upload.UploadState mState;
+
+    /** Shows the upload progress, 0 to 100 percent, on the gauge and its label. */
+    public void setProgress(int progress) {
+        gauge.setPhase(progress / 100f);
+        label.setText(progress + "%");
+    }
+
+    /** Keeps the upload state shown with the progress. */
+    public void setState(upload.UploadState state) {
+        mState = state;
+    }
 }

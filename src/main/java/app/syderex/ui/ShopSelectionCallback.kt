@@ -7,7 +7,6 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.SyderexResponse
 import com.prividex.brirorel.api.model.SyderexShop
 import com.prividex.brirorel.main.syderex.SyderexSelectShopFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Callbacks for the shop-selection screen; switchingField chooses which observer this instance

@@ -56,7 +56,7 @@ class CarWebIntegrationFragment :
         // The order id must be set before the status update and before connectToCarWeb, which act
         // on this order.
         viewModel.orderId = args.order.id
-        viewModel.updateCarWebIntegrationStatus(args.order.carWebIntegrationStatus)
+        viewModel.updateCarWebIntegrationStatus(args.order.getCarWebIntegrationStatus())
         // Tapping a thumbnail opens the full preview with a shared-element transition. The
         // "full_image_preview" name must match the one used on the target screen.
         orderPreviewAdapter = OrderImageAdapter(
