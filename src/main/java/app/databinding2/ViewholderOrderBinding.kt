@@ -34,6 +34,9 @@ class ViewholderOrderBinding(component: DataBindingComponent, root: View, os: Ar
     constructor(component: DataBindingComponent, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 14, null, sViewsWithIds))
 
+    /** Built as the binding mapper builds it: the row view first, then the component. */
+    constructor(view: View, component: DataBindingComponent) : this(component, view)
+
     // bit 0: order, bit 1: invalidate all
     private var mDirtyFlags: Long = -1
     private val container: ConstraintLayout

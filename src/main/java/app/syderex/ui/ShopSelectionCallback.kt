@@ -41,7 +41,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 } else {
                     shops?.toMutableList()
                 }
-                list.k(updatedShops)
+                list.k(updatedShops ?: mutableListOf())
                 // A null or empty shop list is reported as a loading error rather than an empty
                 // selection.
                 if (shops != null && shops.isNotEmpty()) {
@@ -82,7 +82,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 val titleStr = frag.getString(2131951865)
                 val messageStr = frag.getString(2131951864)
                 val buttonStr = frag.getString(2131951750)
-                ConfirmDialog(ctx, titleStr, messageStr, buttonStr, null, null, null, false, 1008)
+                ConfirmDialog(ctx, titleStr, messageStr, buttonStr, null, null, null, false)
                 return Unit
             }
             else -> {
