@@ -109,9 +109,9 @@ class ViewholderOrderBinding(component: DataBindingComponent, root: View, os: Ar
                 orderNumFiles = order.numFiles
                 orderThumbnailUrl = order.thumbnailUrl
                 orderCreated = order.created
-                orderViewable = order.isOrderViewable
-                orderIsOrderViewable = order.isOrderViewable
-                orderColorRes = order.color
+                orderViewable = order.isOrderViewable()
+                orderIsOrderViewable = order.isOrderViewable()
+                orderColorRes = order.getColor()
             }
             if ((dirtyFlags and 0b11L) != 0L) {
                 if (orderIsOrderViewable) {

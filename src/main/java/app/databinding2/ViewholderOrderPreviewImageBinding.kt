@@ -52,7 +52,7 @@ class ViewholderOrderPreviewImageBinding(component: DataBindingComponent, root: 
             // The drawable is started before the request, so it is already animating while the
             // image loads.
             progressDrawable.start()
-            Glide.with(image.context).`as`(Drawable::class.java).load(uri).m(progressDrawable).into(image)
+            Glide.with(image.context).`as`(Drawable::class.java).load(uri).placeholder(progressDrawable).into(image)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.node.DrawModifierNode
@@ -92,4 +94,13 @@ object e_2 {
     /** A buffered sink writing to [sink]. */
     @JvmStatic
     fun s(sink: Sink): BufferedSink = sink.buffer()
+
+    /**
+     * Binding adapter: loads the image at [url] into [view], showing [placeholder] while it loads
+     * and [error] when it cannot be loaded.
+     */
+    @JvmStatic
+    fun N(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
+        Glide.with(view).load(url).placeholder(placeholder).error(error).into(view)
+    }
 }
