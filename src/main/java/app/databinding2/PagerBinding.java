@@ -12,6 +12,7 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.container = container;
         this.button = button;
         this.pager = pager;
+        this.viewPager = pager;
     }
 
     public final androidx.appcompat.widget.AppCompatImageButton button;
@@ -21,5 +22,8 @@ public abstract class PagerBinding extends ViewDataBinding {
     
 
     public final androidx.viewpager2.widget.ViewPager2 pager;
+
+    /** The image pager, as the screen names it. */
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     
 }

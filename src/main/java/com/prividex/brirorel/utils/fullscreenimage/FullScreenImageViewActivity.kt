@@ -14,7 +14,7 @@ import keyboard.SoftKeyboardController
 import systembars.SystemBarsController
 import app.work.SurfaceConfigs
 
-class FullScreenImageViewActivity : BaseActivity<PagerBinding>() {
+class FullScreenImageViewActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         ActivitySetup.prepare(this)
 
@@ -48,15 +48,15 @@ class FullScreenImageViewActivity : BaseActivity<PagerBinding>() {
                 DEFAULT_INDEX
             )
         val adapter = ImagePagerAdapter(this, images)
-        binding.viewPager.adapter = adapter
-        binding.viewPager.setPageTransformer(SurfaceConfigs())
+        (binding as PagerBinding).viewPager.adapter = adapter
+        (binding as PagerBinding).viewPager.setPageTransformer(SurfaceConfigs())
         // Setting the page is posted until after layout, so the jump applies once the adapter is
         // attached, and false skips the scroll animation.
-        binding.viewPager.post {
-            binding.viewPager.setCurrentItem(currentPos, false)
+        (binding as PagerBinding).viewPager.post {
+            (binding as PagerBinding).viewPager.setCurrentItem(currentPos, false)
         }
 
-        binding.button.setOnClickListener { finish() }
+        (binding as PagerBinding).button.setOnClickListener { finish() }
     }
 
     override fun getLayoutId() = R.layout.activity_full_screen_image_view
@@ -68,6 +68,6 @@ class FullScreenImageViewActivity : BaseActivity<PagerBinding>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under the same key that initViews reads back on restore.
-        outState.putInt("IMAGE_FULL_SCREEN_CURRENT_POS", binding.viewPager.currentItem)
+        outState.putInt("IMAGE_FULL_SCREEN_CURRENT_POS", (binding as PagerBinding).viewPager.currentItem)
     }
 }
