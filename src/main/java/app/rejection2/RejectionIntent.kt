@@ -12,3 +12,8 @@ object BackIntent : RejectionIntent() {
 object SubmitIntent : RejectionIntent() {
     override fun toString() = "Submit"
 }
+
+/** Go on to the next image. */
+object StoreOrderContinuation : RejectionIntent() {
+    override fun toString() = "Continue"
+}

@@ -3,12 +3,14 @@ package app.rejection2
 import app.state.StateViewModel
 import com.prividex.brirorel.api.ApiRoutes
 import com.prividex.brirorel.api.model.Image
+import com.prividex.brirorel.api.model.RejectReason
+import kotlinx.coroutines.Job
 
 class RejectionViewModel(
     internal val orderId: Int,
     images: List<Image>,
     internal val apiRoutes: ApiRoutes,
-) : StateViewModel<RejectionState, RejectionIntent, RejectionEffect>(
+) : StateViewModel(
     RejectionState(
         rejectReasons = emptyList(),
         pages = images.map { PageItem(image = it, selectedIds = emptyList()) },
@@ -24,7 +26,7 @@ class RejectionViewModel(
         )
     }
 
-    override fun onEvent(intent: RejectionIntent) {
+    override fun onEvent(intent: Any) {
         when (intent) {
             BackIntent -> {
                 // Back on the first page emits ReasonsLoadError, not a page change.
@@ -57,4 +59,25 @@ class RejectionViewModel(
             }
         }
     }
+
+    /** The screen state. */
+    val currentData: RejectionState
+        get() = currentData() as RejectionState
+
+    /** Replaces the screen state with [block] applied to it. */
+    fun UpdateRejectionState(block: (RejectionState) -> RejectionState) {
+        updateData { block(it as RejectionState) }
+    }
+
+    /** Loads with [action] and folds the result into the state with [reducer]; errors go to the state. */
+    fun launchWithErrorHandling(
+        action: suspend () -> List<RejectReason>,
+        reducer: (RejectionState, List<RejectReason>) -> RejectionState,
+    ): Job = launch(action) { state, data ->
+        @Suppress("UNCHECKED_CAST")
+        reducer(state as RejectionState, data as List<RejectReason>)
+    }
+
+    /** Runs [action], keeping the state as it is; errors go to the state. */
+    fun launch(action: suspend () -> Any?): Job = launch(action) { state, _ -> state }
 }
