@@ -24,7 +24,7 @@ public final class FragmentOrderPreviewBinding extends OrderPreviewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.setIncludes(0, new String[] { "toolbar" }, new int[] { 1 }, new int[] { 2131493054 });
+        sIncludes.setIncludes(0, new String[] { "toolbar" }, new int[] { 1 }, new int[] { com.prividex.brirorel.R.layout.toolbar });
     }
 
     public long mDirtyFlags = -1L;

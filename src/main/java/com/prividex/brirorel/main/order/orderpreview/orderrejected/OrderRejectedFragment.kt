@@ -94,3 +94,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
 
 
 }
+
+/** Address of the thumbnail, [sizePx] wide, of the image at this address (empty when none). */
+private fun String?.buildThumbnailUri(sizePx: Float): android.net.Uri =
+    if (this == null) android.net.Uri.EMPTY else android.net.Uri.parse(com.bumptech.glide.f_2.y(this, sizePx))
