@@ -48,7 +48,7 @@ class PlacementDiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>(
         3 -> (oldItem as Order).id == (newItem as Order).id
         4 -> (oldItem as Template).id == (newItem as Template).id
         5 -> (oldItem as Uri) == (newItem as Uri)
-        6 -> (oldItem as RejectImage).imageId == (newItem as RejectImage).imageId
+        6 -> (oldItem as RejectImage).id == (newItem as RejectImage).id
         else -> {
             oldItem as BelriToImageItem
             newItem as BelriToImageItem
