@@ -78,7 +78,7 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
                 // The credentials provider and the S3 client must use the same region.
                 val regions = Regions.EU_CENTRAL_1
                 AmazonS3Client(
-                    CognitoCachingCredentialsProvider(applicationContext, regions),
+                    CognitoCachingCredentialsProvider(applicationContext, it.configuration),
                     RegionUtils.getRegion(regions.name),
                     ClientConfiguration().apply {
                         maxErrorRetry = 3
