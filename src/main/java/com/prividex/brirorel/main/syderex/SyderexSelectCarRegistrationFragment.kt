@@ -64,7 +64,7 @@ class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCar
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.lToolbar, R.string.select_car_registration, ToolbarType.MEDIUM)
         syderexViewModel.let { vm ->
-            val selectedShop = vm.syderexList.value?.firstOrNull { it.selected }
+            val selectedShop = vm.syderexList.value?.firstOrNull { it.isSelected }
             // Null when no shop is selected or the shop has no vehicles; orderList is then set to
             // null.
             val registrations = selectedShop?.vehicles?.toMutableList()
@@ -78,9 +78,9 @@ class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCar
                 vm.orderList.value = registrations?.mapTo(ArrayList(registrations.size)) {
                     registration ->
                     if (selectedVehicle.vehicleId == registration.vehicleId) {
-                        registration.copy(selected = true)
+                        registration.copy(isSelected = true)
                     } else {
-                        registration.copy(selected = false)
+                        registration.copy(isSelected = false)
                     }
                 }?.toMutableList()
             } else {
