@@ -4,7 +4,7 @@ package androidx.lifecycle
  * MutableLiveData under the name the obfuscated callers use, with their one-letter members:
  * k = setValue, l = postValue, d = getValue.
  */
-open class G_2<T> : MutableLiveData<T> {
+open class G_2<T> : D_2<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 
@@ -12,5 +12,5 @@ open class G_2<T> : MutableLiveData<T> {
 
     fun l(value: T) = postValue(value)
 
-    fun d(): T? = getValue()
+    override fun d(): T? = getValue()
 }
