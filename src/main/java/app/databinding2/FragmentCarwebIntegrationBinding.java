@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.carwebintegration.CarWebIntegrationViewModel;
 import com.prividex.brirorel.R;
 import com.prividex.brirorel.enums.CarWebIntegrationStatus;
-import livedata.DataSource;
+import common.DataSource;
 
 /**
  * Shows one view per CarWebIntegrationStatus: NOT_SUBMITTED shows the first button,

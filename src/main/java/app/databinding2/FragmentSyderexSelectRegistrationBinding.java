@@ -19,7 +19,7 @@ import com.prividex.brirorel.widget.StepsView;
 
 import java.util.List;
 
-import livedata.DataSource;
+import common.DataSource;
 
 /**
  * Vehicle selection step. The button needs a selected vehicle, and the list and step indicator

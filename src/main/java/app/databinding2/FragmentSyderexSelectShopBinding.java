@@ -16,7 +16,7 @@ import com.prividex.brirorel.api.model.SyderexShop;
 import com.prividex.brirorel.widget.ProgressRecyclerView;
 import com.prividex.brirorel.widget.StepsView;
 
-import livedata.DataSource;
+import common.DataSource;
 
 import java.util.List;
 

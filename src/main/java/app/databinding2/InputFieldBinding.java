@@ -17,7 +17,7 @@ import com.prividex.brirorel.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewmodel.DetailViewModel;
+import app.order.vehicleinfo.DetailViewModel;
 
 public final class InputFieldBinding extends InputFormBindingBase {
     public static final ViewDataBinding.IncludedLayouts viewIdIndex;
@@ -27,6 +27,8 @@ public final class InputFieldBinding extends InputFormBindingBase {
      */
     public final AfterTextChangedListener textWatcher = new AfterTextChangedListener(this, 5);
     public long dirtyFlags = -1;
+    /** The bound view model (variable id 20). */
+    public DetailViewModel viewModel;
     public final TextInputEditText input;
 
     static {

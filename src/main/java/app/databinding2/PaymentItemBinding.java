@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.prividex.brirorel.R;
 
-import payment.ItemViewModel;
+import viewmodel.ItemViewModel;
 
 public final class PaymentItemBinding extends ButtonTextBindingBase {
     /**

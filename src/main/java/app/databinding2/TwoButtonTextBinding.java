@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import model.LocalCache;
+import approval.LocalCache;
 
 /**
  * Two buttons and a text view; no view takes a bound value.

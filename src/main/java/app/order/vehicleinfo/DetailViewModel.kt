@@ -46,4 +46,8 @@ class DetailViewModel(
 
     /** The model of the vehicle found for the id, when known. */
     val modelLive = MutableLiveData<String?>()
+
+    /** The vehicle id typed in, as the form binding reads it. */
+    @JvmField
+    val _input: MutableLiveData<String?> = vehicleInput
 }
