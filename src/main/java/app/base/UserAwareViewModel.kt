@@ -9,10 +9,11 @@ import com.prividex.brirorel.api.model.User
  */
 abstract class UserAwareViewModel(application: Application) : BaseViewModel(application) {
 
-    private val user: Lazy<User> =
+    @get:JvmName("userValue")
+    val user: User by
         lazy { repository.getUser() ?: throw RuntimeException("No user") }
 
-    fun getUser(): User = user.value
+    fun getUser(): User = user
 
     /** Where the user is stored. */
     val userStore: app.device.PreferencesStore

@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderupload
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -40,7 +43,7 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
 
     private var transferListener: ConfirmDialog? = null
 
-    override fun getLayoutId(): Int = R.layout.gauge_view
+    override fun getLayoutId(): Int = R.layout.fragment_order_upload
 
     override fun getViewModel(): UploadViewModel = uploadViewModel
 
@@ -75,10 +78,10 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
                 // The credentials provider and the S3 client must use the same region.
                 val regions = Regions.EU_CENTRAL_1
                 AmazonS3Client(
-                    CognitoCachingCredentialsProvider(applicationContext, regions),
-                    RegionUtils.a(regions.name),
+                    CognitoCachingCredentialsProvider(applicationContext, it.configuration),
+                    RegionUtils.getRegion(regions.name),
                     ClientConfiguration().apply {
-                        c = 3
+                        maxErrorRetry = 3
                         // Transfers always go over HTTPS.
                         protocol = Protocol.HTTPS
                     })

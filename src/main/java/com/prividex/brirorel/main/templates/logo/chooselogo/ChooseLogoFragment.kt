@@ -19,13 +19,13 @@ import app.brirorel.viewmodel.TemplateViewModel
  */
 class ChooseLogoFragment : BaseFragment<ChooseLogoBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.choose_logo
+    override fun getLayoutId(): Int = R.layout.fragment_choose_logo
 
-    private val viewModel: ChooseLogoViewModel by viewModels()
+    override val viewModel: ChooseLogoViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     /**
      * Assigned in setupViews, so it must not be read before the view is set up.
