@@ -1,13 +1,13 @@
 package app.order
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.G_2 as MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.response.Failure
 import app.auth.response.Result2
 import app.auth.response.Success
 import app.base.BaseViewModel
-import app.data.store.DataSource
+import common.DataSource
 import com.prividex.brirorel.api.model.Order
 import com.prividex.brirorel.api.model.OrderPreviewImagesResponse
 import com.prividex.brirorel.api.model.OrderResponse
@@ -19,12 +19,16 @@ class OrderViewModel(
     private val orderId: Int,
     application: Application
 ) : BaseViewModel(application) {
-    private val orderLiveData = MutableLiveData(order)
+    @get:JvmName("orderLive")
+    val orderLiveData = MutableLiveData(order)
     val imageStore = DataSource<Unit>()
-    private val originals =
+    @get:JvmName("originalsLive")
+    val originals =
         MutableLiveData<List<ImageEntity>>()
-    private val edits = MutableLiveData<List<ImageEntity>>()
-    private val details = MutableLiveData<Any?>()
+    @get:JvmName("editsLive")
+    val edits = MutableLiveData<List<ImageEntity>>()
+    @get:JvmName("detailsLive")
+    val details = MutableLiveData<Any?>()
     var loaded = false
 
     init {
@@ -87,6 +91,58 @@ class OrderViewModel(
                     }
                 }
 
+                loadingState.k(false)
+            }
+        }
+    }
+
+    fun getOrderLiveData(): MutableLiveData<Order?> = orderLiveData
+
+    fun getOriginals(): MutableLiveData<List<ImageEntity>> = originals
+
+    fun getEdits(): MutableLiveData<List<ImageEntity>> = edits
+
+    fun getDetails(): MutableLiveData<Any?> = details
+
+    /** The store of the order shown: this view model, which knows the order id. */
+    fun getOrderStore(): OrderViewModel = this
+
+    /** The id of the order shown: the loaded order's, else the id it was opened with. */
+    fun getOrderId(): Int = orderLiveData.d()?.id ?: orderId
+
+    /** Approves the order on the server; imageStore signals success. */
+    fun approveOrder() {
+        viewModelScope.launch { UpdateStatusCoroutine(this@OrderViewModel, getOrderId())() }
+    }
+
+    /** Shares the order's photos (the edits, else the originals) through the system share sheet. */
+    fun sharePhotoCollection() {
+        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        if (urls.isEmpty()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(android.content.Intent.EXTRA_TEXT, urls.joinToString("\n"))
+            addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        application.startActivity(android.content.Intent.createChooser(intent, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Downloads the order's photos (the edits, else the originals) into the app's pictures folder. */
+    fun savePhotoCollected() {
+        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        viewModelScope.launch {
+            loadingState.k(true)
+            try {
+                val client = okhttp3.OkHttpClient()
+                val dir = application.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)
+                urls.forEach { url ->
+                    val file = downloadImage(client, url)
+                    dir?.let { file.copyTo(java.io.File(it, file.name), overwrite = true) }
+                    file.delete()
+                }
+            } catch (e: Exception) {
+                handleError(Failure(e))
+            } finally {
                 loadingState.k(false)
             }
         }

@@ -1,18 +1,35 @@
 package android.support.v4.media.session
 
 import android.app.Activity
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.bumptech.glide.f_2
 import com.prividex.brirorel.prelogin.PreloginActivity
+import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 
-/** App helpers merged under this name: find an activity's NavController, log out. */
+/**
+ * App helpers merged into one class whose name was lost (not part of the media library): each
+ * member does what its callers use it for.
+ */
 object a_2 {
 
-    /** The NavController of the NavHost with this view id in the activity. */
+    /** The NavController of the navigation host view [viewId] in [activity]. */
     @JvmStatic
     fun q(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
+
+    /** Thumbnail addresses, [sizePx] wide, of the images at [urls] (missing ones skipped). */
+    @JvmStatic
+    fun w(urls: List<String?>, sizePx: Float): List<Uri> =
+        urls.filterNotNull().map { Uri.parse(f_2.y(it, sizePx)) }
+
+    /** The Koin instance of an Android component. */
+    @JvmStatic
+    fun t(component: ComponentCallbacks): Koin = component.getKoin()
 
     /**
      * Logs out: restarts the prelogin activity in a new task with the action "logout", which
