@@ -33,4 +33,9 @@ public abstract class LogoItemBaseBinding extends ViewDataBinding {
      * The concrete binding stores the logo, marks itself dirty and requests a rebind.
      */
     public abstract void setLogo(TemplateCombinedResponse.TemplateLogo logo);
+
+    /** Inflates viewholder_choose_logo and binds it. */
+    public static LogoItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_choose_logo, root, attachToRoot);
+    }
 }

@@ -53,7 +53,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         MutableLiveData<MutableList<TemplateCombinedResponse.OutputSize>?>()
 
     val logoOptionsState =
-        MutableLiveData<MutableList<Any>?>()
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateLogo>?>()
 
     val platesState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplatePlate>?>()
@@ -84,7 +84,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         // pick.
         logoId = if (!checked) 0
         else if (logoId == 0)
-            if (hasSingleLogo()) logosState.value?.firstOrNull()?.id ?: -1
+            if (hasSingleLogo()) logoOptionsState.value?.firstOrNull()?.id ?: -1
             else -1
         else logoId
     }
@@ -125,7 +125,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     fun selectLogo(id: Int?) {
         // Records the id sent by request(), as well as updating the selection marks.
         logoId = id
-        logosState.value = logosState.value?.map {
+        logoOptionsState.value = logoOptionsState.value?.map {
             it.copy(selected = (it.id == id))
         }?.toMutableList()
     }
@@ -191,7 +191,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     fun hasMultipleLogos(): Boolean {
-        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) > 1
+        return !logoOptionsState.value.isNullOrEmpty() && (logoOptionsState.value?.size ?: 0) > 1
     }
 
     fun hasSinglePlate(): Boolean {
@@ -200,7 +200,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     fun hasSingleLogo(): Boolean {
-        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) == 1
+        return !logoOptionsState.value.isNullOrEmpty() && (logoOptionsState.value?.size ?: 0) == 1
     }
     /** Background categories of the first step (kept in logosState). */
     val backgrounds get() = logosState
@@ -275,4 +275,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
 
     /** Stores the template (new or edited). */
     fun save() = proceed()
+
+    /** A logo is picked, so its placement can be chosen next. */
+    fun hasImage(): Boolean = hasRalraTra()
 }
