@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.gallery
 
 import android.app.ActivityManager
@@ -16,7 +18,10 @@ import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.BorderModifierNodeElement
+import com.prividex.brirorel.R
+import runtime.getSkipping
+import theme.body
+import app.gallery.borderModifierElement as BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.AnimatedContents
 import callbacks.ActionModeCallback
@@ -84,7 +89,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
 import runtime.Updaters
-import lifecycle.scope.CloseableScope
+import kotlinx.coroutines.CoroutineScope as CloseableScope
 import selection.AdjustedOffset
 import selection.CrossedState
 import selection.LineOfOffset
@@ -165,6 +170,10 @@ abstract class AppDelegate {
     companion object {
         @JvmField
         var jpegRegistered: Boolean = false
+
+        /** Whether the gallery picker is open (cleared when its result arrives). */
+        @JvmField
+        var pickerOpen: Boolean = false
 
         @JvmStatic
         fun extractFiveBits(

@@ -35,6 +35,8 @@ import executors.TaskExecutor
 import ime.ImeHolder
 import keyboard.KeyboardController
 import keys.RefreshCallbackHolder
+import keys.KeyMap
+import keys.KeyMetadataStore as ButtonRecyclerBindingBase
 import listeners.TapUpdateListener
 import metadata.MetadataListReader
 import scheduling.ScrollTarget
@@ -135,11 +137,11 @@ override fun run() {
             return
         }
         1 -> {
-            ((target as OrderListFragment).requireBinding() as RefreshListBinding).recyclerView.f0(0)
+            ((target as OrderListFragment).requireBinding() as RefreshListBinding).recyclerView.scrollToPosition(0)
             return
         }
         2 -> {
-            ((target as TemplateListFragment).requireBinding() as RecyclerBindingBase).recyclerView.f0(0)
+            ((target as TemplateListFragment).requireBinding() as RecyclerBindingBase).recyclerView.scrollToPosition(0)
             return
         }
 
@@ -191,7 +193,7 @@ override fun run() {
             }
         }
         5 ->{
-            ((target as TemplateSelectFragment).requireBinding() as RefreshableListBindingBase).recyclerView.f0(0)
+            ((target as TemplateSelectFragment).requireBinding() as RefreshableListBindingBase).recyclerView.scrollToPosition(0)
         }
         6 ->{
             loadEmojiMetadata()
@@ -339,7 +341,7 @@ override fun run() {
 
         }
         else -> {
-            (target as CarouselLayoutManager).n0()
+            (target as CarouselLayoutManager).notifyItemSizeChanged()
         }
     }
 }

@@ -26,4 +26,8 @@ object f_2 {
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id != 0) context.getString(id) else name
     }
+
+    /** [value] clamped to [min]..[max] (MathUtils.clamp). */
+    @JvmStatic
+    fun e(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

@@ -1,6 +1,7 @@
 package android.support.v4.media.session
 
 import android.app.Activity
+import androidx.compose.ui.draw.clip
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
@@ -43,4 +44,9 @@ object a_2 {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
+
+    /** Modifier.clip(shape). */
+    @JvmStatic
+    fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

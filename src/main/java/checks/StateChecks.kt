@@ -1,0 +1,9 @@
+package checks
+
+/** Preconditions.checkState with an optional message. */
+object StateChecks {
+    @JvmStatic
+    fun checkState(message: String?, condition: Boolean) {
+        if (!condition) throw IllegalStateException(message)
+    }
+}

@@ -1,0 +1,3 @@
+package executors
+
+typealias TaskExecutor = java.util.concurrent.Executor

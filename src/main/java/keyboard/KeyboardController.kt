@@ -1,0 +1,4 @@
+package keyboard
+
+/** Shows and hides the soft keyboard. */
+typealias KeyboardController = SoftKeyboardController

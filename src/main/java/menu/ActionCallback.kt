@@ -1,0 +1,4 @@
+package menu
+
+/** The action bar's menu callback (appcompat MenuBuilder.Callback). */
+typealias ActionCallback = androidx.appcompat.view.menu.MenuBuilder.Callback

@@ -1,0 +1,4 @@
+package modes
+
+/** The appcompat action mode. */
+typealias ActionMode = androidx.appcompat.view.ActionMode
