@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import com.google.firebase.FirebaseCommonRegistrar
+import A6.FirebaseCommonRegistrar
 import i5.g_2
 import i5.h_2
 import java.util.ArrayList
@@ -165,7 +165,7 @@ class DispatchingCallback(
                     firstRaw = options.f(firstOption)
                 } catch (e: IllegalArgumentException) {
                 }
-                val firstValue: Int = Objects.requireNonNull(firstRaw as Int?)
+                val firstValue: Int = Objects.requireNonNull(firstRaw as Int)
                 val secondOptions = (captureConfigs[0] as M_2).b
                 val secondOption = M_2.i
                 // The default of 0 stands when this option lookup throws IllegalArgumentException.
@@ -174,14 +174,14 @@ class DispatchingCallback(
                     secondRaw = secondOptions.f(secondOption)
                 } catch (e: IllegalArgumentException) {
                 }
-                val secondValue: Int = Objects.requireNonNull(secondRaw as Int?)
+                val secondValue: Int = Objects.requireNonNull(secondRaw as Int)
                 val pipeline: y0_2? = ((pipelineOwner.d as G_2).e as O.d_2).s
                 val future: U5.a_2<Any?>
                 // With no pipeline, the capture fails at once with an error future and is not
                 // queued.
                 if (pipeline != null) {
                     val node = pipeline.e as K.g_2
-                    future = l_2.d(B.d_2.v(K.e_2(firstValue, node, secondValue)))
+                    future = l_2.d(CallbackToFutureAdapter.getFuture(K.e_2(firstValue, node, secondValue)))
                 } else {
                     val error = Exception("Failed to take picture: pipeline is not ready.")
                     future = n_2(error, 1)
@@ -203,13 +203,13 @@ class DispatchingCallback(
                 val timeoutMillis = TimeUnit.SECONDS.toMillis(3L)
                 val future = extra as E1.l_2
                 val executor = control.c
-                return B.d_2.v(F.e_2(future, executor, timeoutMillis, 1))
+                return CallbackToFutureAdapter.getFuture(F.e_2(future, executor, timeoutMillis, 1))
             }
 
             else -> {
                 val surfaces = input as List<*>
                 val session = owner as o0_2
-                l7.d_2.q("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + surfaces)
+                androidx.camera.core.Logger.d("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + surfaces)
                 val result: n_2
                 // An empty surface list fails the session open before anything else is checked.
                 if (surfaces.isEmpty()) {
@@ -269,22 +269,22 @@ class DispatchingCallback(
                     val chain = F.d_2.b(provider.c)
                     val initStep = D0.g_2(cameraX, 8)
                     val initFunction = G_2(initStep, 10)
-                    val chainExecutor = l7.d_2.s()
+                    val chainExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                     val chained = l_2.f(chain, initFunction, chainExecutor)
                     val callback = s_2(16, completer, cameraX)
-                    val callbackExecutor = l7.d_2.s()
+                    val callbackExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                     // Registers the callback on the chained future through the executor from
                     // l7.d_2.s().
-                    chained.a(k_2(0, chained, callback), callbackExecutor)
+                    chained.addListener(k_2(0, chained, callback), callbackExecutor)
                 }
                 return "ProcessCameraProvider-initializeCameraX"
             }
 
             10 -> {
                 val view = owner as p_2
-                l7.d_2.q("TextureViewImpl", "Surface set on Preview.")
+                androidx.camera.core.Logger.d("TextureViewImpl", "Surface set on Preview.")
                 val request = view.h
-                val executor = l7.d_2.s()
+                val executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                 val listener = r_2(completer, 2)
                 val surface = extra as Surface
                 request.a(surface, executor, listener)
@@ -293,7 +293,7 @@ class DispatchingCallback(
 
             21 -> {
                 val control = owner as I_2
-                val mainExecutor = l7.d_2.U()
+                val mainExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor()
                 val reference = extra as AtomicReference<*>
                 // The flash start task runs on the executor from l7.d_2.U().
                 mainExecutor.execute(K.d_2(control, reference, 11, completer))

@@ -1,0 +1,4 @@
+package androidx.collection
+
+/** ArrayMap. */
+typealias f_2<K, V> = ArrayMap<K, V>
