@@ -10,7 +10,7 @@ class CameraFragmentProvider(private val fragment: CameraFragment, private val t
   override fun invoke(): Any = when (type) {
     // Arguments are required here; a missing bundle fails fast instead of returning null.
     0 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
-    1 -> D.r_2.A(fragment).f(2131296908)
+    1 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(2131296908)
     else -> fragment
   }
 }

@@ -13,18 +13,18 @@ class PinchZoomListener(private val cameraFragment: CameraFragment) : ScaleGestu
    */
   override fun onScale(detector: ScaleGestureDetector): Boolean {
     // With no camera bound the ratio falls back to 0, so the scaled ratio is also 0.
-    val currentRatio = cameraFragment.boundCamera?.R?.f0?.b?.k()?.value?.b() ?: 0f
+    val currentRatio = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.zoomRatio ?: 0f
     // scaleFactor is relative to the previous event, so each event compounds: 2.0 at factor 1.1
     // becomes 2.2.
     val newRatio = currentRatio * detector.scaleFactor
-    cameraFragment.boundCamera?.R?.e0?.g(newRatio)
+    cameraFragment.boundCamera?.cameraControl?.setZoomRatio(newRatio)
 
-    Logger.w("CAMERA: zoom ratio: $currentRatio delta: ${detector.scaleFactor} total: $newRatio vaLue: ${cameraFragment.boundCamera?.R?.f0?.b?.k()?.value}")
+    Logger.w("CAMERA: zoom ratio: $currentRatio delta: ${detector.scaleFactor} total: $newRatio vaLue: ${cameraFragment.boundCamera?.cameraInfo?.zoomState?.value}")
 
     // Both bounds are forced non-null; this throws when no camera is bound, after the zoom call
     // above was already skipped.
-    val min = cameraFragment.boundCamera?.R?.f0?.b?.k()?.value?.d()!!
-    val max = cameraFragment.boundCamera?.R?.f0?.b?.k()?.value?.a()!!
+    val min = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.minZoomRatio!!
+    val max = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.maxZoomRatio!!
 
     val cameraIndicators = cameraFragment.cameraIndicators
     // Indicators are assumed ordered by ascending ratio. At or past a bound, all are reset and

@@ -21,7 +21,7 @@ class PreviewTransitionListener(private val fragment: CameraFragment, private va
     intent.putExtra("photo_file", photoFile)
     intent.putExtra("orientation", fragment.pendingRotation)
     intent.putExtra("hide_transition", hideTransition)
-    resultLauncher.a(intent)
+    resultLauncher.launch(intent)
     // The transition override is applied only on UPSIDE_DOWN_CAKE and later.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       TransitionHelper.overrideTransition(fragment.requireActivity())
@@ -35,7 +35,7 @@ class PreviewTransitionListener(private val fragment: CameraFragment, private va
     fragment.binding().previewOverlay.visibility = View.VISIBLE
     Glide.with(fragment.binding().root.context)
         .load(photoFile)
-        .p(C3.o_2.b, C3.w_2(), true)
+        .fitCenter()
         .into(fragment.binding().previewOverlay)
   }
 
