@@ -48,4 +48,9 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     * Subclasses receive the template to show through this method.
     */
    public abstract void bindTemplate(Template template);
+
+    /** Inflates viewholder_template and binds it. */
+    public static ItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_template, root, attachToRoot);
+    }
 }

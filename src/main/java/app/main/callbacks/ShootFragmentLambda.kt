@@ -8,7 +8,7 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.Announcement
 import com.prividex.brirorel.main.ShootFragment
 import dialog.ConfirmDialog
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Multi-purpose observer for ShootFragment; caseId selects the branch and the runtime type p1 must
@@ -46,12 +46,12 @@ class ShootFragmentLambda(private val fragment: ShootFragment, private val caseI
                         // shootHelper must be set before the launcher runs, because the permission
                         // callback reads it with !!.
                         fragment.shootHelper = mode
-                        fragment.pickImageLauncher.a(arrayOf<String>())
+                        fragment.pickImageLauncher.launch(arrayOf<String>())
                     }
                     return
                 }
                 fragment.shootHelper = mode
-                fragment.pickImageLauncher.a(arrayOf<String>())
+                fragment.pickImageLauncher.launch(arrayOf<String>())
             }
             2->{
                 p1 as Success?

@@ -41,7 +41,7 @@ class ShootFragmentResultCallback(private val fragment: ShootFragment, private v
                         CaptureMode::class.java.name,
                         fragment.shootHelper!!.ordinal
                     )
-                    fragment.takePictureLauncher.a(intent)
+                    fragment.takePictureLauncher.launch(intent)
                     // Cleared after launch so a later permission result without a new mode
                     // selection fails instead of reusing an old one.
                     fragment.shootHelper = null

@@ -22,7 +22,7 @@ class TemplateListFragmentCallback(private val fragment: TemplateListFragment):
             fragment.getViewModel().currentPage = 0
             // currentPage 0 with pageLimit 1 restarts paging from the first page.
             fragment.getViewModel().pageLimit = 1
-            BaseViewModel.refreshIfNeeded(fragment.getViewModel(), 3)
+            fragment.getViewModel().refreshIfNeeded()
         }
     }
 
@@ -31,6 +31,6 @@ class TemplateListFragmentCallback(private val fragment: TemplateListFragment):
         fragment.endlessRecyclerViewScrollListener.reset()
         fragment.getViewModel().currentPage = 0
         fragment.getViewModel().pageLimit = 1
-        BaseViewModel.refreshIfNeeded(fragment.getViewModel(), 3)
+        fragment.getViewModel().refreshIfNeeded()
     }
 }

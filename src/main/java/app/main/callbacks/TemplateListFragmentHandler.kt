@@ -7,7 +7,7 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.Template
 import com.prividex.brirorel.api.model.TemplatesResponse
 import com.prividex.brirorel.main.TemplateListFragment
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Observer for TemplateListFragment; caseId 0 takes a template list, 1 a page result, others a

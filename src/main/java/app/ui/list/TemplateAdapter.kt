@@ -54,4 +54,12 @@ class TemplateAdapter(private val templateClick: Function3<*, *, *, *>, private 
             else -> TemplateBaseViewHolder(parent)
         }
     }
+
+    /** Shows [items] (the templates loaded so far). */
+    fun setItems(items: List<Template>?) = submitList(items)
+
+    /** Shows or hides the loading footer below the list. */
+    fun setFooter(show: Boolean) {
+        hasFooter = show
+    }
 }

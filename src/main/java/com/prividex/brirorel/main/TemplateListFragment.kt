@@ -107,4 +107,8 @@ class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
         d0_2(4),
         TemplateListFragmentCallback(this)
     )
+
+    /** The paging scroll listener, as the list callbacks name it. */
+    val endlessRecyclerViewScrollListener: EndlessScrollListener
+        get() = scrollListener
 }

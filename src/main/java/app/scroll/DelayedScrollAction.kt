@@ -1,0 +1,4 @@
+package app.scroll
+
+/** Delayed UI actions (scroll to top, focus...), run by kind. */
+typealias DelayedScrollAction = app.runtime.DelayedScrollAction

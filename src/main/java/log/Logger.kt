@@ -1,0 +1,5 @@
+package log
+
+/** The app's log. */
+val logger: app.log.Logger
+    get() = app.log.Logger
