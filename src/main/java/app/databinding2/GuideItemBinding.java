@@ -36,4 +36,9 @@ public abstract class GuideItemBinding extends ViewDataBinding {
      * Passed to the superclass as the local field count, so no observable fields are tracked.
      */
     public static final int childIndex = 0;
+
+    /** Inflates viewholder_guide and binds it. */
+    public static GuideItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_guide, root, attachToRoot);
+    }
 }

@@ -35,7 +35,7 @@ class TemplateSelectCallback(
                             mapped.add(template.copy(background = resizedBg, floor = resizedFloor))
                         }
                         val adapter = fragment.templatesAdapter
-                        adapter.l(mapped)
+                        adapter.setItems(mapped)
                     }
                 }
             }
@@ -47,7 +47,7 @@ class TemplateSelectCallback(
                 adapter.hasFooter = false
                 // The removed range starts at itemCount, which already excludes the footer since
                 // hasFooter was cleared above.
-                adapter.observable.notifyItemRangeRemoved(adapter.itemCount, 1)
+                adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
                 fragment.endlessRecyclerViewScrollListener.paused = false
                 val binding = (fragment.getBinding() as RefreshableListBinding).swipeRefresh
                 binding.isRefreshing = false
@@ -56,7 +56,7 @@ class TemplateSelectCallback(
                 // spinner and footer are reset either way.
                 if (responseData != null) {
                     val templates = response!!.response as TemplatesResponse
-                    fragment.templateViewModel.value.mergeTemplates(templates.data)
+                    fragment.templateViewModel.mergeTemplates(templates.data)
                 }
                 if (fragment.sharedViewModel.value.mode == 1) {
                     val rv = (fragment.getBinding() as RefreshableListBinding).recyclerView

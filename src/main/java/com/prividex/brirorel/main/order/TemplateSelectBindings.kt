@@ -7,3 +7,6 @@ val RefreshableListBindingBase.swipeRefresh get() = refreshLayout
 
 /** The included toolbar's binding. */
 val RefreshableListBindingBase.lToolbar get() = toolbar
+
+/** The included toolbar's binding of a toolbar + list screen. */
+val app.databinding2.TemplateListBinding.lToolbar get() = toolbarBinding

@@ -65,9 +65,9 @@ class TemplateSelectFragment : BaseBindingFragment<RefreshableListBindingBase>()
 
         templateViewModel.templates.observe(viewLifecycleOwner, ObserverWrapper(14, TemplateSelectCallback(this, 0)))
 
-        templateViewModel.mergeTemplates.observe(viewLifecycleOwner, ObserverWrapper(14, TemplateSelectCallback(this, 1)))
+        templateViewModel.responseLiveData.observe(viewLifecycleOwner, ObserverWrapper(14, TemplateSelectCallback(this, 1)))
 
-        sharedViewModel.imageRequest.observe(viewLifecycleOwner, ObserverWrapper(14, TemplateSelectCallback(this, 2)))
+        templateViewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper(14, TemplateSelectCallback(this, 2)))
     }
 
     override fun getViewModel(): KoinViewModel = sharedViewModel
@@ -99,4 +99,8 @@ class TemplateSelectFragment : BaseBindingFragment<RefreshableListBindingBase>()
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.lToolbar, 2131952358)
     }
+
+    /** The paging scroll listener, as the list callbacks name it. */
+    val endlessRecyclerViewScrollListener: EndlessScrollListener
+        get() = scrollListener
 }
