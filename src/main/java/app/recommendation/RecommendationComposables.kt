@@ -27,6 +27,9 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import com.prividex.brirorel.api.model.Recommendation
 import components.Button
 import theme.BrushColors
@@ -44,7 +47,7 @@ fun ColumnScope.RemoteImage(url: String) {
             .weight(1f),
         placeholder = ColorPainter(BrushColors.imagePlaceholder),
         error = ColorPainter(BrushColors.imagePlaceholder),
-        contentScale = d1.j.a
+        contentScale = ContentScale.Crop
     )
 }
 
@@ -56,7 +59,7 @@ fun RecommendationCard(
 ) {
     // Unselected cards still draw a 4.dp border, so selecting one changes only the colour and the
     // layout stays put.
-    val borderColor = if (isSelected) BrushColors.selectionBorder else N0.u_2.f
+    val borderColor = if (isSelected) BrushColors.selectionBorder else Color.Transparent
     Box(
         modifier = Modifier
             .padding(4.dp)
@@ -79,12 +82,12 @@ fun RecommendationCard(
             modifier = Modifier
                 .padding(30.dp)
                 .fillMaxSize(),
-            contentScale = d1.j.c
+            contentScale = ContentScale.Fit
         )
         // The check icon fades in and out with selection rather than appearing at once.
         AnimatedVisibility(
             visible = isSelected,
-            modifier = Modifier.align(G0.b_2.i),
+            modifier = Modifier.align(Alignment.TopEnd),
             enter = fadeIn(),
             exit = fadeOut()
         ) {

@@ -278,4 +278,9 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
 
     /** A logo is picked, so its placement can be chosen next. */
     fun hasImage(): Boolean = hasRalraTra()
+
+    /** Loads the recommended background and floor pairs into [itemsFlow]. */
+    suspend fun loadRecommended() {
+        itemsFlow.value = apiRoutes.recommended()
+    }
 }

@@ -1,0 +1,4 @@
+package app.theme
+
+/** Colours of the Compose screens. */
+typealias BrushColors = theme.BrushColors
