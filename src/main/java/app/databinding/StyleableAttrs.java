@@ -10,4 +10,7 @@ public abstract class StyleableAttrs {
     public static final int[] androidAttrs = new int[]{16842967, 16842969, 16843699, 16843700};
     public static final int[] optionalAttrs = new int[]{2130903401, 2130904122};
     public static final int[] extraAttrs = new int[]{2130904364};
+
+    /** BrirorelTapToShootLoader: 0 duration, 1 stroke color, 2 stroke width. */
+    public static final int[] tapToShootLoader = com.prividex.brirorel.R.styleable.BrirorelTapToShootLoader;
 }

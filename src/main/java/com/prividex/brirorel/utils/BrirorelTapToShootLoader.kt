@@ -19,23 +19,23 @@ open class BrirorelTapToShootLoader @JvmOverloads constructor(
     defStyle: Int = DEFAULT_FLAGS
 ) : Chip(context, attrs, defStyle) {
 
-    private lateinit var pathMeasure : PathMeasure
+    lateinit var pathMeasure : PathMeasure
     private val segmentPath = Path()
 
-    private val paint = Paint().apply {
+    val paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
         textAlign = Paint.Align.CENTER
     }
 
     private var trackPath: Path? = null
-    private var strokeColor = -1
+    var strokeColor = -1
 
-    private var duration = 2000L
+    var duration = 2000L
     private var scrollOffset = 0f
-    private var progressLength = 0f
+    var progressLength = 0f
     private var animator: ActionRunner? = null
-    private var animating = false
+    var animating = false
 
     init {
         attrs?.let {
@@ -77,6 +77,20 @@ open class BrirorelTapToShootLoader @JvmOverloads constructor(
     override fun scrollTo(x: Int, y: Int) {
         super.scrollTo(x, y)
         scrollOffset = scrollX.toFloat()
+    }
+
+    /** The rounded border the stroke runs along. */
+    var borderPath: Path?
+        get() = trackPath
+        set(value) {
+            trackPath = value
+        }
+
+    /** Called once the stroke has run all around the border. */
+    var onFinishListener: (() -> Any?)? = null
+
+    fun setOnFinishListener(listener: () -> Any?) {
+        onFinishListener = listener
     }
 
     companion object {

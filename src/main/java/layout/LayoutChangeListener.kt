@@ -1,0 +1,18 @@
+package layout
+
+import android.view.View
+import com.prividex.brirorel.main.order.FullScreenActivity
+
+/** Loads the full-screen preview once its image view has been laid out, then stops listening. */
+class LayoutChangeListener(
+    private val activity: FullScreenActivity,
+    private val preview: View
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View?, left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        preview.removeOnLayoutChangeListener(this)
+        activity.loadPreviewImage()
+    }
+}
