@@ -46,4 +46,9 @@ public abstract class TemplateFloorItemBaseBinding extends ViewDataBinding {
      * The url is kept separately from the floor.
      */
     public abstract void setUrl(String url);
+
+    /** Inflates viewholder_floor and binds it. */
+    public static TemplateFloorItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_floor, root, attachToRoot);
+    }
 }

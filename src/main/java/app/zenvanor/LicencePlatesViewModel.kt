@@ -9,6 +9,24 @@ import android.app.Application
  */
 class LicencePlatesViewModel(
     application: Application
-) : KoinViewModel(application) {
+) : app.selection.SelectionState(application) {
 
+
+    /** Whether a licence plate is used (the step's checkboxes). */
+    val hasPlatesState get() = checked
+
+    /**
+     * Applies the plates offered for the chosen background: the plate already marked, or the only
+     * one, is reported to [onSelected].
+     */
+    fun setLicencePlates(
+        plates: List<com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplatePlate>,
+        backgroundId: Int,
+        hasMultiplePlates: Boolean,
+        tab: Int,
+        onSelected: (com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplatePlate) -> Unit
+    ) {
+        val plate = plates.firstOrNull { it.selected } ?: if (!hasMultiplePlates) plates.singleOrNull() else null
+        if (plate != null) onSelected(plate)
+    }
 }

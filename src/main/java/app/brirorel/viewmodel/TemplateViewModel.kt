@@ -283,4 +283,22 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     suspend fun loadRecommended() {
         itemsFlow.value = apiRoutes.recommended()
     }
+
+    /** Selects the floor with this id. */
+    fun setSelectedFloor(id: Int?) = selectFloor(id)
+
+    /**
+     * The footer's "continue" button: moves from the current step to the next one (background
+     * category to backgrounds, floor category to floors, floors to output size); on the last steps
+     * it stores the template.
+     */
+    fun onFooterCallback(): android.view.View.OnClickListener = android.view.View.OnClickListener { view ->
+        val navController = androidx.navigation.Navigation.findNavController(view)
+        when (step.value) {
+            1 -> navController.navigate(2131296310)
+            3 -> navController.navigate(2131296330)
+            4 -> navController.navigate(2131296331)
+            else -> save()
+        }
+    }
 }

@@ -1,0 +1,23 @@
+package app.selection
+
+import android.app.Application
+import androidx.lifecycle.G_2
+import app.auth.response.ApiResult
+import app.auth.response.Success
+import app.base.BaseViewModel
+import com.prividex.brirorel.api.model.BaseResponse
+
+/**
+ * A yes/no step of the template wizard ([checked], bound to its two checkboxes) whose user
+ * confirmation is kept in [confirmation]. The step's data comes from the wizard's shared view
+ * model, so it makes no request of its own.
+ */
+open class SelectionState(application: Application) : BaseViewModel(application) {
+    @JvmField
+    val checked = G_2(false)
+
+    @JvmField
+    val confirmation = G_2(true)
+
+    override suspend fun request(): ApiResult = Success(BaseResponse(true, "", "", null))
+}
