@@ -24,14 +24,14 @@ class BelriToActionCallback(
                 }
             }
             1 -> {
-                fragment.eventLogger.flush()
+                fragment.eventLogger.navigateUp()
             }
             else -> {
                 // Any actionId other than 0 or 1 launches the fragment and then flushes the event
                 // logger.
                 val context = fragment.requireContext()
                 FragmentLauncher.launch(context, fragment)
-                fragment.eventLogger.flush()
+                fragment.eventLogger.navigateUp()
             }
         }
     }

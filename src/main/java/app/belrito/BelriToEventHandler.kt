@@ -32,7 +32,7 @@ class BelriToEventHandler(
                                 selectedIndex > -1
                             selectedIndex = index
                         }
-                        fragment.eventLogger.log(
+                        fragment.eventLogger.navigate(
                             OrientationAction(
                                 fragment.orientation
                             )
@@ -90,7 +90,7 @@ class BelriToEventHandler(
                 p as Boolean
                 fragment.sharedViewModel.imageRequest =
                     CaptureMode.PHOTO_GUIDE_ADDITIONAL_ITEMS
-                fragment.eventLogger.log(OrientationAction(fragment.orientation))
+                fragment.eventLogger.navigate(OrientationAction(fragment.orientation))
             }
             6 -> {
                 (p as Boolean).let { r ->
@@ -102,7 +102,7 @@ class BelriToEventHandler(
                             clear()
                             addAll(additionalImages)
                         }
-                        fragment.eventLogger.log(ActionDirections(R.id.to_show_images))
+                        fragment.eventLogger.navigate(ActionDirections(R.id.to_show_images))
                     }
                 }
             }

@@ -11,14 +11,14 @@ class CenterSmoothScroller(
     context: Context,
     private val kind: Int,
 ) : BaseSmoothScroller(context) {
-    override fun calculateDistanceToCenter(boxStart: Int, boxEnd: Int, viewStart: Int, viewEnd: Int, snapPreference: Int): Int {
+    override fun calculateDtToFit(boxStart: Int, boxEnd: Int, viewStart: Int, viewEnd: Int, snapPreference: Int): Int {
         when (kind) {
             0 -> run {
                 // Offset that moves the center of the first range onto the center of the second
                 return (viewEnd - viewStart).div(2) + viewStart - ((boxEnd - boxStart).div(2) + boxStart)
             }
             else -> run {
-                return super.calculateDistanceToCenter(boxStart, boxEnd, viewStart, viewEnd, snapPreference)
+                return super.calculateDtToFit(boxStart, boxEnd, viewStart, viewEnd, snapPreference)
             }
         }
     }
@@ -36,4 +36,6 @@ class CenterSmoothScroller(
         }
     }
 
+    /** A scroller that brings the target item to the centre (kind 0). */
+    constructor(context: Context) : this(context, 0)
 }

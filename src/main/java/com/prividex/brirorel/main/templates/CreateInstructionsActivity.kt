@@ -74,12 +74,12 @@ class CreateInstructionsActivity : BaseActivity() {
         setSupportActionBar((binding as StepsBinding).mToolbar)
         supportActionBar?.apply {
             enableHomeAsUp()
-            setDisplayShowTitle(viewModel.isSubmitting.not())
+            setDisplayShowTitleEnabled(viewModel.isSubmitting.not())
         }
 
         findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.summaryFragment) {
-                supportActionBar?.setDisplayShowTitle(true)
+                supportActionBar?.setDisplayShowTitleEnabled(true)
             }
         }
 

@@ -190,4 +190,8 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
             if (capturedCount < totalCount) getString(R.string.capture_remaining_photos) else getString(R.string.all_photos_captured)
     }
 
+
+    /** The navigation of the order graph (to the camera, to the images, back). */
+    val eventLogger: app.lambdas.EventLogger
+        get() = findNavController()
 }

@@ -71,6 +71,6 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
         // Throws if hosted by any activity other than CreateInstructionsActivity; this screen
         // always shows the title.
         val activity = requireActivity() as CreateInstructionsActivity
-        activity.supportActionBar?.setDisplayShowTitle(true)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 }

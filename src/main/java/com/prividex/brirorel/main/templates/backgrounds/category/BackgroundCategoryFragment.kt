@@ -122,7 +122,7 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as CreateInstructionsActivity).supportActionBar?.setDisplayShowTitle(
+        (requireActivity() as CreateInstructionsActivity).supportActionBar?.setDisplayShowTitleEnabled(
             !sharedViewModel.isSubmitting
         )
     }
