@@ -1,6 +1,6 @@
 package app.belrito
 
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.order.belrito.BelriToFragment
 

@@ -30,4 +30,9 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+
+    /** Inflates view_progress_recycler and binds it. */
+    public static LoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.view_progress_recycler, root, attachToRoot);
+    }
 }

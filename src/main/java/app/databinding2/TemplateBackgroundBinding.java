@@ -40,4 +40,9 @@ public abstract class TemplateBackgroundBinding extends ViewDataBinding {
   }
 
   public abstract void setBackground(TemplateCombinedResponse.TemplateBackgrounds.Background background);
+
+    /** Inflates viewholder_background and binds it. */
+    public static TemplateBackgroundBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_background, root, attachToRoot);
+    }
 }
