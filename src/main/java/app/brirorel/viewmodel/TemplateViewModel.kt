@@ -38,7 +38,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     val logosState =
-        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
+        androidx.lifecycle.G_2<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
 
     val backgroundsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Background>?>()
@@ -301,4 +301,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
             else -> save()
         }
     }
+
+    /** The background categories of the first step (kept in logosState). */
+    val categories get() = logosState
 }

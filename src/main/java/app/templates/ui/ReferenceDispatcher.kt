@@ -62,7 +62,7 @@ class ReferenceDispatcher(
                     k(
                         d()?.map {
                             it.copy(
-                                isSelected = it.id == categoryId,
+                                selected = it.id == categoryId,
                             )
                         }?.toMutableList()
                     )

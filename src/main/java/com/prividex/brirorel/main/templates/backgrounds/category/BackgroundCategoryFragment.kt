@@ -141,4 +141,8 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
     /** Preview height of an output size not in the list (3:4 of the usable width). */
     val customAspectRatioHeight: Int
         get() = ((resources.displayMetrics.widthPixels - inset) * 0.75f).toInt()
+
+    /** The wizard's shared view model, as the category click handler names it. */
+    val mSharedViewModel: TemplateViewModel
+        get() = sharedViewModel
 }
