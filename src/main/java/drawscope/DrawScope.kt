@@ -1,0 +1,4 @@
+package drawscope
+
+/** Compose's DrawScope. */
+typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
