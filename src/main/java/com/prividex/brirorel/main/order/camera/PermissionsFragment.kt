@@ -55,7 +55,7 @@ class PermissionsFragment : Fragment(0) {
             0 -> resumeStep = 1
             1 -> {
                 resumeStep = 0
-                findNavController().r()
+                findNavController().popBackStack()
             }
         }
 
