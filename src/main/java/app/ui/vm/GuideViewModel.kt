@@ -60,4 +60,19 @@ class GuideViewModel(application: Application, val announcementRepository: Annou
 
     /** Collects the repository's announcements into [announcement] until cancelled. */
     suspend fun collectAnnouncements() = AnnouncementCollector(this).collect()
+
+    /** A card of the shoot menu was tapped: starts its capture mode. */
+    fun selectMenuItem(item: app.menu.ShootMenuItem) = selectShootType(item.captureMode)
+
+    /** A locked shoot or upload card was tapped (the free orders are used up). */
+    val lockedClickEvent: DataSource get() = unlockEvent
+
+    /** The locked photo-guide card was tapped (register to unlock the guides). */
+    val belriToLockedEvent: DataSource get() = guideEvent
+
+    /** The "order from a computer" line was tapped. */
+    val extraClickEvent: DataSource get() = errorEvent
+
+    /** The signed-in user (the menu shows what is unlocked for them). */
+    fun currentUser() = getUser()
 }

@@ -1,0 +1,4 @@
+package app.ui.vm
+
+/** The shoot menu's view model (fragment_shoot's variable). */
+typealias ShootMenuViewModel = GuideViewModel
