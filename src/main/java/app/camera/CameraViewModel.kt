@@ -168,4 +168,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
   }
   /** The app preferences (camera_grid, camera_flash, ...). */
   fun preferences() = repository
+
+  /** The app preferences (camera_grid, camera_flash, ...). */
+  val preferences get() = repository
 }
