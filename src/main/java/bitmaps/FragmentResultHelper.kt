@@ -4,11 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 
-/** Bitmap helpers of the full-screen photo preview. */
+/** Decoding and turning of taken photos for their preview. */
 object FragmentResultHelper {
+
     /**
-     * The image at [path] decoded at the largest power-of-two reduction that still covers
-     * [reqWidth] x [reqHeight] (null when it can't be decoded).
+     * The photo at [path] decoded at the largest power-of-two reduction that still covers
+     * [reqWidth] x [reqHeight]; null without a path or when it cannot be decoded.
      */
     @JvmStatic
     fun decodeSampledBitmap(reqWidth: Int, reqHeight: Int, path: String?): Bitmap? {
@@ -21,11 +22,10 @@ object FragmentResultHelper {
                 sampleSize *= 2
             }
         }
-        val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
-        return BitmapFactory.decodeFile(path, options)
+        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sampleSize })
     }
 
-    /** [bitmap] turned by [degrees] (the same bitmap when there is nothing to turn). */
+    /** [bitmap] turned by [degrees] (the same bitmap when not turned). */
     @JvmStatic
     fun rotateBitmap(bitmap: Bitmap?, degrees: Float): Bitmap? {
         if (bitmap == null || degrees == 0f) return bitmap

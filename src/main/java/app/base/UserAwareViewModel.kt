@@ -9,9 +9,13 @@ import com.prividex.brirorel.api.model.User
  */
 abstract class UserAwareViewModel(application: Application) : BaseViewModel(application) {
 
-    @get:JvmName("currentUser")
+    @get:JvmName("userValue")
     val user: User by
         lazy { repository.getUser() ?: throw RuntimeException("No user") }
 
     fun getUser(): User = user
+
+    /** Where the user is stored. */
+    val userStore: app.device.PreferencesStore
+        get() = repository
 }

@@ -3,6 +3,7 @@ package com.prividex.brirorel.prelogin
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import common.MessageUtils
 import app.brirorel.viewmodel.ValueObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.DialogBinding
@@ -16,7 +17,7 @@ class LoginFragment : BaseFragment<DialogBinding>() {
 
     private val loginViewModel: LoginViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.dialog
+    override fun getLayoutId() = R.layout.fragment_login
 
     override fun getViewModel(): LoginViewModel = loginViewModel
 
@@ -35,6 +36,12 @@ class LoginFragment : BaseFragment<DialogBinding>() {
         // A successful login opens the main screen (or the privacy policy when cookies were
         // declined) and closes the prelogin activity.
         getViewModel().loginEvents.observe(viewLifecycleOwner, ValueObserver(this, 1))
+
+        // "Forgot password" and "create account" open their screens.
+        getViewModel().forgotPassword.observe(viewLifecycleOwner) {
+            MessageUtils.navigateSafely(R.id.navigate_to_fragment_password_forgot, navController)
+        }
+        getViewModel().navigation.observe(viewLifecycleOwner) { MessageUtils.navigateSafely(it, navController) }
     }
 
 }

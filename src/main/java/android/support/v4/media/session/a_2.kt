@@ -1,6 +1,7 @@
 package android.support.v4.media.session
 
 import android.app.Activity
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.bumptech.glide.f_2
 import com.prividex.brirorel.prelogin.PreloginActivity
+import org.koin.android.ext.android.getKoin
+import org.koin.core.Koin
 
 /**
  * App helpers merged into one class whose name was lost (not part of the media library): each
@@ -23,6 +26,10 @@ object a_2 {
     @JvmStatic
     fun w(urls: List<String?>, sizePx: Float): List<Uri> =
         urls.filterNotNull().map { Uri.parse(f_2.y(it, sizePx)) }
+
+    /** The Koin instance of an Android component. */
+    @JvmStatic
+    fun t(component: ComponentCallbacks): Koin = component.getKoin()
 
     /**
      * Logs out: restarts the prelogin activity in a new task with the action "logout", which

@@ -31,7 +31,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
      * Assigned in onViewCreated; observeImages relies on that assignment having run before any
      * image list arrives.
      */
-    private lateinit var orderRejectAdapter: OrderImageAdapter
+    lateinit var orderRejectAdapter: OrderImageAdapter
 
 
     override fun getLayoutId() = R.layout.fragment_order_rejected
@@ -94,3 +94,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
 
 
 }
+
+/** Address of the thumbnail, [sizePx] wide, of the image at this address (empty when none). */
+private fun String?.buildThumbnailUri(sizePx: Float): android.net.Uri =
+    if (this == null) android.net.Uri.EMPTY else android.net.Uri.parse(com.bumptech.glide.f_2.y(this, sizePx))
