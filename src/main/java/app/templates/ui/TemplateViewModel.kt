@@ -22,4 +22,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
      */
     override suspend fun request(): Result2 =
         Success(apiRoutes.getTemplateCombined(user.companyId.toString()))
+
+    /** The load state of the combined template data (an error shows a retry dialog). */
+    val dataSource = G_2<base.DataState>()
 }
