@@ -30,3 +30,8 @@ object NodeSetters {
     val setModifier: Any.(Modifier) -> Unit =
         androidx.compose.ui.node.ComposeUiNode.SetModifier as Any.(Modifier) -> Unit
 }
+
+/** Obfuscated names of Compose UI's modifier nodes, pointed at the real classes. */
+typealias DrawNode = androidx.compose.ui.node.DrawModifierNode
+typealias ObserverNode = androidx.compose.ui.node.ObserverModifierNode
+typealias ContentDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
