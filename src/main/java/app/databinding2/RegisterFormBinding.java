@@ -31,4 +31,19 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.mInputText = inputText;
         this.mIncludedLayout = includedLayout;
     }
+
+    /** The included toolbar. */
+    public ToolbarBinding getLToolbar() {
+        return mIncludedLayout;
+    }
+
+    /** The email field. */
+    public TextInputEditText getMEditText() {
+        return mInputText;
+    }
+
+    /** The included toolbar. */
+    public ToolbarBinding getIncludedLayout() {
+        return mIncludedLayout;
+    }
 }

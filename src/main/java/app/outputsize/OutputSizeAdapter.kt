@@ -26,8 +26,8 @@ class OutputSizeAdapter(val onOutputSizeClick: FragmentFunction) : OrderRejectAd
         holder.itemView.setOnClickListener(
             CategoryClickAction(
                 7,
-                responseClickPosition = holder,
-                adapter = holder.adapter
+                holder,
+                holder.adapter
             )
         )
 
@@ -63,4 +63,11 @@ class OutputSizeAdapter(val onOutputSizeClick: FragmentFunction) : OrderRejectAd
 
         return OutputSizeViewHolder(this, binding,onOutputSizeClick )
     }
+
+    /** The sizes shown (the list submitted to the adapter). */
+    var outputSizesData: List<OutputSize>?
+        get() = currentList
+        set(value) {
+            submitList(value)
+        }
 }

@@ -31,20 +31,20 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     var lastSelectedId = -1
     var canProceed = true
     var canGoBack = true
-    val canSelectPlate get() = user.permissions.canSelectPlate
+    fun canSelectPlate() = getUser().permissions.canSelectPlate
 
     fun setStep(i: Int) {
         step.value = i
     }
 
     val logosState =
-        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateLogo>?>()
+        androidx.lifecycle.G_2<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
 
     val backgroundsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Background>?>()
 
     val colorsState =
-        MutableLiveData<MutableList<Any>?>()
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateFloors.Category>?>()
 
     val floorsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateFloors.Floor>?>()
@@ -53,7 +53,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         MutableLiveData<MutableList<TemplateCombinedResponse.OutputSize>?>()
 
     val logoOptionsState =
-        MutableLiveData<MutableList<Any>?>()
+        MutableLiveData<MutableList<TemplateCombinedResponse.TemplateLogo>?>()
 
     val platesState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplatePlate>?>()
@@ -84,7 +84,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         // pick.
         logoId = if (!checked) 0
         else if (logoId == 0)
-            if (hasSingleLogo()) logosState.value?.firstOrNull()?.id ?: -1
+            if (hasSingleLogo()) logoOptionsState.value?.firstOrNull()?.id ?: -1
             else -1
         else logoId
     }
@@ -125,7 +125,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     fun selectLogo(id: Int?) {
         // Records the id sent by request(), as well as updating the selection marks.
         logoId = id
-        logosState.value = logosState.value?.map {
+        logoOptionsState.value = logoOptionsState.value?.map {
             it.copy(selected = (it.id == id))
         }?.toMutableList()
     }
@@ -149,14 +149,14 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         return Success(
             apiRoutes.storeTemplate(
                 CreateInstructions(
-                    background_id = getSelectedBackground()?.id ?: -1,
-                    floor_id = getSelectedFloor()?.id ?: -1,
-                    logo_id = logoId,
+                    backgroundId = getSelectedBackground()?.id ?: -1,
+                    floorId = getSelectedFloor()?.id ?: -1,
+                    logoId = logoId,
                     // 1-based position of the chosen drawable, 0 when none is chosen
-                    logo_index = (drawableChoicesState.value?.indexOfFirst { it.second }
+                    logoPosition = (drawableChoicesState.value?.indexOfFirst { it.second }
                         ?: -1).plus(1),
-                    plate_id = plateId,
-                    output_size = getSelectedOutputSize()?.dimension
+                    plateId = plateId,
+                    outputSize = getSelectedOutputSize()?.dimension
                 )
             )
         )
@@ -191,7 +191,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     fun hasMultipleLogos(): Boolean {
-        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) > 1
+        return !logoOptionsState.value.isNullOrEmpty() && (logoOptionsState.value?.size ?: 0) > 1
     }
 
     fun hasSinglePlate(): Boolean {
@@ -200,6 +200,108 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     fun hasSingleLogo(): Boolean {
-        return !logosState.value.isNullOrEmpty() && (logosState.value?.size ?: 0) == 1
+        return !logoOptionsState.value.isNullOrEmpty() && (logoOptionsState.value?.size ?: 0) == 1
     }
+    /** Background categories of the first step (kept in logosState). */
+    val backgrounds get() = logosState
+
+    /** Floor categories (kept in colorsState). */
+    val floors get() = colorsState
+
+    /** The licence plates offered (platesState). */
+    val licencePlatesState get() = platesState
+
+    val licencePlates get() = platesState
+
+    /** The logo placements (drawable, chosen) offered by the placement step. */
+    val ralraTraItems get() = drawableChoicesState
+
+    /** True until the one-time "no logo/plate chosen" confirmation has been shown. */
+    var firstTime = true
+
+    /** The logo sent with the template; null clears it. */
+    var selectedLogo: Int?
+        get() = logoId
+        set(value) {
+            logoId = value
+        }
+
+    /** A background has been picked. */
+    val hasSelection: Boolean
+        get() = getSelectedBackground() != null
+
+    /** Logo switch: on keeps or auto-picks a logo, off clears it. */
+    fun setPending(checked: Boolean) = updateLogoId(checked)
+
+    /** Plate switch: on keeps or auto-picks a plate, off clears it. */
+    fun setConfirmed(checked: Boolean) = updatePlateId(checked)
+
+    /** There are several logos to choose from. */
+    fun hasLogo(): Boolean = hasMultipleLogos()
+
+    /** A logo is picked, so its placement can be chosen. */
+    fun hasRalraTra(): Boolean = logoId != null && logoId != 0 && logoId != -1
+
+    /** There are several plates to choose from. */
+    val isReadyToSubmit: Boolean
+        get() = hasMultiplePlates()
+
+    /** The plate is settled (single plate or already picked), so the template can be saved. */
+    val isReadyToUpload: Boolean
+        get() = hasSinglePlate() || (plateId != null && plateId != 0 && plateId != -1)
+
+    fun selectLicencePlate(id: Int?) = selectPlate(id)
+
+    fun setLicencePlate(id: Int?) = selectPlate(id)
+
+    fun resetLicencePlate() = updatePlateId(false)
+
+    fun setSelectedFloor(floor: TemplateCombinedResponse.TemplateFloors.Floor?) = selectFloor(floor?.id)
+
+    fun setBackground(background: TemplateCombinedResponse.TemplateBackgrounds.Background?) =
+        selectBackground(background?.id)
+
+    /** A background picked from a category row: selects it. */
+    fun setTemplateSettings(categoryId: Int, background: TemplateCombinedResponse.TemplateBackgrounds.Background) {
+        selectBackground(background.id)
+    }
+
+    /** Marks the floor category as the selected one. */
+    fun setMoldingSelection(category: TemplateCombinedResponse.TemplateFloors.Category?) {
+        colorsState.value = colorsState.value?.map {
+            it.copy(selected = (it.id == category?.id))
+        }?.toMutableList()
+    }
+
+    /** Stores the template (new or edited). */
+    fun save() = proceed()
+
+    /** A logo is picked, so its placement can be chosen next. */
+    fun hasImage(): Boolean = hasRalraTra()
+
+    /** Loads the recommended background and floor pairs into [itemsFlow]. */
+    suspend fun loadRecommended() {
+        itemsFlow.value = apiRoutes.recommended()
+    }
+
+    /** Selects the floor with this id. */
+    fun setSelectedFloor(id: Int?) = selectFloor(id)
+
+    /**
+     * The footer's "continue" button: moves from the current step to the next one (background
+     * category to backgrounds, floor category to floors, floors to output size); on the last steps
+     * it stores the template.
+     */
+    fun onFooterCallback(): android.view.View.OnClickListener = android.view.View.OnClickListener { view ->
+        val navController = androidx.navigation.Navigation.findNavController(view)
+        when (step.value) {
+            1 -> navController.navigate(2131296310)
+            3 -> navController.navigate(2131296330)
+            4 -> navController.navigate(2131296331)
+            else -> save()
+        }
+    }
+
+    /** The background categories of the first step (kept in logosState). */
+    val categories get() = logosState
 }

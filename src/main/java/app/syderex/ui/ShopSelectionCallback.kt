@@ -7,7 +7,6 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.SyderexResponse
 import com.prividex.brirorel.api.model.SyderexShop
 import com.prividex.brirorel.main.syderex.SyderexSelectShopFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Callbacks for the shop-selection screen; switchingField chooses which observer this instance
@@ -27,7 +26,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
         when (switchingField) {
             0 -> {
                 val success = param as Success
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val shops = (success.response as SyderexResponse).shops
                 val prevShop = vm.lastSyderexId.d() as SyderexShop?
                 val list = vm.syderexList
@@ -42,7 +41,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 } else {
                     shops?.toMutableList()
                 }
-                list.k(updatedShops)
+                list.k(updatedShops ?: mutableListOf())
                 // A null or empty shop list is reported as a loading error rather than an empty
                 // selection.
                 if (shops != null && shops.isNotEmpty()) {
@@ -83,7 +82,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 val titleStr = frag.getString(2131951865)
                 val messageStr = frag.getString(2131951864)
                 val buttonStr = frag.getString(2131951750)
-                ConfirmDialog(ctx, titleStr, messageStr, buttonStr, null, null, null, false, 1008)
+                ConfirmDialog(ctx, titleStr, messageStr, buttonStr, null, null, null, false)
                 return Unit
             }
             else -> {

@@ -20,6 +20,9 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
      * The company id is sent as a string; the response is always wrapped as Success, so failures
      * surface as thrown exceptions.
      */
-    override suspend fun request(): Result2<BaseResponse> =
+    override suspend fun request(): Result2 =
         Success(apiRoutes.getTemplateCombined(user.companyId.toString()))
+
+    /** The load state of the combined template data (an error shows a retry dialog). */
+    val dataSource = G_2<base.DataState>()
 }

@@ -9,7 +9,7 @@ import com.prividex.brirorel.api.model.ResetPasswordData
 
 class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
     val resetPasswordData = ResetPasswordData()
-    val resetPasswordEmail = ObservableField<String>()
+    val resetPasswordEmail = ObservableField<Int>()
 
     /**
      * Sends resetPasswordData as it stands; resetPasswordEmail is a separate field, not read here.
@@ -17,5 +17,13 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
     override suspend fun request(): ApiResult {
         val response = apiRoutes.resetPassword(resetPasswordData)
         return Success(response)
+    }
+
+    /** The answer's message once the reset code is sent. */
+    val resetState = common.DataSource<String?>()
+
+    override fun handleSuccess(success: Success) {
+        resetState.set(success.response.message)
+        super.handleSuccess(success)
     }
 }

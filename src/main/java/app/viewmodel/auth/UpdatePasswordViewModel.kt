@@ -9,9 +9,9 @@ import com.prividex.brirorel.api.model.UpdatePasswordData
 
 class UpdatePasswordViewModel(application: Application) : UserDataViewModel(application) {
     val updatePasswordData = UpdatePasswordData()
-    val oldPassword = ObservableField<String>()
-    val newPassword = ObservableField<String>()
-    val confirmPassword = ObservableField<String>()
+    val oldPassword = ObservableField<Int>()
+    val newPassword = ObservableField<Int>()
+    val confirmPassword = ObservableField<Int>()
 
     /**
      * Only updatePasswordData is sent; oldPassword, newPassword and confirmPassword are separate
@@ -21,4 +21,7 @@ class UpdatePasswordViewModel(application: Application) : UserDataViewModel(appl
         val baseResponse = apiRoutes.updatePassword(updatePasswordData)
         return Success(baseResponse)
     }
+
+    /** The answer's message once the password is updated. */
+    val updateState = common.DataSource<String?>()
 }

@@ -22,7 +22,7 @@ import app.ui.vm.GuideViewModel
  * destroyed, not when the fragment is.
  */
 class ShootFragment : BaseFragment<CardsBinding>() {
-    override fun getLayoutId(): Int = R.layout.cards
+    override fun getLayoutId(): Int = R.layout.fragment_shoot
 
     lateinit var shootHelper: CaptureMode
 
@@ -78,12 +78,12 @@ class ShootFragment : BaseFragment<CardsBinding>() {
      * Result launchers are registered in property initializers, before the fragment is created,
      * because registration after that point is rejected.
      */
-    private val takePictureLauncher = registerForActivityResult(
+    val takePictureLauncher = registerForActivityResult(
         d0_2(4),
         ShootFragmentResultCallback(this, 0)
     )
 
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         d0_2(2),
         ShootFragmentResultCallback(this, 1)
     )

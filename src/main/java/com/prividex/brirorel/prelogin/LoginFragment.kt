@@ -3,6 +3,9 @@ package com.prividex.brirorel.prelogin
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
+import common.MessageUtils
+import app.brirorel.viewmodel.ValueObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding2.DialogBinding
 import app.viewmodel.auth.LoginViewModel
 import com.prividex.brirorel.R
@@ -12,9 +15,9 @@ import com.prividex.brirorel.R
  */
 class LoginFragment : BaseFragment<DialogBinding>() {
 
-    private val loginViewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
+    private val loginViewModel: LoginViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.dialog
+    override fun getLayoutId() = R.layout.fragment_login
 
     override fun getViewModel(): LoginViewModel = loginViewModel
 
@@ -30,10 +33,15 @@ class LoginFragment : BaseFragment<DialogBinding>() {
             toast(error?.message)
         }
 
-        getViewModel().loginEvents.observe(viewLifecycleOwner) {
-            // Any login event closes the whole activity, returning to whatever launched it.
-            requireActivity().finish()
+        // A successful login opens the main screen (or the privacy policy when cookies were
+        // declined) and closes the prelogin activity.
+        getViewModel().loginEvents.observe(viewLifecycleOwner, ValueObserver(this, 1))
+
+        // "Forgot password" and "create account" open their screens.
+        getViewModel().forgotPassword.observe(viewLifecycleOwner) {
+            MessageUtils.navigateSafely(R.id.navigate_to_fragment_password_forgot, navController)
         }
+        getViewModel().navigation.observe(viewLifecycleOwner) { MessageUtils.navigateSafely(it, navController) }
     }
 
 }

@@ -21,10 +21,10 @@ import app.ui.vm.SyderexViewModel
  */
 class SyderexSelectShopFragment: BaseBindingFragment<BillinkSelectShopBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.syderex_select_shop
+        return R.layout.fragment_syderex_select_shop
     }
 
-    private lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter
+    lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter
     private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
 
     private val args: SelectShopFragmentArgs by navArgs()

@@ -14,11 +14,11 @@ import app.brirorel.viewmodel.TemplateViewModel
 
 class CreateInstructionsActivity : BaseActivity() {
 
-    private val viewModel: TemplateViewModel by viewModels()
+    val viewModel: TemplateViewModel by viewModels()
 
     private lateinit var smoothScroller: CenterSmoothScroller
 
-    private val bindingLazy = lazy {
+    val bindingLazy = lazy {
         binding
     }
 
@@ -31,7 +31,7 @@ class CreateInstructionsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.steps
+        return R.layout.activity_create_instructions
     }
 
     /**
@@ -74,12 +74,12 @@ class CreateInstructionsActivity : BaseActivity() {
         setSupportActionBar((binding as StepsBinding).mToolbar)
         supportActionBar?.apply {
             enableHomeAsUp()
-            setDisplayShowTitle(viewModel.isSubmitting.not())
+            setDisplayShowTitleEnabled(viewModel.isSubmitting.not())
         }
 
         findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.summaryFragment) {
-                supportActionBar?.setDisplayShowTitle(true)
+                supportActionBar?.setDisplayShowTitleEnabled(true)
             }
         }
 

@@ -28,10 +28,10 @@ import belrito.BelriToViewModel
 
 class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     override val layoutId: Int
-        get() = R.layout.photo_guide
-    private lateinit var belriToAdapter: BelriToAdapter
+        get() = R.layout.fragment_photo_guide
+    lateinit var belriToAdapter: BelriToAdapter
 
-    private val belriToViewModel: BelriToViewModel by viewModels()
+    val belriToViewModel: BelriToViewModel by viewModels()
     override fun getViewModel(): BelriToViewModel = belriToViewModel
 
     // Shared with the other screens of the order navigation graph
@@ -124,7 +124,7 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     }
 
     private lateinit var orientationListener: OrientationListener
-    private var orientation: Float = 0f
+    var orientation: Float = 0f
 
     override fun onPause() {
         super.onPause()
@@ -190,4 +190,8 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
             if (capturedCount < totalCount) getString(R.string.capture_remaining_photos) else getString(R.string.all_photos_captured)
     }
 
+
+    /** The navigation of the order graph (to the camera, to the images, back). */
+    val eventLogger: app.lambdas.EventLogger
+        get() = findNavController()
 }

@@ -9,16 +9,17 @@ import app.base.BaseViewModel
 import app.databinding2.OutputSizeBinding
 import app.outputsize.OutputSizeAdapter
 import app.outputsize.OutputSizeViewModel
+import app.ui.click.FragmentFunction
 import com.prividex.brirorel.R
 
 class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
 
     private val outputViewModel by viewModels<OutputSizeViewModel>()
-    override fun getLayoutId() = R.layout.output_size
+    override fun getLayoutId() = R.layout.fragment_output_size
     override fun getViewModel(): BaseViewModel = outputViewModel
     lateinit var outputSizeAdapter: OutputSizeAdapter
 
-    private val templatesViewModel by activityViewModels<TemplateViewModel>()
+    val templatesViewModel by activityViewModels<TemplateViewModel>()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -31,7 +32,7 @@ class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        outputSizeAdapter = OutputSizeAdapter { size -> outputViewModel.onSizeSelected(size) }
+        outputSizeAdapter = OutputSizeAdapter(FragmentFunction(this, 3))
         binding.recyclerView.adapter = outputSizeAdapter
         // Animator off so replacing the whole list does not flash every row.
         binding.recyclerView.itemAnimator = null

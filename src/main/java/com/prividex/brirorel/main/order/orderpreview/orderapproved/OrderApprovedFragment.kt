@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderpreview.orderapproved
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -25,7 +28,7 @@ class OrderApprovedFragment : BaseFragment<TwoButtonBindingBase>() {
 
 
     override fun getLayoutId(): Int =
-        R.layout.order_approved
+        R.layout.fragment_order_approved
 
     override fun getViewModel(): KoinViewModel =
         approvedViewModel

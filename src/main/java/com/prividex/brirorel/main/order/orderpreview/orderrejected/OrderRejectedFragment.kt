@@ -1,5 +1,8 @@
 package com.prividex.brirorel.main.order.orderpreview.orderrejected
 
+import com.prividex.brirorel.main.order.backToOrderBoard
+import com.prividex.brirorel.main.order.approvedFragment
+import com.prividex.brirorel.main.order.toInvoice
 import app.order.OrderImageAdapter
 import android.os.Bundle
 import android.view.View
@@ -28,10 +31,10 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
      * Assigned in onViewCreated; observeImages relies on that assignment having run before any
      * image list arrives.
      */
-    private lateinit var orderRejectAdapter: OrderImageAdapter
+    lateinit var orderRejectAdapter: OrderImageAdapter
 
 
-    override fun getLayoutId() = R.layout.order_rejected_images
+    override fun getLayoutId() = R.layout.fragment_order_rejected
     override fun getViewModel(): KoinViewModel =
         rejectedViewModel.value
 
@@ -91,3 +94,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
 
 
 }
+
+/** Address of the thumbnail, [sizePx] wide, of the image at this address (empty when none). */
+private fun String?.buildThumbnailUri(sizePx: Float): android.net.Uri =
+    if (this == null) android.net.Uri.EMPTY else android.net.Uri.parse(com.bumptech.glide.f_2.y(this, sizePx))

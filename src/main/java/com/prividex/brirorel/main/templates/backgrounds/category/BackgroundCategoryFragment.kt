@@ -122,8 +122,27 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as CreateInstructionsActivity).supportActionBar?.setDisplayShowTitle(
+        (requireActivity() as CreateInstructionsActivity).supportActionBar?.setDisplayShowTitleEnabled(
             !sharedViewModel.isSubmitting
         )
     }
+
+    /** The category list's adapter, as the list callback sets it. */
+    var backgroundCategoryAdapter: BackgroundCategoryAdapter?
+        get() = backgroundAdapter
+        set(value) {
+            backgroundAdapter = value
+        }
+
+    /** Horizontal space around the previews (twice the default padding), in pixels. */
+    val inset: Int
+        get() = resources.getDimensionPixelSize(R.dimen.default_padding) * 2
+
+    /** Preview height of an output size not in the list (3:4 of the usable width). */
+    val customAspectRatioHeight: Int
+        get() = ((resources.displayMetrics.widthPixels - inset) * 0.75f).toInt()
+
+    /** The wizard's shared view model, as the category click handler names it. */
+    val mSharedViewModel: TemplateViewModel
+        get() = sharedViewModel
 }

@@ -21,13 +21,13 @@ import app.brirorel.viewmodel.TemplateViewModel
 class ChooseLicencePlatesFragment :
     BaseFragment<ChooseLicencePlatesBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.choose_licence_plates
+    override fun getLayoutId(): Int = R.layout.fragment_choose_licence_plates
 
-    private val viewModel: LicencePlatesViewModel by viewModels()
+    override val viewModel: LicencePlatesViewModel by viewModels()
 
     override fun getViewModel(): KoinViewModel = viewModel
 
-    private val sharedViewModel: TemplateViewModel by activityViewModels()
+    val sharedViewModel: TemplateViewModel by activityViewModels()
 
     lateinit var chooseLicencePlatesAdapter: LicencePlatesAdapter
 
