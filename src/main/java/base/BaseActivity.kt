@@ -118,4 +118,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         if (loaderLazy.isInitialized() && loader.isShowing) loader.dismiss()
         super.onDestroy()
     }
+
+    /** The stored settings (same store as [userRepository]). */
+    val prefs: PreferencesStore
+        get() = userRepository
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -186,5 +187,48 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
         val view = activity?.currentFocus ?: view ?: return
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The activity, as the app's base activity. */
+    val baseActivity: base.BaseActivity
+        get() = requireActivity() as base.BaseActivity
+
+    /** Shows an error event of the view model (see [showError]). */
+    fun onError(error: Exception) {
+        showError(error)
+    }
+
+    /** Same as [setupToolbar]: the title in the toolbar, sized by [type]; Up navigates up. */
+    fun setToolbar(toolbar: ToolbarBinding, titleRes: Int, type: ToolbarType = ToolbarType.MEDIUM) {
+        setupToolbar(toolbar, titleRes, type)
+    }
+
+    fun setToolbar(toolbar: ToolbarBinding, title: String, type: ToolbarType = ToolbarType.MEDIUM) {
+        setupToolbar(toolbar, title, type)
+    }
+
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!navController.navigateUp()) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = handleBackPress
+            }
+        }
+    }
+
+    /**
+     * Whether this base class handles back (navigating up); a screen with its own back handling
+     * turns it off.
+     */
+    var handleBackPress: Boolean = true
+        set(value) {
+            field = value
+            backPressCallback.isEnabled = value
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 }

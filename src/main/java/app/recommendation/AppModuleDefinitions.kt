@@ -95,7 +95,7 @@ class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?
       }
       8 -> {
           val gson = GsonBuilder().registerTypeAdapter(ConnectionType::class.java, EnumDeserializer()).create()
-          Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://backend.example/api/v4/").client((p1 as Scope).get<OkHttpClient>(null)).build()
+          Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).baseUrl(System.getProperty("brirorel.api", "https://backend.example/api/v4/")).client((p1 as Scope).get<OkHttpClient>(null)).build()
       }
       9 -> {
           (p1 as Scope).get<Retrofit>(null).create(ApiRoutes::class.java)

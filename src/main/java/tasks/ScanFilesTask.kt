@@ -1,0 +1,38 @@
+package tasks
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.prividex.brirorel.main.order.TemplateSelectFragment
+
+/**
+ * The callbacks of several screens, one per [kind]:
+ * 1: pull to refresh on the template list reloads the templates;
+ * 2: the camera permission answer: granted goes on to the camera, refused goes back;
+ * 3: the notification permission answer (nothing more to do either way).
+ */
+class ScanFilesTask<T>(
+    private val owner: Any,
+    private val kind: Int,
+) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<T> {
+
+    override fun onRefresh() {
+        if (kind == 1) (owner as TemplateSelectFragment).templateViewModel.fetchData(false)
+    }
+
+    override fun onActivityResult(result: T) {
+        when (kind) {
+            2 -> {
+                val fragment = owner as Fragment
+                val granted = when (result) {
+                    is Map<*, *> -> result.values.all { it == true }
+                    is Boolean -> result
+                    else -> false
+                }
+                if (!granted) NavHostFragment.findNavController(fragment).navigateUp()
+            }
+            else -> Unit
+        }
+    }
+}
