@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import announcements.AnnouncementRepository
-import cache.LocalCache
+import approval.LocalCache
 import camera.CameraSettingsViewModel
 import com.prividex.brirorel.api.ApiRoutes
 import com.prividex.brirorel.api.model.OrderDetail
@@ -25,7 +25,7 @@ import app.device.PreferencesStore
 import app.device.TokenRepository
 import app.recommendation.AppModuleDefinitions
 import dsl.markAsViewModel
-import errors.ApiError
+import app.request.ApiError
 import factories.ViewModelDefinitions
 import features.TemplateFeatureViewModel
 import app.integration.IntegrationFlowViewModel
@@ -33,7 +33,7 @@ import modules.ModuleBuilder
 import app.ui.callbacks.HttpClientProvider
 import app.order.OrderViewModel
 import app.rejection.RejectImage
-import rejection.RejectionViewModel
+import app.rejection.RejectionViewModel
 import app.rejection2.RejectionViewModel as RejectionFlowViewModel
 import app.rejection2.RejectionState
 import retrofit2.Retrofit

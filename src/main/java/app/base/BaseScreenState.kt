@@ -1,6 +1,6 @@
 package app.base
 
-import common.ApiError
+import app.request.ApiError
 
 /**
  * state is untyped, so readers must cast it to the type they expect.

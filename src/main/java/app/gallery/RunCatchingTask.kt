@@ -1,7 +1,7 @@
 package app.gallery
 
 import com.bumptech.glide.ResultWrapper
-import errors.ApiError
+import app.request.ApiError
 
 class RunCatchingTask(
     private val block: suspend () -> Unit,

@@ -12,4 +12,7 @@ class OrderImageViewHolder constructor(
     val imageHeight: Float, 
     val onImageClick: (Int, ImageView) -> Unit, 
     val binding: ImageUriBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The row's position in the adapter. */
+    fun position(): Int = bindingAdapterPosition
+}

@@ -13,4 +13,7 @@ class RejectImageViewHolder(
     val radius: Float,
     val onRejectImageClick: RejectionCallback,
     val binding: ImageBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The row's position in the adapter. */
+    fun position(): Int = bindingAdapterPosition
+}

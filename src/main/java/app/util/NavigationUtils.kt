@@ -11,4 +11,10 @@ object NavigationUtils {
             navController.navigate(directions)
         }
     }
+
+    /** Same as [navigateSafely]. */
+    @JvmStatic
+    fun navigate(navController: NavController, directions: NavDirections) {
+        navigateSafely(navController, directions)
+    }
 }

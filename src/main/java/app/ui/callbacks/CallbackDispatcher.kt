@@ -41,7 +41,7 @@ import app.brirorel.viewmodel.ActionRunner
 import app.base.BaseFragment
 import app.base.CloseAwaitAction
 import app.base.UserAwareViewModel
-import errors.AppError
+import app.request.ApiError as AppError
 import app.state.StateViewModel
 import selection.SelectionListener
 import dialog.ConfirmDialog
@@ -49,19 +49,17 @@ import di.appModule
 import di.coreModule
 import di.networkModule
 import di.storageModule
-import utils.MessageUtils
-import extensions.launchActivity
-import extensions.navigateTo
+import common.MessageUtils
 import app.databinding.OpenAppUpdateAction
 import app.integration.IntegrationFlowViewModel
-import templates.FragmentActionRunner
+import app.brirorel.viewmodel.ActionRunner as FragmentActionRunner
 import order.editor.OrderViewModel
 import delivery.DeliveryOption
 import app.ui.vm.ProfileViewModel
-import rejection.RejectionCancel
-import rejection.RejectionEvent
+import app.rejection2.ReasonsLoadError as RejectionCancel
+import app.rejection2.RejectionEffect as RejectionEvent
 import app.rejection2.RejectionState
-import rejection.RejectionSubmit
+import app.rejection2.RejectionSubmitted as RejectionSubmit
 import app.rejection2.RejectionViewModel
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
@@ -155,7 +153,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             }
                             Unit
                         }
-        5 -> { val it = p as Success<*>
+        5 -> { val it = p as Success
                             // The activity finishes with RESULT_OK only on a successful status. A
                             // failed status leaves the screen open with no feedback here.
                             if (it.response.status) {
@@ -166,7 +164,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             }
                             Unit
                         }
-        6 -> { val it = p as Success<*>
+        6 -> { val it = p as Success
                             if (it.response.status) {
                                 with(receiver as LogoFragment) {
                                     requireActivity().setResult(Activity.RESULT_OK)
@@ -271,7 +269,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             Unit
                         }
         14 -> { val it = p as Result2
-                            (it as? Success<*>)?.let { success ->
+                            (it as? Success)?.let { success ->
                                 val response = success.response
                                 val currentPage = response.meta?.currentPage
                                 val pageLimit = response.meta?.lastPage

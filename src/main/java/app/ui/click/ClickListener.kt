@@ -37,6 +37,7 @@ import input.PasswordInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navhost.NavControllerFinder
+import androidx.navigation.fragment.findNavController
 import app.lambdas.ActionDirections
 import navutil.NavigationHelper
 import app.order.OrderImageViewHolder

@@ -1,0 +1,4 @@
+package navutil
+
+/** Navigation helpers (see NavigationUtils). */
+typealias NavigationHelper = app.util.NavigationUtils
