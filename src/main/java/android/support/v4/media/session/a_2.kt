@@ -49,4 +49,7 @@ object a_2 {
     @JvmStatic
     fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
+
+    /** The Compose key of an Android key code. */
+    fun b(keyCode: Int): androidx.compose.ui.input.key.Key = androidx.compose.ui.input.key.Key(keyCode)
 }

@@ -30,4 +30,12 @@ class IntegrationFlowFragment : Fragment() {
         // The number is the compose group key of the content lambda
         return MigrationsFactory.createComposeView(this, ComposableLambda(true, -1179016983, content))
     }
+
+    /** The API routes (resolved by [imageLoader]). */
+    val apiRoutes: com.prividex.brirorel.api.ApiRoutes
+        get() = imageLoader as com.prividex.brirorel.api.ApiRoutes
+
+    /** The stored user and integrations (resolved by [mediaRepository]). */
+    val integrationRepository: app.device.PreferencesStore
+        get() = mediaRepository as app.device.PreferencesStore
 }

@@ -22,7 +22,7 @@ import app.ui.vm.SyderexViewModel
 class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCarRegistrationBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_syderex_select_registration
 
-    private lateinit var syderexSelectCarRegistrationAdapter: BillinkSelectCarRegistrationAdapter
+    lateinit var syderexSelectCarRegistrationAdapter: BillinkSelectCarRegistrationAdapter
     val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
 
     override fun getViewModel(): BaseViewModel {

@@ -25,7 +25,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
     private lateinit var originalsAdapter: OrderImageAdapter
     private lateinit var editsAdapter: OrderImageAdapter
 
-    private val args: OrderPreviewFragmentArgs by navArgs()
+    val args: OrderPreviewFragmentArgs by navArgs()
 
     override val viewModel: OrderPreviewViewModel by lazy {
         ViewModelProvider(this)[OrderPreviewViewModel::class.java]
