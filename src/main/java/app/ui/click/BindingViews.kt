@@ -6,3 +6,7 @@ import app.databinding2.ImageUriBinding
 /** The preview image of an order image row. */
 val ImageUriBinding.imgPreview: AppCompatImageView
     get() = mImage
+
+/** The default view model factory of a back stack entry. */
+val androidx.navigation.NavBackStackEntry.defaultFactory: androidx.lifecycle.ViewModelProvider.Factory
+    get() = defaultViewModelProviderFactory

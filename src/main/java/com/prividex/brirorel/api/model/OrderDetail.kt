@@ -120,7 +120,7 @@ class OrderDetail(
         companion object {
             // A null timestamp shows as the text "null" after the dash, as does a null integration
             // before it.
-            private fun formatPublished(published: Published): CharSequence {
+            fun formatPublished(published: Published): CharSequence {
                 return f_2.d(published.integration + " - " + published.publishedTimeStamp?.formatTimestamp())
             }
 

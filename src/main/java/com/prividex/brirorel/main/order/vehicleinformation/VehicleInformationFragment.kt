@@ -20,7 +20,7 @@ class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
     override val layoutId: Int
         get() = R.layout.fragment_vehicle_information
 
-    private val vehicleViewModel: VehicleInformationViewModel by viewModels()
+    val vehicleViewModel: VehicleInformationViewModel by viewModels()
     private val args: VehicleInformationFragmentArgs by navArgs()
 
 

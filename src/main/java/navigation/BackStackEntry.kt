@@ -1,0 +1,4 @@
+package navigation
+
+/** A navigation back stack entry. */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
