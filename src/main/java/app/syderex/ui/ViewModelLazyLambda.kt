@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0
  */
 class ViewModelLazyLambda: Function0<Any?> {
     private var switchingField: Int
-    private var viewModelLazy: Lazy<Any>
+    private var viewModelLazy: Lazy<*>
 
-    constructor(viewModelLazy: Lazy<Any>, switchingField: Int) : super() {
+    constructor(viewModelLazy: Lazy<*>, switchingField: Int) : super() {
         this.switchingField = switchingField
         this.viewModelLazy = viewModelLazy
     }
