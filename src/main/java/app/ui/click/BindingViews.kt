@@ -1,0 +1,12 @@
+package app.ui.click
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.databinding2.ImageUriBinding
+
+/** The preview image of an order image row. */
+val ImageUriBinding.imgPreview: AppCompatImageView
+    get() = mImage
+
+/** The default view model factory of a back stack entry. */
+val androidx.navigation.NavBackStackEntry.defaultFactory: androidx.lifecycle.ViewModelProvider.Factory
+    get() = defaultViewModelProviderFactory
