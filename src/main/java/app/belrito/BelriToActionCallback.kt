@@ -7,11 +7,19 @@ class BelriToActionCallback(
     val fragment:BelriToFragment,
     val actionId: Int
 ) : () -> Unit {
+    /** Set by the secondary constructor: a plain action run instead of the actionId branches. */
+    private var block: (() -> Unit)? = null
+
+    constructor(fragment: BelriToFragment, block: () -> Unit) : this(fragment, -1) {
+        this.block = block
+    }
+
     /**
      * Action 0 moves on only when the guide is complete; otherwise it hides the warning and shows
      * the dialog.
      */
     override fun invoke() {
+        block?.let { return it() }
         when (actionId) {
             0 -> {
                 fragment.belriToViewModel.run {

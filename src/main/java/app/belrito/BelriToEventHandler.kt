@@ -14,11 +14,19 @@ class BelriToEventHandler(
     val fragment:BelriToFragment,
     val actionId: Int
 ) : (Any?) -> Unit {
+    /** Set by the secondary constructor: a plain action run instead of the actionId branches. */
+    private var block: ((Any?) -> Unit)? = null
+
+    constructor(fragment: BelriToFragment, block: (Any?) -> Unit) : this(fragment, -1) {
+        this.block = block
+    }
+
     /**
      * actionId picks the branch and fixes the expected type of p; the wrong type throws
      * ClassCastException.
      */
     override fun invoke(p: Any?) {
+        block?.let { return it(p) }
         when (actionId) {
             0 -> {
                 (p as Int).let { index ->

@@ -106,10 +106,10 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
                     }
                     else -> {
                         val templateSelectFragment = fragment as TemplateSelectFragment
-                        (templateSelectFragment.templateViewModel.value as BaseViewModel).refreshIfNeeded()
+                        (templateSelectFragment.templateViewModel as BaseViewModel).refreshIfNeeded()
                         // Here the next-page check reads the shared view model, while the refresh
                         // goes to the template view model.
-                        if (templateSelectFragment.sharedViewModel.value.hasNextPage()) {
+                        if (templateSelectFragment.sharedViewModel.hasNextPage()) {
                             templateSelectFragment.templatesAdapter.setFooter(true)
                             templateSelectFragment.templatesAdapter.notifyItemRangeInserted(
                                 templateSelectFragment.templatesAdapter.itemCount - 1,

@@ -52,7 +52,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                             "GUIDE_SELECTED" to true
                         ), this, "UPDATE_GUIDE_SELECTION"
                     )
-                    (sharedViewModel.value as StoreOrderViewModel).selectedOrderLabel.set(orObj as GuidesResponse.Guide)
+                    (orderViewModel as StoreOrderViewModel).selectedOrderLabel.set(orObj as GuidesResponse.Guide)
                     this.navController.r()
                 }
             }
@@ -130,7 +130,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                             "TEMPLATE_SELECTION" to true
                         ), this, "UPDATE_TEMPLATE_SELECTION"
                     )
-                    (sharedViewModel.value as StoreOrderViewModel).photoTitle.set(orObj as Template)
+                    (sharedViewModel as StoreOrderViewModel).photoTitle.set(orObj as Template)
                     this.navController.r()
                 }
             }

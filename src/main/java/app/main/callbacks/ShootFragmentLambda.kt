@@ -45,12 +45,12 @@ class ShootFragmentLambda(private val fragment: ShootFragment, private val caseI
                         // shootHelper must be set before the launcher runs, because the permission
                         // callback reads it with !!.
                         fragment.shootHelper = mode
-                        fragment.pickImageLauncher.a(arrayOf<String>())
+                        fragment.pickImageLauncher.launch(arrayOf<String>())
                     }
                     return
                 }
                 fragment.shootHelper = mode
-                fragment.pickImageLauncher.a(arrayOf<String>())
+                fragment.pickImageLauncher.launch(arrayOf<String>())
             }
             2->{
                 p1 as Success?
@@ -61,7 +61,7 @@ class ShootFragmentLambda(private val fragment: ShootFragment, private val caseI
                         buttonText =  fragment.getString(R.string.ok))
                     // Clearing the live data stops the success dialog from showing again when the
                     // observer is re-delivered the same value.
-                    fragment.getViewModel().responseLiveData.k(null)
+                    fragment.getViewModel().responseLiveData.setValue(null)
                 }
             }
             3->{

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.lambdas.BackStackEntry
 import app.lifecycle.extras.CreationExtrasDefaults
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads view-model plumbing from a lazily resolved owner; switchingField groups call sites by

@@ -40,7 +40,7 @@ class LocalImageAdapter(context: Context) : T_2() {
             // Both views follow isSelected so a recycled view never keeps the previous item's
             // selection state.
             rightImage.visibility = if (image.isSelected) View.VISIBLE else View.GONE
-            selectedOverlay.visibility = if (image.isSelected) View.VISIBLE else View.GONE
+            overlayView.visibility = if (image.isSelected) View.VISIBLE else View.GONE
         }
     }
 

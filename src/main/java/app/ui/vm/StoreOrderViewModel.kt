@@ -43,4 +43,14 @@ class StoreOrderViewModel(
     /** Stores the order with [storeOrderData]. */
     override suspend fun request(): app.auth.response.ApiResult =
         app.auth.response.Success(apiRoutes.storeOrder(storeOrderData ?: StoreOrderData()))
+
+    /** The last device orientation the order screens saw; -1 until the first reading. */
+    var orientation: Float = -1f
+
+    /** The local photos listed by the image selector, each with its selection flag. */
+    val selectedImages: ArrayList<com.prividex.brirorel.api.model.LocalImage> = arrayListOf()
+
+    /** The files already queued for upload, which the selector shows as selected. */
+    val selectedFiles: List<File>
+        get() = uploadQueue.mapNotNull { (it as? com.prividex.brirorel.api.model.LocalImage)?.file }
 }

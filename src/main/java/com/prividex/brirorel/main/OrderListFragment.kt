@@ -102,9 +102,6 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
             // Stops the spinner on error so a failed refresh doesn't hang.
             binding.refreshLayout.isRefreshing = false
         }
-        viewModel.deleteStatus.observe(viewLifecycleOwner) { status ->
-            status.updateStatus(baseActivity, R.string.messageOrderDeleted)
-        }
     }
 
     /** The orders list adapter (set up with the list). */

@@ -24,7 +24,7 @@ import app.ui.vm.GuideViewModel
 class ShootFragment : BaseFragment<CardsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_shoot
 
-    lateinit var shootHelper: CaptureMode
+    var shootHelper: CaptureMode? = null
 
     override fun getViewModel(): GuideViewModel {
         return shootViewModel

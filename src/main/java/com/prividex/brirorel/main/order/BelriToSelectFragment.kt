@@ -19,7 +19,7 @@ import app.ui.vm.StoreOrderViewModel
  */
 class BelriToSelectFragment : BaseBindingFragment<GuideSelectBinding>() {
 
-    val orderViewModel: StoreOrderViewModel by lazy(ViewLambda(this, 7)).let { backStackEntry ->
+    val orderViewModel: StoreOrderViewModel by lazy { ViewLambda(this, 7).invoke() }.let { backStackEntry ->
         ViewModelLazy(
             StoreOrderViewModel::class,
             ViewModelLazyLambda(backStackEntry, 8),
@@ -36,7 +36,7 @@ class BelriToSelectFragment : BaseBindingFragment<GuideSelectBinding>() {
     /**
      * Nothing is retried here because the list comes from data already held by the view model.
      */
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

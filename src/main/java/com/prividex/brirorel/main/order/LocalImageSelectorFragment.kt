@@ -24,7 +24,7 @@ class LocalImageSelectorFragment : BaseFragment<ListButtonBinding>() {
      * The view model is scoped to a back stack entry, so this fragment shares its selection state
      * with the other screens in that entry.
      */
-    val orderViewModel: StoreOrderViewModel by lazy(ViewLambda(this, 6)).let { backStackEntry ->
+    val orderViewModel: StoreOrderViewModel by lazy { ViewLambda(this, 6).invoke() }.let { backStackEntry ->
         ViewModelLazy(
             StoreOrderViewModel::class,
             ViewModelLazyLambda(backStackEntry, 5),
@@ -50,7 +50,7 @@ class LocalImageSelectorFragment : BaseFragment<ListButtonBinding>() {
         orderViewModel.selectedImages.clear()
         // listFiles returns null when the directory is missing or unreadable, which leaves the
         // list empty.
-        orderViewModel.photos.listFiles()?.forEach { file ->
+        orderViewModel.picturesDir.listFiles()?.forEach { file ->
             orderViewModel.selectedImages.add(LocalImage(file, orderViewModel.selectedFiles.contains(file)))
         }
 

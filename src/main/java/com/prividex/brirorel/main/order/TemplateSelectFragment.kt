@@ -40,7 +40,7 @@ class TemplateSelectFragment : BaseBindingFragment<RefreshableListBindingBase>()
      * The template view model uses a custom factory and a non-synchronized lazy owner, so it must
      * be first read on the main thread.
      */
-    val templateViewModel: TemplateViewModel by lazy(LazyThreadSafetyMode.NONE, ViewLambda(LazyArgumentProvider(this, 1), 8)).let { owner ->
+    val templateViewModel: TemplateViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewLambda(LazyArgumentProvider(this, 1), 8).invoke() }.let { owner ->
         ViewModelLazy(
             TemplateViewModel::class,
             ViewModelLazyLambda(owner, 14),
@@ -72,7 +72,7 @@ class TemplateSelectFragment : BaseBindingFragment<RefreshableListBindingBase>()
 
     override fun getViewModel(): KoinViewModel = sharedViewModel
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class TemplateSelectFragment : BaseBindingFragment<RefreshableListBindingBase>()
             setProgressBackgroundColorSchemeColor(ColorCompat.getColor(requireContext(), 2131034172))
             setColorSchemeColors(ColorCompat.getColor(requireContext(), 2131034175))
             // Pulling to refresh reruns the template scan through this fragment.
-            setOnRefreshListener(ScanFilesTask(this@TemplateSelectFragment, 1))
+            setOnRefreshListener(ScanFilesTask<Any?>(this@TemplateSelectFragment, 1))
         }
 
         binding.recyclerView.apply {

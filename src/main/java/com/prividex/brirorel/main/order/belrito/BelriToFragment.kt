@@ -18,6 +18,9 @@ import databinding.PhotoGuideBinding
 import app.device.OrientationListener
 import app.ui.vm.StoreOrderViewModel
 import app.belrito.BelriToAdapter
+import app.belrito.BelriToActionCallback
+import app.belrito.BelriToEventHandler
+import com.prividex.brirorel.api.model.BelriTo
 import belrito.BelriToAddImageItem
 import app.belrito.BelriToAdditionalImageItem
 import belrito.BelriToItem
@@ -51,9 +54,9 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
 
 
         belriToAdapter = BelriToAdapter(
-            { guide -> getViewModel().onTemplateImageClick(guide) },
-            { getViewModel().onAdditionalImageButtonClick() },
-            { file -> getViewModel().onAdditionalImageClick(file) }
+            onAdditionalImageButtonClick = BelriToActionCallback(this) { getViewModel().onAdditionalImageButtonClick() },
+            onTemplateImageClick = BelriToEventHandler(this) { guide -> getViewModel().onTemplateImageClick(guide as BelriTo?) },
+            onAdditionalImageClick = BelriToEventHandler(this) { file -> getViewModel().onAdditionalImageClick(file as java.io.File?) }
         )
         val recyclerView: RecyclerView = binding.recyclerView
         val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
@@ -76,7 +79,7 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
         // so the first real reading always differs and triggers a redraw.
         orientationListener = OrientationListener(requireContext()) { newOrientation ->
 
-            if (newOrientation == -1) return@OrientationListener
+            if (newOrientation == -1f) return@OrientationListener
 
             val lastOrientation = sharedViewModel.orientation
 
@@ -143,7 +146,7 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.lToolbar, R.string.capture_photo)
         // Runs after setupViews, so the listener treats its next reading as a change.
-        sharedViewModel.orientation = -1
+        sharedViewModel.orientation = -1f
     }
 
     // Guide templates first, then the add button if allowed, then the extra captured images

@@ -29,9 +29,6 @@ class CarWebIntegrationFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         with(viewModel) {
-            status.observe(viewLifecycleOwner) { status ->
-                binding.statusText.text = status.message
-            }
             // Each new URL opens an external viewer, so the view model should emit a value only
             // when the user asks to connect.
             stateUrl.observe(viewLifecycleOwner) { url ->
@@ -61,7 +58,7 @@ class CarWebIntegrationFragment :
         // "full_image_preview" name must match the one used on the target screen.
         orderPreviewAdapter = OrderImageAdapter(
             resources.computeThumbnailSize()
-        ) { imageView, order ->
+        ) { order, imageView ->
             val extras = FragmentNavigatorExtras(
                 imageView to "full_image_preview"
             )

@@ -36,7 +36,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
         // Posted so the scroll runs after layout, when the scroll view knows its full content
         // height.
         binding.guideInput.post {
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
+            (binding.root as? android.widget.ScrollView)?.fullScroll(View.FOCUS_DOWN)
         }
         orientationListener = OrientationListener(requireContext()) { rotation ->
             viewModel.onCaptureRotation(rotation)
@@ -45,44 +45,6 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.address.observe(viewLifecycleOwner) {
-            binding.addressInput.setText(it)
-        }
-        viewModel.notes.observe(viewLifecycleOwner) {
-            binding.notesInput.setText(it)
-        }
-
-        viewModel.plateImage.observe(viewLifecycleOwner) {
-            MediaUtils.updateInputImage(binding.plateLoading, binding.plateInput, it)
-        }
-
-        viewModel.vinImage.observe(viewLifecycleOwner) {
-            MediaUtils.updateInputImage(binding.vinLoading, binding.vinInput, it)
-        }
-
-        viewModel.interiorImages.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.interiorLoading, binding.interiorInput, it)
-        }
-
-        viewModel.exteriorImages.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.exteriorLoading, binding.exteriorInput, it)
-        }
-
-        viewModel.exteriorPhotos.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.exteriorPhotosLoading, binding.exteriorPhotosInput, it)
-        }
-
-        viewModel.interiorCabinImages.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.interiorCabinLoading, binding.interiorCabinInput, it)
-        }
-
-        viewModel.interiorDashboardImages.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.interiorDashboardLoading, binding.interiorDashboardInput, it)
-        }
-
-        viewModel.packingListImages.observe(viewLifecycleOwner) {
-            MediaUtils.updateListImage(binding.packingListLoading, binding.packingListInput, it)
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -71,7 +71,7 @@ class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
         getViewModel()
             .modelLive
             .observe(viewLifecycleOwner) { model ->
-                binding.vehicleModelTextView.isVisible =
+                binding.textView.isVisible =
                     !model.isNullOrEmpty()
             }
     }

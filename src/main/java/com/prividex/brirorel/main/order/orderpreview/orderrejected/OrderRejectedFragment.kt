@@ -18,6 +18,9 @@ import app.databinding2.ContentBinding
 import app.rejection.OrderRejectedArgs
 import rejection.OrderRejectedViewModel
 import app.rejection.RejectImage
+import app.rejection.RejectionCallback
+import app.rejection.OpenRejectionFeedbackAction
+import androidx.navigation.NavController
 import toolbar.ToolbarType
 
 /**
@@ -47,7 +50,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
         )
     }
     private fun observeImages(images: MutableList<RejectImage>) {
-        orderRejectAdapter.submitList(images)
+        orderRejectAdapter.submitList(images.toList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +63,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
         // The thumbnail size is computed from the resources, and tapping an image toggles its
         // selection in the view model.
         orderRejectAdapter =
-            OrderImageAdapter(MediaUtils.computeThumbnailSize(resources), ::onImageSelected)
+            OrderImageAdapter(MediaUtils.computeThumbnailSize(resources), RejectionCallback(this, 1))
         binding.recycler.adapter = orderRejectAdapter
 
         // Every image starts unselected (the leading false), and each thumbnail URI is built from
@@ -70,7 +73,7 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
                 RejectImage(
                     false,
                     id = image.id,
-                    thumbnail = image.thumbnail.buildThumbnailUri(resources.getDimension(R.dimen.accent_card_padding))
+                    url = image.thumbnail.buildThumbnailUri(resources.getDimension(R.dimen.accent_card_padding))
                 )
             }
         )
@@ -92,7 +95,11 @@ class OrderRejectedFragment : BaseFragment<ContentBinding>() {
         }
     }
 
-
+    /** Opens the feedback screen for the order's images whose ids are in [imageIds]. */
+    private fun NavController.toRejectionFeedback(imageIds: LongArray) {
+        val args = rejectedViewModelOwner.value
+        navigate(OpenRejectionFeedbackAction(args.order.id, args.images.filter { it.id.toLong() in imageIds }.toTypedArray()))
+    }
 }
 
 /** Address of the thumbnail, [sizePx] wide, of the image at this address (empty when none). */
