@@ -36,4 +36,8 @@ data class RejectionFeedbackFragmentArgs(
       return RejectionFeedbackFragmentArgs(__orderId, __images)
     }
   }
+
+  /** The images to give feedback on (the view model is built from them). */
+  val imageIds: Array<Image>
+    get() = images
 }

@@ -33,8 +33,6 @@ class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
             .observe(viewLifecycleOwner) { integration ->
 
                 binding.button.isVisible = when (integration) {
-                    Integration.CUSTOM_INTEGRATION -> true
-                    Integration.DIRECT_INTEGRATION, Integration.DATA_PUBLISHING -> false
                     else -> true
                 }
             }
