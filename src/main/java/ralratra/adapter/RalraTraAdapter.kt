@@ -28,7 +28,7 @@ class RalraTraAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as PlacementViewHolder
-        val item = getItem(position) as Pair<Any?, Any?>
+        val item = getItem(position) as Pair<Int, Boolean>
         holder.itemView.setOnClickListener(CategoryClickAction(6, holder, holder.adapter))
         // The height is applied before the pair is bound, so the row is measured at the adapter's
         // fixed height.

@@ -7,6 +7,7 @@ import app.lambdas.DestinationChangedListener
 import app.lambdas.EventLogger
 import app.lambdas.NavGraph
 import app.databinding2.NavBarBinding
+import app.databinding2.StepsBinding
 import com.bumptech.glide.f_2
 import com.prividex.brirorel.BriroRelApplication
 import com.prividex.brirorel.R
@@ -25,7 +26,7 @@ class NavigationListener(
         when (kind) {
             0 -> run {
                 val _this = host as CreateInstructionsActivity
-                _this.binding.title.setText(
+                (_this.binding as StepsBinding).mTitle.setText(
                     when (destination.id) {
 
                         R.id.stepInstructions -> _this.getString(2131952355)

@@ -1,5 +1,6 @@
 package app.brirorel.viewmodel
 
+import app.state.launchWithErrorHandling
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

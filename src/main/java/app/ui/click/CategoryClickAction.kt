@@ -28,6 +28,7 @@ import ralratra.adapter.PlacementViewHolder
 import core.AppContextHolder
 import dialogs.ConfirmDialog
 import java.io.File
+import com.prividex.brirorel.api.model.Announcement
 import kotlin.jvm.internal.Ref
 
 /**
@@ -134,12 +135,12 @@ class CategoryClickAction(private val kind: Int,
         if (kind == 9) {
             val fragment = ref as ShootFragment
             // With no announcement loaded, the click does nothing.
-            val announcement = fragment.viewModel.announcement.value ?: return
+            val announcement = fragment.getViewModel().announcement.value as? Announcement ?: return
             val context = (payload as View).context
             ConfirmDialog(
                 context,
-                description = announcement.description,
-                positiveText = fragment.getString(R.string.ok)
+                message = announcement.description,
+                buttonText = fragment.getString(R.string.ok)
             )
             return
         }
@@ -162,7 +163,7 @@ class CategoryClickAction(private val kind: Int,
         if (kind == 12) {
             val holder: TemplateViewHolder = ref as TemplateViewHolder
             val template: Template = payload as Template
-            holder.templateClick.invoke(template.id, template, holder.bindingAdapterPosition)
+            (holder.templateClick as (Any?, Any?, Any?) -> Any?).invoke(template.id, template, holder.bindingAdapterPosition)
             return
         }
         if (kind == 13) {
@@ -186,8 +187,8 @@ class CategoryClickAction(private val kind: Int,
             selected.setSelected(zoom, true)
             // The chosen zoom is saved under "camera_zoom", then passed to the camera only if one
             // is bound.
-            fragment.cameraViewModel.preferences.save(zoom, "camera_zoom")
-            fragment.boundCamera?.cameraView?.zoomListener?.onZoom(zoom)
+            fragment.cameraViewModel.preferences().put(zoom, "camera_zoom")
+            fragment.boundCamera?.cameraControl?.setZoomRatio(zoom)
 
         }
     }

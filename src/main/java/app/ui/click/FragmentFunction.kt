@@ -73,7 +73,7 @@ class FragmentFunction(private val owner: BaseFragment<*>, private val kind: Int
             val frag = owner as OutputSizeFragment
             frag.binding.button.isEnabled = true
             frag.binding.button.alpha = 1.0f
-            frag.templatesViewModel.value.selectOutputSize(id)
+            frag.templatesViewModel.selectOutputSize(id)
             (frag.requireActivity() as CreateInstructionsActivity).scrollToPosition((frag.binding.recyclerView.layoutManager as LinearLayoutManager), idx)
             return Unit
         }
