@@ -16,11 +16,11 @@ import app.integration.IntegrationFlowViewModel
 import app.integration.IntegrationModel
 import app.state.StateViewModel
 import com.bumptech.glide.e_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.request.RequestOptions as n_2
 import com.prividex.brirorel.enums.Integration
 import com.prividex.brirorel.main.integration.IntegrationFlowFragment
 import com.prividex.brirorel.main.templates.backgrounds.category.BackgroundCategoryFragment
-import messages.MessageUtils
+import common.MessageUtils
 import platform.PagerComposition
 import focus.FocusHelper
 import focus.FocusMove
@@ -30,6 +30,7 @@ import text.Ranges
 import selection.PreparedSelection
 import input.CommitText
 import input.TextValue
+import input.copy
 
 /** Bound function reference that dispatches on [kind] to one of several receivers. */
 class ReferenceDispatcher(
@@ -74,7 +75,7 @@ class ReferenceDispatcher(
         }
 
         1 -> {
-            (receiver as StateViewModel<Any?>).onEvent(p1)
+            (receiver as StateViewModel).onEvent(p1)
             Unit
         }
 
@@ -115,7 +116,7 @@ class ReferenceDispatcher(
                 var effective: Int? = ch
                 // A set sign bit marks a dead key: its accent is stored without that bit and
                 // nothing is committed for this event.
-                if (ch and Int.MIN_VALUE != 0) {
+                if ((ch and Int.MIN_VALUE) != 0) {
                     i.pendingDeadChar = ch and Int.MAX_VALUE
                     effective = null
                 } else if (i.pendingDeadChar != null) {
@@ -167,7 +168,7 @@ class ReferenceDispatcher(
         5 -> {
             val selectedId = p1 as String
             val host = receiver as IntegrationFlowFragment
-            val orderId = (host.viewModel.value as IntegrationFlowArgs).order
+            val orderId = (host.args as IntegrationFlowArgs).order
             // Without an order id, or with an unknown integration id, nothing navigates.
             if (orderId != null) {
                 Integration.entries.find { it.id == selectedId }?.let {
@@ -178,17 +179,17 @@ class ReferenceDispatcher(
         }
 
         6 -> {
-            val selectedId = (p1 as IntegrationModel).integrationId
+            val selectedId = (p1 as IntegrationModel).id
             (receiver as IntegrationFlowViewModel).selectedId.value = selectedId
             Unit
         }
 
-        7 -> (receiver as n_2).l((p1 as Number).toInt())
+        7 -> (receiver as n_2).placeholder((p1 as Number).toInt())
 
-        8 -> (receiver as n_2).m(p1 as Drawable)
+        8 -> (receiver as n_2).placeholder(p1 as Drawable)
 
-        9 -> (receiver as n_2).f((p1 as Number).toInt())
+        9 -> (receiver as n_2).error((p1 as Number).toInt())
 
-        else -> (receiver as n_2).g(p1 as Drawable)
+        else -> (receiver as n_2).error(p1 as Drawable)
     }
 }

@@ -45,6 +45,7 @@ import app.rejection.OpenRejectionFeedbackAction
 import app.rejection.RejectImage
 import app.rejection.RejectImageViewHolder
 import settings.SettingsActionDirections
+import app.selection.SelectionState
 
 /**
  * Shared click handler for many screens: [action] selects the handler and
@@ -68,7 +69,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             4 -> {
                 val fragment = target as LicencePlatesFragment
                 // Comparing to true treats a null confirmation value the same as false.
-                if (fragment.viewModel.value.confirmation.value == true) {
+                if ((fragment.viewModel as SelectionState).confirmation.value == true) {
                     fragment.sharedViewModel.setConfirmed(true)
                     if (fragment.sharedViewModel.isReadyToSubmit) {
                         MessageUtils.navigate(2131296350, NavControllerFinder.find(fragment))
@@ -99,7 +100,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
             6 -> {
                 val fragment = target as LogoFragment
-                if (fragment.viewModel.value.confirmation.value == true) {
+                if (fragment.viewModel.confirmation.value == true) {
                     // Pending is set before choosing a route so every confirmed path, including
                     // the deferred dialog callback, sees it.
                     fragment.sharedViewModel.setPending(true)
@@ -214,8 +215,8 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
             21 -> {
                 val fragment = target as CarWebIntegrationFragment
-                val vm = fragment.carWebViewModel
-                val id = fragment.viewModel.value.order.id
+                val vm = fragment.viewModel
+                val id = vm.orderId
                 // The order id is read on the click, before the coroutine starts, so a later
                 // change to the order does not affect this job.
                 vm.viewModelScope.launch(Dispatchers.Main) { vm.submitJob(id) }
