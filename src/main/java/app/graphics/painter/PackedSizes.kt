@@ -1,7 +1,7 @@
 package app.graphics.painter
 
 import androidx.compose.ui.geometry.Size
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 
 /** Width of a size packed as two floats in a Long (width in the high 32 bits). */
 fun Offset.Companion.width(size: Long): Float = Float.fromBits((size ushr 32).toInt())

@@ -46,6 +46,8 @@ import app.rejection.RejectImage
 import app.rejection.RejectImageViewHolder
 import settings.SettingsActionDirections
 import app.selection.SelectionState
+import androidx.navigation.fragment.navArgs
+import app.rejection.OrderRejectedArgs
 
 /**
  * Shared click handler for many screens: [action] selects the handler and
@@ -243,13 +245,13 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                 // order and the adapter at least as many items as there are images.
                 val images = mutableListOf<Image>()
                 // Keep only the images whose rows are selected in the adapter
-                fragment.viewModel.value.images.forEachIndexed { index, image ->
-                    if ((fragment.orderRejectAdapter.adapterData.items[index] as RejectImage).isSelected) {
+                fragment.navArgs<OrderRejectedArgs>().value.images.forEachIndexed { index, image ->
+                    if ((fragment.orderRejectAdapter.currentList[index] as RejectImage).isSelected) {
                         images.add(image)
                     }
                 }
                 val navController = fragment.findNavController()
-                val order = fragment.viewModel.value.order
+                val order = fragment.navArgs<OrderRejectedArgs>().value.order
                 // An empty selection is still sent as an empty array rather than skipped.
                 NavigationHelper.navigate(navController, OpenRejectionFeedbackAction(order.id, images.toTypedArray()))
             }
