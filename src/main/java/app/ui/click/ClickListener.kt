@@ -45,6 +45,9 @@ import app.rejection.OpenRejectionFeedbackAction
 import app.rejection.RejectImage
 import app.rejection.RejectImageViewHolder
 import settings.SettingsActionDirections
+import app.selection.SelectionState
+import androidx.navigation.fragment.navArgs
+import app.rejection.OrderRejectedArgs
 
 /**
  * Shared click handler for many screens: [action] selects the handler and
@@ -68,7 +71,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             4 -> {
                 val fragment = target as LicencePlatesFragment
                 // Comparing to true treats a null confirmation value the same as false.
-                if (fragment.viewModel.value.confirmation.value == true) {
+                if ((fragment.viewModel as SelectionState).confirmation.value == true) {
                     fragment.sharedViewModel.setConfirmed(true)
                     if (fragment.sharedViewModel.isReadyToSubmit) {
                         MessageUtils.navigate(2131296350, NavControllerFinder.find(fragment))
@@ -99,7 +102,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
             6 -> {
                 val fragment = target as LogoFragment
-                if (fragment.viewModel.value.confirmation.value == true) {
+                if (fragment.viewModel.confirmation.value == true) {
                     // Pending is set before choosing a route so every confirmed path, including
                     // the deferred dialog callback, sees it.
                     fragment.sharedViewModel.setPending(true)
@@ -214,8 +217,8 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
 
             21 -> {
                 val fragment = target as CarWebIntegrationFragment
-                val vm = fragment.carWebViewModel
-                val id = fragment.viewModel.value.order.id
+                val vm = fragment.viewModel
+                val id = vm.orderId
                 // The order id is read on the click, before the coroutine starts, so a later
                 // change to the order does not affect this job.
                 vm.viewModelScope.launch(Dispatchers.Main) { vm.submitJob(id) }
@@ -242,13 +245,13 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                 // order and the adapter at least as many items as there are images.
                 val images = mutableListOf<Image>()
                 // Keep only the images whose rows are selected in the adapter
-                fragment.viewModel.value.images.forEachIndexed { index, image ->
-                    if ((fragment.orderRejectAdapter.adapterData.items[index] as RejectImage).isSelected) {
+                fragment.navArgs<OrderRejectedArgs>().value.images.forEachIndexed { index, image ->
+                    if ((fragment.orderRejectAdapter.currentList[index] as RejectImage).isSelected) {
                         images.add(image)
                     }
                 }
                 val navController = fragment.findNavController()
-                val order = fragment.viewModel.value.order
+                val order = fragment.navArgs<OrderRejectedArgs>().value.order
                 // An empty selection is still sent as an empty array rather than skipped.
                 NavigationHelper.navigate(navController, OpenRejectionFeedbackAction(order.id, images.toTypedArray()))
             }
