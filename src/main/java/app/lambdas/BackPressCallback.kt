@@ -120,7 +120,7 @@ class BackPressCallback : p_2 {
             }
 
             /** NavigationController */
-            0 -> (target as NavigationController).handleOnBackPressed()
+            0 -> (target as NavigationController).popBackStack()
 
             /** BelriToFragment */
             else -> {

@@ -66,6 +66,9 @@ import kotlin.collections.AbstractMap
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import app.ui.click.BackgroundsFragmentArgs
+import floors.FloorsFragmentArgs
+import app.databinding2.TapToShootBinding
 
 // Shared callback holder: [kind] selects which callback body runs against [receiver].
 class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
@@ -109,7 +112,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                         }
         3 -> { val it = p
                             with(receiver as BackgroundsFragment) {
-                                val categoryId = stateViewModel.backgroundCategoryId
+                                val categoryId = BackgroundsFragmentArgs.fromBundle(requireArguments()).backgroundCategoryId
                                 // A category id of -1 shows every background unfiltered. Otherwise
                                 // an item is kept only when its assigned ids contain the category,
                                 // and items with null ids are dropped. A missing list yields an
@@ -123,7 +126,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                                 backgroundsAdapter.submitList(filtered)
                                 // The button is enabled only if a background is already selected;
                                 // it is never disabled here, so an earlier enabled state persists.
-                                sharedViewModel.selectedBackground?.let {
+                                sharedViewModel.getSelectedBackground()?.let {
                                     binding.button.apply {
                                         isEnabled = true
                                         alpha = 1.0f
@@ -134,7 +137,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                         }
         4 -> { val it = p
                             with(receiver as FloorsFragment) {
-                                val categoryId = templateViewModel.categoryId
+                                val categoryId = FloorsFragmentArgs.fromBundle(requireArguments()).floorCategoryId
                                 // Same filtering rule as backgrounds: -1 means all floors,
                                 // otherwise items with null ids are excluded.
                                 val filtered = when (categoryId) {
@@ -144,7 +147,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                                     } ?: mutableListOf()
                                 }
                                 floorsAdapter.submitList(filtered)
-                                sharedViewModel.selectedFloor?.let {
+                                sharedViewModel.getSelectedFloor()?.let {
                                     binding.button.apply {
                                         isEnabled = true
                                         alpha = 1.0f
@@ -177,8 +180,8 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                             with(receiver as OutputSizeFragment) {
                                 // A copy of the output sizes is submitted, or an empty list when
                                 // the state has no value.
-                                outputSizeAdapter.submitList(sharedViewModel.outputSizesState.value?.toMutableList() ?: emptyList())
-                                sharedViewModel.selectedOutputSize?.let {
+                                outputSizeAdapter.submitList(templatesViewModel.outputSizesState.value?.toMutableList() ?: emptyList())
+                                templatesViewModel.getSelectedOutputSize()?.let {
                                     binding.button.apply {
                                         isEnabled = true
                                         alpha = 1.0f
@@ -319,7 +322,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
                                 // Refreshes the action bar after new registrations are submitted;
                                 // appDelegate may be null, in which case the refresh is skipped.
                                 syderexSelectCarRegistrationAdapter.submitList(it as List<Nothing>)
-                                (requireActivity() as MainActivity).appDelegate?.invalidateActionBar()
+                                (requireActivity() as MainActivity).supportActionBar?.invalidateOptionsMenu()
                             }
                             Unit
                         }
@@ -328,7 +331,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
         22 -> with(receiver as IntegrationFlowFragment) { IntegrationFlowViewModel(apiRoutes, integrationRepository) }
         23 -> { val it = p as Float
                             with(receiver as FullScreenActivity) {
-                                binding.mLoader.animate()
+                                (binding as TapToShootBinding).mLoader.animate()
                                     .rotation(it)
                                     .setDuration(400L)
                                     .start()
@@ -392,7 +395,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
         // Builds the next state from the view model's current step, not from the step carried in
         // it, so passing an older state still advances one past the live step, e.g. live step 2
         // gives step 3.
-        27 -> { val it = p as RejectionState; it.copy(step = (receiver as RejectionViewModel).state.step + 1) }
-        else -> { val it = p as RejectionState; it.copy(items = receiver as List<Nothing>) }
+        27 -> { val it = p as RejectionState; it.copy(pageIndex = (receiver as RejectionViewModel).state.pageIndex + 1) }
+        else -> { val it = p as RejectionState; it.copy(pages = receiver as List<Nothing>) }
     }
 }

@@ -14,6 +14,8 @@ import com.prividex.brirorel.R
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity
 import app.databinding2.ButtonListBinding
 import app.brirorel.viewmodel.TemplateViewModel
+import app.ui.click.FragmentFunction
+import app.ui.callbacks.CallbackDispatcher
 
 class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
 
@@ -39,7 +41,7 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
         // Item size comes from requestCount, which the activity sets from screen width before this
         // fragment's view is built.
         backgroundsAdapter = BackgroundsAdapter(
-            { background -> sharedViewModel.setBackground(background) },
+            FragmentFunction(this, 0),
             sharedViewModel.requestCount
         )
         binding.recyclerView.adapter = backgroundsAdapter
@@ -47,7 +49,7 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
         binding.recyclerView.itemAnimator = null
 
         binding.button.setOnClickListener {
-            sharedViewModel.submitButtonClick()
+            sharedViewModel.onFooterCallback().onClick(it)
         }
     }
 
@@ -55,7 +57,7 @@ class BackgroundsFragment : BaseFragment<ButtonListBinding>() {
         super.observeState()
 
         sharedViewModel.backgroundsState.observe(viewLifecycleOwner) { state ->
-            binding.state = state
+            CallbackDispatcher(this, 3).invoke(Unit)
         }
     }
 

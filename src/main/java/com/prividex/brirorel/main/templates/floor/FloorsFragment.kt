@@ -52,7 +52,7 @@ class FloorsFragment : BaseFragment<FloorsBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         sharedViewModel.floorsState.observe(viewLifecycleOwner) { response ->
-            floorsAdapter.setItems(response?.data)
+            floorsAdapter.setItems(response)
         }
     }
 

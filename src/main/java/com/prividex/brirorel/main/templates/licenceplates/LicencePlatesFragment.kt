@@ -39,7 +39,7 @@ class LicencePlatesFragment : BaseFragment<CheckBoxBinding>() {
         // Nothing is set when the response data or the selected background id is null.
         sharedViewModel.licencePlatesState.observe(viewLifecycleOwner) { skinsResponse ->
             val enhancedBackground = sharedViewModel.getSelectedBackground()
-            skinsResponse?.data?.let { data ->
+            skinsResponse?.let { data ->
                 enhancedBackground?.id?.let {
                     licencePlatesViewModel.setLicencePlates(
                         data,

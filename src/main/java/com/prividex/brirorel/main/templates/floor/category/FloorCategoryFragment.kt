@@ -11,6 +11,7 @@ import app.databinding2.ViewBindingBase
 import floorcategory.FloorCategoryAdapter
 import floorcategory.FloorCategoryViewModel
 import shared.TemplateViewModel
+import ui.floorcategory.FloorCategoryCallback
 
 /**
  * Shows floor colour categories; choosing one stores the molding selection and advances from step
@@ -41,15 +42,7 @@ class FloorCategoryFragment : BaseFragment<ViewBindingBase>() {
         // A null response or null data leaves the current adapter in place; any non-null data
         // replaces it with a new adapter.
         sharedViewModel.colorsState.observe(viewLifecycleOwner) { floorColorsResponse ->
-            floorColorsResponse?.data?.let {
-                categoryAdapter = FloorCategoryAdapter(it) { category ->
-                    sharedViewModel.setMoldingSelection(category)
-                    // Step 4 is set right after the selection is stored, moving on without using
-                    // the continue button.
-                    sharedViewModel.setStep(4)
-                }
-                binding.recyclerView.adapter = categoryAdapter
-            }
+            floorColorsResponse?.let { FloorCategoryCallback(this, 0).invoke(it) }
         }
     }
 

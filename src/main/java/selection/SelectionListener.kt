@@ -1,0 +1,6 @@
+package selection
+
+/** Told which list position was picked. */
+interface SelectionListener {
+    fun select(position: Int)
+}
