@@ -26,7 +26,7 @@ class ValueObserver(
         when (kind) {
             0 -> run {
                 val _this = target as CreateInstructionsActivity
-                if (previousList as Boolean) _this.bindingLazy.show() else _this.bindingLazy.dismiss()
+                if (previousList as Boolean) _this.promptLoader() else _this.hidePrompt()
             }
             1 -> run {
                 val _this = target as LoginFragment

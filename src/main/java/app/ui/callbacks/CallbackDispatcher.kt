@@ -395,7 +395,7 @@ class CallbackDispatcher(val receiver: Any, val kind: Int) : (Any) -> Any? {
         // Builds the next state from the view model's current step, not from the step carried in
         // it, so passing an older state still advances one past the live step, e.g. live step 2
         // gives step 3.
-        27 -> { val it = p as RejectionState; it.copy(pageIndex = (receiver as RejectionViewModel).state.pageIndex + 1) }
+        27 -> { val it = p as RejectionState; it.copy(pageIndex = ((receiver as RejectionViewModel).currentData() as RejectionState).pageIndex + 1) }
         else -> { val it = p as RejectionState; it.copy(pages = receiver as List<Nothing>) }
     }
 }

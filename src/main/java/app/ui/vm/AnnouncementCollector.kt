@@ -7,7 +7,7 @@ class AnnouncementCollector(private val owner: GuideViewModel) {
     suspend fun collect() {
         owner.announcementRepository.announcements
             .transformLatest { announcements ->
-                owner.announcementRepository.latestAnnouncements(announcements)
+                emit(owner.announcementRepository.latestAnnouncements(announcements))
             }
             .collect { announcement ->
                 owner.liveData.l(announcement)

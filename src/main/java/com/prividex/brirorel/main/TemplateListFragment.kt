@@ -99,7 +99,7 @@ class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
     /**
      * Left empty so that load completion triggers nothing here.
      */
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
         return
     }
 

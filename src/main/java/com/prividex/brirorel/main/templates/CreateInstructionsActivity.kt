@@ -24,9 +24,9 @@ class CreateInstructionsActivity : BaseActivity() {
 
     private val observer = Observer<Boolean> {
         if (it == false) {
-            dismissHint()
+            hidePrompt()
         } else {
-            showHint()
+            promptLoader()
         }
     }
 
@@ -73,7 +73,7 @@ class CreateInstructionsActivity : BaseActivity() {
 
         setSupportActionBar((binding as StepsBinding).mToolbar)
         supportActionBar?.apply {
-            enableHomeAsUp()
+            setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(viewModel.isSubmitting.not())
         }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.KoinViewModel
 import app.ui.callbacks.CallbackDispatcher
+import app.ui.callbacks.LambdaObserver
 import callbacks.FragmentCallback
 import app.ui.click.ClickListener
 import com.prividex.brirorel.R
@@ -37,7 +38,7 @@ class LogoFragment : BaseFragment<LogoBinding>() {
     override fun observeViewModels() {
         super.observeViewModels()
         sharedViewModel.responseLiveData.observe(
-            viewLifecycleOwner, CallbackDispatcher(FragmentCallback(this, 6), 0, 0)
+            viewLifecycleOwner, LambdaObserver(CallbackDispatcher(this, 6))
         )
     }
 

@@ -17,6 +17,7 @@ import com.prividex.brirorel.api.model.TemplateCombinedResponse
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity
 import app.databinding2.FooterBinding
 import shared.TemplateViewModel
+import app.brirorel.viewmodel.ActionRunner
 
 /**
  * Shows background categories as a list; choosing a background records it with its category in the
@@ -57,28 +58,8 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.backgroundCategoriesState.observe(viewLifecycleOwner) { backgroundCategoryList ->
-            backgroundCategoryList?.let {
-
-                // A new adapter is built on every emission, so the list is replaced rather than
-                // updated in place.
-                backgroundAdapter = BackgroundCategoryAdapter(it.data, itemWidth, object :
-                    BackgroundCategoryCallback {
-                    override fun onBackgroundClick(
-                        background: TemplateCombinedResponse.TemplateBackgrounds.Background?,
-                        categoryId: Int?
-                    ) {
-                        // A click missing either the background or its category id is ignored,
-                        // leaving the step and settings unchanged.
-                        if (background == null || categoryId == null) {
-                            return
-                        }
-                        sharedViewModel.setStep(1)
-                        sharedViewModel.setTemplateSettings(categoryId, background)
-                    }
-                })
-                binding.recyclerView.adapter = backgroundAdapter
-            }
+        sharedViewModel.categories.observe(viewLifecycleOwner) { backgroundCategoryList ->
+            backgroundCategoryList?.let { BackgroundCategoryCallback(this, 1).invoke(it) }
         }
 
         // Any non-null logo response puts the flow back on step 1.
@@ -88,7 +69,7 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
             }
         }
         viewModel.templateResult.observe(viewLifecycleOwner) {
-            if (it == false) {
+            if (it?.status == false) {
                 // Status 2 is set while the error is shown, and status 1 is set again when the
                 // error is dismissed, just before refetching.
                 setLoadingStatus(2)
@@ -112,7 +93,7 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
         // and does not pile up across recreations.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            BackPressCallback({ sharedViewModel.onBackPressed() }, this))
+            BackPressCallback(ActionRunner(this, 1), this))
     }
 
     override fun onResume() {
