@@ -7,6 +7,7 @@ import app.camera.capture.CaptureMode
 import app.dialog.ConfirmDialog
 import app.fragment.FragmentResultHelper
 import app.belrito.BelriToActionCallback
+import androidx.navigation.fragment.findNavController
 import c.p_2
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.order.FullScreenActivity
@@ -69,8 +70,8 @@ class BackPressCallback : p_2 {
                                 fragment.getString(R.string.common_no)
                             )
                         else
-                            fragment.guideViewModel
-                                .navigateBack()
+                            fragment.findNavController()
+                                .navigateUp()
 
                     CaptureMode.CAPTURE_MODE_GUIDE -> {
                         // The result is posted before returning so the photo guide screen sees
@@ -80,7 +81,7 @@ class BackPressCallback : p_2 {
                             fragment,
                             "REFRESH_PHOTO_GUIDE"
                         )
-                        fragment.guideViewModel.returnToBelriTo()
+                        fragment.findNavController().navigateUp()
                     }
 
                     else -> Unit
@@ -131,8 +132,8 @@ class BackPressCallback : p_2 {
                 // Confirmation is skipped only when no guide has a photo file and no extra photos
                 // were added; any one photo shows the dialog.
                 if (belriTo == null && fragment.belriToViewModel.addedPhotos.isEmpty()) {
-                    fragment.orderViewModel
-                        .navigateBack()
+                    fragment.eventLogger
+                        .navigateUp()
                 } else {
                     ConfirmDialog(
                         fragment.requireContext(),

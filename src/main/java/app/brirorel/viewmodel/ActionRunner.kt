@@ -98,7 +98,7 @@ class ActionRunner(
                 val _this = target as IntegrationFlowFragment
                 // The destination depends only on whether an integration id was passed in the
                 // arguments.
-                val directions = if (_this.args.integrationId != null) ActionDirections(2131296408) else ActionDirections(2131296409)
+                val directions = if (_this.args.order?.integration != null) ActionDirections(2131296408) else ActionDirections(2131296409)
                 NavControllerFinder.findNavController(_this).navigate(directions)
             }
             14 -> run {

@@ -6,7 +6,7 @@ class AnnouncementCollector(private val owner: GuideViewModel) {
 
     suspend fun collect() {
         owner.announcementRepository.announcements
-            .transformLatest { announcements ->
+            .transformLatest<Boolean, Any?> { announcements ->
                 emit(owner.announcementRepository.latestAnnouncements(announcements))
             }
             .collect { announcement ->
