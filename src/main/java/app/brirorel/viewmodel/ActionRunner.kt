@@ -92,7 +92,7 @@ class ActionRunner(
                 (target as SyderexPublishDataFragment).navController.navigate(ActionDirections(R.id.action))
             }
             12 -> run {
-                (target as EventLogger).navigateToRoute("Request")
+                (target as EventLogger).navigate("Request")
             }
             13 -> run {
                 val _this = target as IntegrationFlowFragment
