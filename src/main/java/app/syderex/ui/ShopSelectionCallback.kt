@@ -28,7 +28,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 val success = param as Success
                 val vm = fragment.getViewModel()
                 val shops = (success.response as SyderexResponse).shops
-                val prevShop = vm.lastSyderexId.d() as SyderexShop?
+                val prevShop = vm.sendEvent.d() as SyderexShop?
                 val list = vm.syderexList
                 // With a remembered shop, only the shop with the same id is marked selected; all
                 // others are cleared.
@@ -58,7 +58,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                             }
                         }
                         val updated = list.d() as List<*>?
-                        vm.lastSyderexId.k(if (updated != null) updated.first() as SyderexShop? else null)
+                        vm.sendEvent.k(if (updated != null) updated.first() as SyderexShop? else null)
                         vm.isEnabled.k(true)
                     } else {
                         vm.isEnabled.k(false)
