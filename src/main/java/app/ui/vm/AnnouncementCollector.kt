@@ -6,8 +6,8 @@ class AnnouncementCollector(private val owner: GuideViewModel) {
 
     suspend fun collect() {
         owner.announcementRepository.announcements
-            .transformLatest { announcements ->
-                owner.announcementRepository.latestAnnouncements(announcements)
+            .transformLatest<Boolean, Any?> { announcements ->
+                emit(owner.announcementRepository.latestAnnouncements(announcements))
             }
             .collect { announcement ->
                 owner.liveData.l(announcement)
