@@ -58,7 +58,7 @@ class TemplateSelectCallback(
                     val templates = response!!.response as TemplatesResponse
                     fragment.templateViewModel.mergeTemplates(templates.data)
                 }
-                if (fragment.sharedViewModel.value.mode == 1) {
+                if (fragment.sharedViewModel.imageRequest?.ordinal == 1) {
                     val rv = (fragment.getBinding() as RefreshableListBinding).recyclerView
                     // In mode 1 a scroll action runs 200 ms later, after the merged list has had
                     // time to lay out.

@@ -15,5 +15,7 @@ data class StoreOrderData(
         @SerializedName("user_id")
         var userId: String? = null,
         @SerializedName("guide_id")
-        var guideId: String? = null
+        var guideId: String? = null,
+        @SerializedName("store_outlet_server_id")
+        var storeOutletServerId: String? = null
 )
