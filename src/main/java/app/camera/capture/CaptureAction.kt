@@ -10,7 +10,7 @@ import app.rejection2.RejectionViewModel
 import checks.Preconditions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.e_2
-import com.bumptech.glide.p_2
+import com.bumptech.glide.RequestManager as p_2
 import com.prividex.brirorel.main.order.TemplateSelectFragment
 import com.prividex.brirorel.main.order.camera.CameraFragment
 import com.prividex.brirorel.main.order.carwebintegration.CarWebIntegrationFragment
@@ -27,7 +27,7 @@ import creation.CreationArguments
 import di.Qualifier
 import dimensions.PackedIntSize
 import factory.ViewModelCreator
-import geometry.PackedOffset
+import app.geometry.PackedPosition as PackedOffset
 import imageloading.ImageNode
 import imageloading.RequestLoadBlock
 import imagetarget.ImageTarget
@@ -40,6 +40,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import navigation.NavControllerFinder
+import navhost.offsetOf
+import selection.mapOffset
+import app.geometry.x
 import selection.FieldSelectionManager
 import state.MutableState
 import state.ObjectRecorder
@@ -89,7 +92,7 @@ class CaptureAction(
         }
         7 -> e_2.G(receiver as OrderPreviewFragment, argument as Qualifier?, OrderViewModel::class)
         8 -> {
-            (receiver as p_2).d(argument as ImageTarget?)
+            (receiver as p_2).clear(argument as ImageTarget?)
             Unit
         }
         9 -> ownerDefaultFactory() ?: (receiver as OrderApprovedFragment).defaultViewModelProviderFactory

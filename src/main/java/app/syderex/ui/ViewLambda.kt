@@ -45,6 +45,7 @@ import com.prividex.brirorel.main.order.ordercomplete.OrderCompleteFragment
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment
 import com.google.firebase.messaging.g_2
 import scroll.Orientation
+import scroll.createOrientationIndicator
 import graphics.brush.Rotated2D
 import graphics.source.RotationSource
 import kotlin.io.extension

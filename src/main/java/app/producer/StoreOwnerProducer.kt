@@ -1,0 +1,4 @@
+package app.producer
+
+/** Produces the ViewModelStoreOwner a view model lives in. */
+typealias StoreOwnerProducer = Function0<Any?>

@@ -1,0 +1,7 @@
+package app.state
+
+/** The empty state. */
+object Empty {
+    @JvmField
+    val INSTANCE: Empty = this
+}

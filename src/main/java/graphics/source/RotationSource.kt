@@ -1,0 +1,4 @@
+package graphics.source
+
+/** A source of a rotation (degrees). */
+interface RotationSource

@@ -1,0 +1,4 @@
+package imagetarget
+
+/** A Glide request target. */
+typealias ImageTarget = com.bumptech.glide.request.target.Target<*>

@@ -1,0 +1,4 @@
+package state
+
+/** Compose snapshot state. */
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,4 @@
+package textfield
+
+/** The text field handle being dragged. */
+enum class DragHandle { Cursor, SelectionStart, SelectionEnd }
