@@ -43,7 +43,7 @@ import com.prividex.brirorel.main.order.BelriToSelectFragment
 import com.prividex.brirorel.main.order.camera.PermissionsFragment
 import com.prividex.brirorel.main.order.ordercomplete.OrderCompleteFragment
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment
-import com.google.firebase.messaging.g_2
+import app.text.cursor.InputServiceState as g_2
 import scroll.Orientation
 import scroll.createOrientationIndicator
 import graphics.brush.Rotated2D

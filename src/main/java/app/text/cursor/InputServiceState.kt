@@ -1,4 +1,4 @@
-package com.google.firebase.messaging
+package app.text.cursor
 
 /** Text input service state of the view [e], for its input method manager. */
-class g_2(@JvmField val e: Any?)
+class InputServiceState(@JvmField val e: Any?)
