@@ -1,30 +1,15 @@
 package C
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-/**
- * ViewModelLazy under the name the obfuscated callers use: the view model of [viewModelClass] in
- * the store, made by the factory with the extras the producers give, created on first use.
- */
+/** ViewModelLazy under the name the obfuscated callers use, for a view model class known only at run time. */
+@Suppress("UNCHECKED_CAST")
 class l_2(
-    private val viewModelClass: KClass<out ViewModel>,
-    private val storeProducer: () -> Any?,
-    private val factoryProducer: () -> Any?,
-    private val extrasProducer: () -> Any?,
-) : Lazy<ViewModel> {
-
-    private var cached: ViewModel? = null
-
-    override val value: ViewModel
-        get() = cached ?: ViewModelProvider.create(
-            storeProducer() as ViewModelStore,
-            factoryProducer() as ViewModelProvider.Factory,
-            extrasProducer() as CreationExtras,
-        )[viewModelClass].also { cached = it }
-
-    override fun isInitialized(): Boolean = cached != null
-}
+    viewModelClass: KClass<out ViewModel>,
+    storeProducer: () -> Any?,
+    factoryProducer: () -> Any?,
+    extrasProducer: () -> Any?,
+) : Lazy<ViewModel> by lifecycle.ViewModelLazy(
+    viewModelClass as KClass<ViewModel>, storeProducer, factoryProducer, extrasProducer
+)
