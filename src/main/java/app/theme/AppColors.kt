@@ -1,15 +1,16 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
+import theme.BrushColors
 
-/** Colours of the app's Compose components (buttons, cards). */
+/** Colours of the app's Compose components (buttons, cards), on the palette of [BrushColors]. */
 object AppColors {
-    val accent = Color(0xFFFF6F00)
+    val accent = BrushColors.accent
 
     /** The primary button's gradient, left to right. */
     val gradientStart = Color(0xFFFF8F00)
-    val gradientEnd = Color(0xFFFF6F00)
+    val gradientEnd = BrushColors.accent
 
     val cardBackground = Color(0xFFFFFFFF)
-    val cardBorder = Color(0xFFE0E0E0)
+    val cardBorder = BrushColors.dividerColor
 }
