@@ -18,6 +18,9 @@ class ViewModelDefinitions(private val variant: Int) : Function2<Any?, Any?, Any
         1 -> OrderViewModel((p2 as ParametersHolder).values[0] as Order?, p2.values[1] as Int, (p1 as Scope).get<Application>(null))
         2 -> LocalCache((p1 as Scope).get<Application>(null))
         3 -> RejectionViewModel((p1 as Scope).get<Application>(null))
+        0 -> ui.NotificationViewModel((p1 as Scope).get<Application>(null))
+        4 -> callbacks.LanguageViewModel((p1 as Scope).get<Application>(null))
+        5 -> privacypolicy.PrivacyPolicyViewModel((p1 as Scope).get<Application>(null))
         else -> throw IllegalArgumentException("No view model definition $variant")
     }
 }

@@ -231,4 +231,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
+
+    /** The loading status that the template steps set: 1 loading (the loading dialog shows), 2 an error shown. */
+    fun setLoadingStatus(status: Int) {
+        if (status == 1 && showLoading) loadingDialog.show() else if (loadingDialogLazy.isInitialized()) loadingDialog.dismiss()
+    }
 }

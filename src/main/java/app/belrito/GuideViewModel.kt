@@ -88,4 +88,14 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
     fun onAdditionalImageClick(file: File?) {
         if (file != null) additionalImageEvent.set(file)
     }
+
+    /** Takes the guide images and extra photos that the camera screen left in the shared view model. */
+    fun setTempFiles(templates: List<BelriTo>, files: List<File>) {
+        if (templates.isNotEmpty()) {
+            guides.clear()
+            guides.addAll(templates)
+        }
+        additionalImages.clear()
+        additionalImages.addAll(files)
+    }
 }

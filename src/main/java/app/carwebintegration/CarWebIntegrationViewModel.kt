@@ -56,4 +56,7 @@ class CarWebIntegrationViewModel(application: Application) : AndroidViewModel(ap
             codeError.value = e
         }
     }
+
+    /** The order's complete images, which a thumbnail tap opens full screen. */
+    val imagesComplete = ArrayList<android.net.Uri>()
 }

@@ -70,7 +70,7 @@ class FragmentSyderexPublishDataBinding private constructor(
         if (localVM != null) {
 
             val dateId = localVM.lastSyderexId
-            val vehicle: SyderexVehicle? = localVM.loadingError.value
+            val vehicle: SyderexVehicle? = localVM.loadingError.value as SyderexVehicle?
             val vehicleId = vehicle?.vehicleId
             val yourResultField: SyderexShop? = localVM.sendEvent.value
             val shopId = yourResultField?.syderexShopId
@@ -119,7 +119,7 @@ class FragmentSyderexPublishDataBinding private constructor(
             if ((count and 50L) != 0L) {
                 val p2 = localVM?.loadingError
                 updateLiveDataRegistration(1, p2)
-                val localSyderexVdata: SyderexVehicle? = p2?.value
+                val localSyderexVdata: SyderexVehicle? = p2?.value as SyderexVehicle?
                 if (localSyderexVdata != null) {
                     yourResultField = localSyderexVdata.carRegistrationNameFormatted()
                 }

@@ -27,3 +27,7 @@ data class OrderPreviewFragmentArgs(val order: Order?, val orderId: Int) : NavAr
         }
     }
 }
+
+/** The order's status, as the preview's view model parameters take it. */
+val OrderPreviewFragmentArgs.orderStatus: String?
+    get() = order?.status

@@ -33,6 +33,7 @@ import app.viewmodel.auth.UpdatePasswordViewModel
 import app.viewmodel.auth.UserViewModel
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.prividex.brirorel.api.ApiRoutes
+import com.prividex.brirorel.api.model.Image
 import com.prividex.brirorel.api.model.Recommendation
 import com.google.gson.GsonBuilder
 import java.security.SecureRandom
@@ -116,7 +117,7 @@ class AppModuleDefinitions(private val variant:Int) : Function2<Any?, Any?, Any?
           CompanyViewModel((p1 as Scope).get<Application>(null))
       }
       15 -> {
-          RejectionViewModel((p2 as DefinitionParameters).values[0] as Int, p2.values[1] as List<*>?, (p1 as Scope).get<ApiRoutes>(null))
+          RejectionViewModel((p2 as DefinitionParameters).values[0] as Int, p2.values[1] as List<Image>, (p1 as Scope).get<ApiRoutes>(null))
       }
       16 -> {
           AuthIntentHandler((p2 as DefinitionParameters).values[0] as String, p2.values[1] as String, (p1 as Scope).get<ApiRoutes>(null), p1.get<PreferencesStore>(null))

@@ -1,5 +1,6 @@
 package app.brirorel.viewmodel
 
+import app.order.orderStatus
 import android.content.Context
 import android.support.v4.media.session.a_2
 import app.base.KoinViewModel

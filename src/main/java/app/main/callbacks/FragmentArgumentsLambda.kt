@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Zero-argument supplier for the fragment: case 0 gives its arguments, others the back stack entry
  * for R.id.backTo.
  */
-class FragmentArgumentsLambda(private val fragment: TemplateListFragment, private val caseId:Int): Lambda<Any>(0), Function0<Any?> {
+class FragmentArgumentsLambda(private val fragment: TemplateListFragment, private val caseId:Int): Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when(caseId){
             0->{

@@ -77,8 +77,8 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                         for (item in this) {
                             // The stored vehicle is cleared unless the newly selected shop lists a
                             // vehicle with the same id.
-                            if (item.vehicleId == getViewModel().loadingError.d()?.vehicleId) {
-                                vehicle = getViewModel().loadingError.d()
+                            if (item.vehicleId == (getViewModel().loadingError.d() as SyderexVehicle?)?.vehicleId) {
+                                vehicle = getViewModel().loadingError.d() as SyderexVehicle?
                                 break
                             }
                         }

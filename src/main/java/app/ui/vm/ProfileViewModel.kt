@@ -2,6 +2,8 @@ package app.ui.vm
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.auth.response.Success
 import app.base.UserDataViewModel
 import app.ui.callbacks.CallbackDispatcher
@@ -45,5 +47,10 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
     /** The profile update's answer (cleared once its dialog has shown). */
     val profileState = androidx.lifecycle.MediatorLiveData<Success?>().apply {
         addSource(responseLiveData) { value = it }
+    }
+
+    /** Sends the invite to the address in [message] for the user's company. */
+    fun processInvite() = viewModelScope.launch {
+        SendInviteLambda(this@ProfileViewModel, com.prividex.brirorel.api.model.InviteData(user?.companyId?.toString(), message))(this)
     }
 }

@@ -53,4 +53,10 @@ class StoreOrderViewModel(
     /** The files already queued for upload, which the selector shows as selected. */
     val selectedFiles: List<File>
         get() = uploadQueue.mapNotNull { (it as? com.prividex.brirorel.api.model.LocalImage)?.file }
+
+    /** The photo guide's images with the photos the camera took for them. */
+    val dataTemplates: ArrayList<com.prividex.brirorel.api.model.BelriTo> = arrayListOf()
+
+    /** The extra photos the camera took besides the guide's. */
+    val storedFiles: ArrayList<File> = arrayListOf()
 }

@@ -23,7 +23,7 @@ class SyderexViewModel(application: Application) :
     val isEnabled = DataSource<Boolean>(false)
     val syderexSent = DataSource<Any?>()
     val sendEvent = DataSource<SyderexShop?>()
-    val loadingError = DataSource<SyderexVehicle?>()
+    val loadingError = DataSource<Any?>()
 
     init {
         fetchData()
@@ -78,6 +78,13 @@ class SyderexViewModel(application: Application) :
         get() = responseLiveData
 
     /** The vehicle chosen for the send (the binding's loadingError). */
+    @Suppress("UNCHECKED_CAST")
     val selectedVehicle: DataSource<SyderexVehicle?>
-        get() = loadingError
+        get() = loadingError as DataSource<SyderexVehicle?>
+
+    /** Clears the pending send once its answer is handled. */
+    fun sendEvent() = sendEvent.set(null)
+
+    /** Reports the send as done, with where to go next. */
+    fun syderexSent(directions: androidx.navigation.NavDirections) = syderexSent.set(directions)
 }

@@ -43,4 +43,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>() {
         }
     }
 
+
+    override val viewModel: ProfileViewModel
+        get() = profileViewModel
 }

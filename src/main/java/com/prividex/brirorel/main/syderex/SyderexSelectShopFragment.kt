@@ -80,4 +80,8 @@ class SyderexSelectShopFragment: BaseBindingFragment<BillinkSelectShopBinding>()
             selectedVehicle.value = null
         }
     }
+
+    /** The syderex flow's shared view model. */
+    val mainViewModel: SyderexViewModel
+        get() = syderexViewModel
 }

@@ -70,4 +70,13 @@ class FullScreenImageViewActivity : BaseActivity() {
         // Saved under the same key that initViews reads back on restore.
         outState.putInt("IMAGE_FULL_SCREEN_CURRENT_POS", (binding as PagerBinding).viewPager.currentItem)
     }
+
+    /** The image pager, which show() makes visible. */
+    val mViewer = Viewer()
+
+    inner class Viewer {
+        fun show() {
+            (binding as PagerBinding).viewPager.visibility = android.view.View.VISIBLE
+        }
+    }
 }
