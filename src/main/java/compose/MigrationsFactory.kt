@@ -14,4 +14,11 @@ object MigrationsFactory {
         fragment.createComposeView {
             content.invoke(currentComposer, 0)
         }
+
+    /** A ComposeView running the restartable composable lambda [content]. */
+    @JvmStatic
+    fun createComposeView(fragment: Fragment, content: runtime.ComposableLambda): View =
+        fragment.createComposeView {
+            content.invoke(currentComposer, 0)
+        }
 }

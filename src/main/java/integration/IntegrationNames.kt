@@ -29,7 +29,7 @@ class IntegrationItems(
                         item.name,
                         item.isConnected,
                         item.id == state.selectedId,
-                        { onItemClick(item.id) },
+                        { onItemClick(item) },
                         currentComposer,
                         0
                     )

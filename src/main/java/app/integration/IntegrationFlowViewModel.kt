@@ -63,4 +63,21 @@ class IntegrationFlowViewModel(
             }
         }
     }
+
+    /** Marks [model] as the chosen integration. */
+    fun onSelectIntegration(model: IntegrationModel) {
+        selectedId.value = model.id
+    }
+
+    /** Clears the shown load or request error. */
+    fun onDismissError() {
+        loadState.value = loadState.value.copy(error = null)
+        requestState.value = requestState.value.copy(error = null)
+    }
+
+    /** Sends the request for the chosen integration (nothing when none is chosen). */
+    fun onContinue() {
+        val id = selectedId.value ?: return
+        viewModelScope.launch { SendIntegrationAction(this@IntegrationFlowViewModel, id)() }
+    }
 }

@@ -103,4 +103,9 @@ object e_2 {
     fun N(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view)
     }
+
+    /** The integration flow's "PreRequest" screen (app.screens.IntegrationScreens.PreRequestScreen). */
+    @JvmStatic
+    fun g(onBack: () -> Unit, onRequest: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screens.IntegrationScreens.PreRequestScreen(onBack, onRequest, composer, changed)
 }

@@ -30,4 +30,14 @@ object f_2 {
     /** [value] clamped to [min]..[max] (MathUtils.clamp). */
     @JvmStatic
     fun e(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** The integration flow's "Select" screen (app.screens.IntegrationScreens.SelectScreen). */
+    @JvmStatic
+    fun a(
+        preferences: Any?,
+        onBack: () -> Unit,
+        onIntegration: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.screens.IntegrationScreens.SelectScreen(preferences, onBack, onIntegration, composer, changed)
 }

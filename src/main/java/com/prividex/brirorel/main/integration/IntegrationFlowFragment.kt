@@ -3,7 +3,7 @@ package com.prividex.brirorel.main.integration
 import compose.MigrationsFactory
 import delegates.ViewModelDelegate
 import runtime.ComposableLambda
-import screens.ContentLambda
+import app.ui.screens.ComposeLambda as ContentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +11,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.integration.IntegrationDependencyLambda
 import app.integration.IntegrationFlowArgs
+import app.integration.IntegrationFlowState
+import com.bumptech.glide.e_2
+import com.prividex.brirorel.enums.Integration
+import navhost.NavControllerFinder
 
 /**
  * Hosts the integration flow as a Compose view; the fragment supplies arguments and dependencies
@@ -38,4 +42,21 @@ class IntegrationFlowFragment : Fragment() {
     /** The stored user and integrations (resolved by [mediaRepository]). */
     val integrationRepository: app.device.PreferencesStore
         get() = mediaRepository as app.device.PreferencesStore
+
+    /** The arguments, as the compose content reads them (`viewModel.getValue().order`). */
+    val viewModel: Lazy<IntegrationFlowArgs> = lazy { args }
+
+    /** The stored user and its integrations, as the compose content reads them. */
+    val preferencesStore: Lazy<app.device.PreferencesStore> = lazy { integrationRepository }
+
+    /** The flow's state: the order the integration is for. */
+    val flowState: Lazy<IntegrationFlowState> = lazy { IntegrationFlowState(args.order) }
+
+    /** Opens the screen of the integration with id [id] for the order (nothing without an order). */
+    fun goToIntegration(id: String) {
+        val order = args.order ?: return
+        Integration.entries.find { it.id == id }?.let {
+            e_2.O(NavControllerFinder.findNavController(this), order, it)
+        }
+    }
 }
