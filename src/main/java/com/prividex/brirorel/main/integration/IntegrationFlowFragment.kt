@@ -44,9 +44,11 @@ class IntegrationFlowFragment : Fragment() {
         get() = mediaRepository as app.device.PreferencesStore
 
     /** The arguments, as the compose content reads them (`viewModel.getValue().order`). */
+    @JvmField
     val viewModel: Lazy<IntegrationFlowArgs> = lazy { args }
 
     /** The stored user and its integrations, as the compose content reads them. */
+    @JvmField
     val preferencesStore: Lazy<app.device.PreferencesStore> = lazy { integrationRepository }
 
     /** The flow's state: the order the integration is for. */
