@@ -80,3 +80,13 @@ object BrushDefaults {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 }
+
+/** Stand-in for Compose's ColorProducer: the colour, packed in a Long. */
+interface ColorSource {
+    fun getTimestamp(): Long
+}
+
+/** Stand-in for Compose's Shape: the outline for a packed Size, a layout direction and a density. */
+interface OutlineShape {
+    fun newSession(size: Long, layoutDirection: unit.Direction, density: unit.ScreenDensity): ShapeOutline
+}

@@ -15,3 +15,6 @@ object KeyCodes {
 object KeyEvents {
     fun keyOf(event: KeyEvent): Key = androidx.compose.ui.input.key.KeyEvent(event).key
 }
+
+/** Compose's key event, wrapping an Android KeyEvent. */
+typealias ComposeKeyEvent = androidx.compose.ui.input.key.KeyEvent

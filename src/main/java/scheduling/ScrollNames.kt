@@ -11,3 +11,11 @@ class ScrollTask(@JvmField val target: ScrollTarget, @JvmField val kind: Int) : 
         target.work.run()
     }
 }
+
+/** Stand-in for OkHttp's TaskRunner: [shared] is the process-wide instance. */
+class TaskScheduler private constructor() {
+    companion object {
+        @JvmField
+        val shared = TaskScheduler()
+    }
+}

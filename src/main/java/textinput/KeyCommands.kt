@@ -82,3 +82,11 @@ object MappedKeys {
     val copy: Key = Key(KeyEvent.KEYCODE_COPY)
     val tab: Key = Key(KeyEvent.KEYCODE_TAB)
 }
+
+/** Stand-in for Compose's internal KeyMapping: the command a key event maps to, or null. */
+interface KeyCommandMapping {
+    fun resolveKeyCommand(event: KeyEvent): KeyCommand?
+}
+
+/** Whether a key event holds the platform's shortcut modifier (Ctrl on Android). */
+typealias ShortcutModifierCheck = (androidx.compose.ui.input.key.KeyEvent) -> Boolean

@@ -35,4 +35,7 @@ public abstract class DialogBinding extends ViewDataBinding {
      * rebind.
      */
     public app.viewmodel.auth.LoginViewModel mViewModel;
+
+    /** The view model the log-in binding and its text listeners read (FragmentLoginBinding.setVariable sets it). */
+    public app.viewmodel.auth.LoginViewModel viewModel;
 }

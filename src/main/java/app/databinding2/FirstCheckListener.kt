@@ -60,6 +60,12 @@ import widget.MenuItemListener
 import widget.OverflowPresenter
 
 import java.util.Arrays
+import widget.swipeDirection
+import app.databinding2.FragmentLoginBinding as LoginBindingImpl
+import app.databinding2.FragmentLogoBinding as OptionCheckBindingImpl
+import app.databinding2.OrderDetailsBinding as StoreOrderBindingImpl
+import app.databinding2.TextRowBinding as CompanyBindingImpl
+import app.databinding2.InputFieldBinding as TextFieldBindingImpl
 import java.util.MissingFormatArgumentException
 import java.util.concurrent.TimeUnit
 
@@ -84,11 +90,11 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
 
             0 -> {
                 val item = target as CheckBindingImpl
-                val checked = item.toggle.isChecked
-                val viewModel = item.viewModel
+                val checked = item.mCheckBoxA.isChecked
+                val viewModel = item.mSelection
                 viewModel?.let {
                     // Stores the negation of the toggle's checked state.
-                    it.unchecked?.k(!checked)
+                    it.checked?.k(!checked)
                 }
             }
 
@@ -96,44 +102,44 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
                 val items = target as LoginBindingImpl
                 val weight = TextViewBindingAdapter.getTextString(items.emailInput)
                 val viewModel = items.viewModel
-                viewModel?.loginData?.setEmail(weight)
+                viewModel?.loginData?.email = weight
             }
 
             2 -> {
                 val item = target as OptionCheckBindingImpl
-                val checked = item.toggle.isChecked
+                val checked = item.firstCheckbox.isChecked
                 val viewModel = item.viewModel
                 viewModel?.let {
-                    it.unchecked?.k(!checked)
+                    it.login?.k(!checked)
                 }
 
 
             }
             3 -> {
                val items = target as StoreOrderBindingImpl
-                val weight = TextViewBindingAdapter.getTextString(items.nameInput)
+                val weight = TextViewBindingAdapter.getTextString(items.orderNameEditText)
                 val viewModel = items.viewModel
-                viewModel?.orderData?.setName(weight)
+                viewModel?.orderData?.name = weight
             }
             4 -> {
                val items = target as CompanyBindingImpl
-                val weight = TextViewBindingAdapter.getTextString(items.companyNameInput)
-                val viewModel = items.viewModel
-                viewModel?.user?.setCompanyName(weight)
+                val weight = TextViewBindingAdapter.getTextString(items.labelText)
+                val viewModel = items.mModel
+                viewModel?.user?.companyName = weight
             }
             else -> {
                 val items = target as TextFieldBindingImpl
-                val weight = TextViewBindingAdapter.getTextString(items.textInput)
+                val weight = TextViewBindingAdapter.getTextString(items.input)
                 val viewModel = items.viewModel
                 viewModel?.let {
-                    val p = it.text
-                    p?.k(weight)
+                    val p = it._input
+                    p?.value = weight
                 }
             }
         }
     }
 
-    override fun onMenuItemClick(menu: MenuTree, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuTree, item: MenuItem): Boolean {
         return false
     }
 
@@ -150,7 +156,7 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
         }
     }
 
-    override fun onSubMenuOpened(subMenu: MenuTree): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
         val presenter = target as OverflowPresenter
         val currentMenu = presenter.menu
         // The presenter's own menu is not a submenu, so it returns false without recording an id.
@@ -163,10 +169,10 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
         presenter.openSubMenuId = (subMenu as SubMenuTree).item.itemId
 
         val callback = presenter.callback
-        return callback?.onSubMenuOpened(subMenu) ?: false
+        return callback?.onOpenSubMenu(subMenu) ?: false
     }
 
-    override fun postMenuAtTime(menu: MenuTree, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuTree, item: MenuEntry) {
         val popup = (target as CascadingPopup)
         // A null token removes every pending hover callback, so only the most recently hovered
         // item can open its submenu.
@@ -199,18 +205,18 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
         popup.subMenuHoverHandler.postAtTime(r, menu, uptimeTimestamp)
     }
 
-    override fun cancelPending(menu: MenuTree, item: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuTree, item: MenuEntry) {
         val popup = (target as CascadingPopup)
         popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun onMenuClosed(menu: MenuTree, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
         if (menu is SubMenuTree) {
             // Closing any submenu closes its whole root menu, passing false to close.
-            menu.parentMenu.rootMenu().close(false)
+            menu.rootMenu.close(false)
         }
         val cb = (target as OverflowPresenter).callback
-        cb?.onMenuClosed(menu, allMenusAreClosing)
+        cb?.onCloseMenu(menu, allMenusAreClosing)
 
     }
 

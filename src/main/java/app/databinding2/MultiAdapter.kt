@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.capture.FrameInfo
 import app.capture.JsonFrameParser
-import app.compat.ContextDirs
+import androidx.core.content.ContextCompat as ContextDirs
 import app.config.EntryBuilder
 import app.crash.ControllerHolder
 import app.crash.CrashController
@@ -45,8 +45,8 @@ import app.selection.SelectionAdjustment
 import app.selection.TextSelectionManager
 import app.shared.ContinuationAdapter
 import app.shared.NodeLocals
-import app.tasks.TaskThreadFactory
-import app.text.TextViewHelper
+import java.util.concurrent.ThreadFactory as TaskThreadFactory
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 import app.textinput.KeyCommand
 import app.textinput.KeyCommandMapper
 import app.textinput.MappedKeyCodes
@@ -70,6 +70,24 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import org.json.JSONException
 import org.json.JSONObject
+import app.menu.A0
+import app.menu.G0
+import app.menu.c
+import app.menu.isOverflowShowing
+import app.menu.l0
+import app.menu.n0
+import app.menu.s0
+import app.menu.y0
+import app.databinding2.FragmentLoginBinding as LoginBindingImpl
+import app.databinding2.FragmentLogoBinding as LogoBindingImpl
+import app.databinding2.CheckBindingImpl as ToggleBindingImpl
+import app.databinding2.CheckBoxBinding as ToggleBinding
+import app.databinding2.TextInputBinding as ResetPasswordBinding
+import app.databinding2.FragmentPasswordForgotBinding as ResetPasswordBindingImpl
+import app.databinding2.UpdatePasswordBinding as UpdatePasswordBindingImpl
+import app.databinding2.PaymentFormBinding as CompanyBindingImpl
+import app.databinding2.TextRowBinding as SettingsBinding
+import app.databinding2.TextRowBinding as SettingsBindingImpl
 
 /**
  * Consolidated adapter class.
@@ -127,7 +145,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
     constructor(context: Context) {
         kind = 10
         target = context.getSharedPreferences("com.google.android.gms.appid", 0)
-        val noBackupDir = ContextDirs.noBackupDir(context)
+        val noBackupDir = ContextDirs.getNoBackupFilesDir(context)
         val marker = File(noBackupDir, "com.google.android.gms.appid-no-backup")
         // The marker file is missing after a restore from backup, so stale state is cleared then
         if (!marker.exists()) {
@@ -180,7 +198,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 // Providers are asked in order and the first that handles the item stops the loop;
                 // the toolbar's click listener is consulted only when none of them does.
                 for (listener in toolbar.y0.providers as CopyOnWriteArrayList<*>) {
-                    if ((listener as MenuItemProvider).onItemSelected(item)) {
+                    if ((listener as MenuItemProvider).onMenuItemSelected(item)) {
                         handled = true
                         break
                     }
@@ -217,7 +235,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 // toolbar's own callback is told about every change.
                 if (presenter == null || !presenter.isOverflowShowing()) {
                     (toolbar.y0.providers as CopyOnWriteArrayList<MenuItemProvider>).forEach {
-                        it.onPrepare(menu)
+                        it.onPrepareMenu(menu)
                     }
                 }
                 toolbar.G0?.onMenuModeChange(menu)
@@ -422,7 +440,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 k_2()
             }
         }
-        return settingsData.buildFromJson(
+        return settingsData.parseFromJson(
             target as k_2, json
         )
     }
@@ -494,10 +512,10 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
         when (kind) {
             0 -> {
                 val binding: ToggleBinding = target as ToggleBindingImpl
-                val checked = binding.checkBox.isChecked
-                val viewModel = binding.viewModel
+                val checked = binding.mCheckBoxB.isChecked
+                val viewModel = binding.mSelection
                 if (viewModel != null) {
-                    val liveData = viewModel.checkedState
+                    val liveData = viewModel.checked
                     if (liveData != null) {
                         liveData.k(checked)
                     }
@@ -516,10 +534,10 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
             }
             2 -> {
                 val binding: LogoBinding = target as LogoBindingImpl
-                val checked = binding.checkBox.isChecked
+                val checked = binding.secondCheckbox.isChecked
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val liveData = viewModel.checkedState
+                    val liveData = viewModel.login
                     if (liveData != null) {
                         liveData.k(checked)
                     }
@@ -530,7 +548,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 val textString = TextViewBindingAdapter.getTextString(binding.emailInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val resetData = viewModel.resetData
+                    val resetData = viewModel.resetPasswordData
                     if (resetData != null) {
                         resetData.email = textString
                     }
@@ -539,9 +557,9 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
             4 -> {
                 val binding = target as UpdatePasswordBindingImpl
                 val textString = TextViewBindingAdapter.getTextString(binding.passwordInput)
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
-                    val passwordData = viewModel.passwordData
+                    val passwordData = viewModel.updatePasswordData
                     if (passwordData != null) {
                         passwordData.password = textString
                     }
@@ -549,10 +567,10 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
             }
             5 -> {
                 val binding = target as CompanyBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.codeInput)
-                val viewModel = binding.viewModel
+                val textString = TextViewBindingAdapter.getTextString(binding.mInputLayout.editText)
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
-                    val code = viewModel.code
+                    val code = viewModel.companyName
                     if (code != null) {
                         code.set(textString)
                     }
@@ -560,8 +578,8 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
             }
             else -> {
                 val binding: SettingsBinding = target as SettingsBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.nameInput)
-                val viewModel = binding.viewModel
+                val textString = TextViewBindingAdapter.getTextString(binding.nameText)
+                val viewModel = binding.mModel
                 if (viewModel != null) {
                     val user = viewModel.user
                     if (user != null) {

@@ -20,3 +20,9 @@ object MappedKeyCodes {
     val lineStart: Key get() = MappedKeys.moveHome
     val lineEnd: Key get() = MappedKeys.moveEnd
 }
+
+/** Cursor (collapsed range) or selection mode of a text field (Compose HandleState). */
+enum class SelectionMode { Cursor, Selection }
+
+/** Maps a key event to its text-field command (Compose's KeyMapping). */
+typealias KeyCommandMapper = textinput.KeyCommandMapping

@@ -1,0 +1,4 @@
+package app.imaging
+
+/** Glide's request options. */
+typealias LoadOptions = com.bumptech.glide.request.RequestOptions

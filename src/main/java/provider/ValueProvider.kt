@@ -1,0 +1,4 @@
+package provider
+
+/** javax.inject's Provider. */
+typealias ValueProvider = javax.inject.Provider<Any>
