@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.flash.FlashMode;
+import app.util.FlashMode;
 
 import app.camera.capture.CaptureMode;
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.dispatch.ToStringHelper;
+import helpers.ToStringHelper;
 
 import B2.M_2;
 
@@ -55,5 +55,10 @@ public final class PermissionsToCameraDirections implements M_2 {
         // The text ends as "...(lastOrientation=90.0)" for an orientation of 90.
         StringBuilder sb3 = new StringBuilder("ActionPermissionsFragment2ToCameraFragment2(lastOrientation=");
         return ToStringHelper.appendAndBuild(sb3, this.lastOrientation, ')');
+    }
+
+    @Override
+    public final int getActionId() {
+        return a();
     }
 }

@@ -34,4 +34,7 @@ public abstract class BindingVariables {
         variableNames.put(19, "uri");
         variableNames.put(20, "viewModel");
     }
+
+    /** The same table under the name the generated mapper reads (sKeys). */
+    public static final SparseArray sKeys = variableNames;
 }

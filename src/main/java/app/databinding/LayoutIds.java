@@ -98,4 +98,7 @@ public abstract class LayoutIds {
         layoutIds.put("layout/viewholder_reject_image_0", 2131493072);
         layoutIds.put("layout/viewholder_template_0", 2131493073);
     }
+
+    /** The same map under the name the generated mapper reads (sKeys). */
+    public static final HashMap sKeys = layoutIds;
 }

@@ -24,14 +24,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding2.ActionButtonBinding;
 import app.databinding2.CameraControlsBinding;
-import bindings.CheckBinding;
+import app.databinding2.CheckBindingImpl;
 import app.databinding2.ContainerBinding;
 import app.databinding2.ContentBinding;
 import app.databinding2.DialogOdersOptionsBinding;
@@ -112,6 +112,14 @@ import app.databinding2.ViewholderOrderBinding;
 import app.databinding2.ViewholderOrderPreviewImageBinding;
 import app.databinding2.ViewholderRejectImageBinding;
 import app.databinding2.WebBinding;
+import app.databinding2.StepsBindingImpl;
+import app.databinding2.TapToShootBindingImpl;
+import app.databinding2.PagerBindingImpl;
+import app.databinding2.WebBindingImpl;
+import app.databinding2.FooterBindingImpl;
+import app.databinding2.FullscreenImageBindingImpl;
+import app.databinding2.ProfileBindingImpl;
+import app.databinding2.ContentBindingImpl;
 
 import com.prividex.brirorel.utils.BrirorelTapToShootLoader;
 import com.prividex.brirorel.utils.fullscreenimage.TouchImageView;
@@ -301,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * unexpected file.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+    public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         // An unknown layout id gives 0 here and falls through to the null return, which lets other
         // mappers (see collectDependencies) try it.
@@ -324,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Tags without a build step below are handed straight to the binding's
                             // own constructor.
                             if ("layout/activity_create_instructions_0".equals(tag)) {
-                                return new StepsBinding(view, bindingComponent);
+                                return new StepsBindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for activity_create_instructions is invalid. Received: "));
                         }
@@ -334,18 +342,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // the root, and the other slots follow the indices in
                                 // sViewsWithIds, so the count and casts must agree with the
                                 // layout.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TapToShootBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TapToShootBindingImpl.sViewsWithIds);
                                 BrirorelTapToShootLoader loader = (BrirorelTapToShootLoader) bindings[1];
                                 FrameLayout layout = (FrameLayout) bindings[0];
                                 AppCompatImageView image = (AppCompatImageView) bindings[2];
-                                TapToShootBinding binding = new TapToShootBinding(bindingComponent, view, loader, layout, image);
+                                TapToShootBindingImpl binding = new TapToShootBindingImpl(bindingComponent, view, loader, layout, image);
                                 // All dirty bits are set, so the first pending-binding pass
                                 // refreshes every expression, not just changed ones.
                                 binding.mDirtyFlags = -1L;
                                 // The binding tags on child views are cleared once they have been
                                 // mapped into fields, so these views keep no leftover tag.
-                                binding.loader.setTag(null);
-                                binding.image.setTag(null);
+                                binding.mLoader.setTag(null);
+                                binding.mPreview.setTag(null);
                                 // Marks the root as owned by this binding, so the binding can
                                 // later be found from the view.
                                 binding.setRootTag(view);
@@ -358,12 +366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYFULLSCREENIMAGEVIEW: {
                             if ("layout/activity_full_screen_image_view_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PagerBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PagerBindingImpl.viewIds);
                                 ConstraintLayout layout = (ConstraintLayout) bindings[0];
                                 AppCompatImageButton closeButton = (AppCompatImageButton) bindings[2];
                                 ViewPager2 pager = (ViewPager2) bindings[1];
-                                PagerBinding binding = new PagerBinding(bindingComponent, view, layout, closeButton, pager);
-                                binding.mDirtyFlags = -1L;
+                                PagerBindingImpl binding = new PagerBindingImpl(bindingComponent, view, layout, closeButton, pager);
+                                binding.dirtyFlags = -1L;
                                 binding.container.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -387,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYORDERDETAILS: {
                             if ("layout/activity_order_details_0".equals(tag)) {
-                                return new WebBinding(view, bindingComponent);
+                                return new WebBindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for activity_order_details is invalid. Received: "));
                         }
@@ -422,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
                                         null, null)[0];
                                 ContainerBinding binding = new ContainerBinding(bindingComponent, view, layout);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) binding.container).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -444,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTBACKGROUNDCATEGORY: {
                             if ("layout/fragment_background_category_0".equals(tag)) {
-                                return new FooterBinding(view, bindingComponent);
+                                return new FooterBindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_background_category is invalid. Received: "));
                         }
@@ -518,12 +526,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_full_screen_image_view_0".equals(tag)) {
                                 // Slot 0 is the root ConstraintLayout. Only its tag is cleared,
                                 // since no field of the binding keeps it.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FullscreenImageBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FullscreenImageBindingImpl.sViewsWithIds);
                                 AppCompatButton button = (AppCompatButton) bindings[4];
                                 TouchImageView imageView = (TouchImageView) bindings[1];
                                 ProgressBar progressBar = (ProgressBar) bindings[2];
                                 TextView textView = (TextView) bindings[3];
-                                FullscreenImageBinding binding = new FullscreenImageBinding(bindingComponent, view, button, imageView, progressBar, textView);
+                                FullscreenImageBindingImpl binding = new FullscreenImageBindingImpl(bindingComponent, view, button, imageView, progressBar, textView);
                                 binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
@@ -542,18 +550,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_language_0".equals(tag)) {
                                 // sIncludes describes the included toolbar layout, so slot 1 holds
                                 // that layout's own binding, not a plain view.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, ProfileBinding.sIncludes, ProfileBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, ProfileBindingImpl.sIncludes, ProfileBindingImpl.sViewIds);
                                 AppCompatImageView firstImage = (AppCompatImageView) bindings[4];
                                 AppCompatImageView secondImage = (AppCompatImageView) bindings[6];
                                 ToolbarBinding toolbar = (ToolbarBinding) bindings[1];
                                 ConstraintLayout firstLayout = (ConstraintLayout) bindings[3];
                                 ConstraintLayout secondLayout = (ConstraintLayout) bindings[5];
                                 TextView textView = (TextView) bindings[2];
-                                ProfileBinding binding = new ProfileBinding(bindingComponent, view, firstImage, secondImage, toolbar, firstLayout, secondLayout);
+                                ProfileBindingImpl binding = new ProfileBindingImpl(bindingComponent, view, firstImage, secondImage, toolbar, firstLayout, secondLayout);
                                 binding.mDirtyFlags = -1L;
                                 // Links the included toolbar's binding to this one, so
                                 // invalidation and lifecycle reach the child as well.
-                                binding.setContainedBinding(binding.toolbar);
+                                binding.setContainedBinding(binding.mIncludedLayout);
                                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -563,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTLICENCEPLATES: {
                             if ("layout/fragment_licence_plates_0".equals(tag)) {
-                                return new CheckBinding(view, bindingComponent);
+                                return new CheckBindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for fragment_licence_plates is invalid. Received: "));
                         }
@@ -614,13 +622,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTORDERCOMPLETE: {
                             if ("layout/fragment_order_complete_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PaymentItemBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PaymentItemBinding.viewIdIndex2);
                                 AppCompatButton button = (AppCompatButton) bindings[4];
                                 ImageView imageView = (ImageView) bindings[1];
                                 TextView messageText = (TextView) bindings[3];
                                 TextView titleText = (TextView) bindings[2];
                                 PaymentItemBinding binding = new PaymentItemBinding(bindingComponent, view, button, messageText, titleText);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -686,21 +694,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_order_rejected_0".equals(tag)) {
                                 // Here the toolbar include sits in slot 3, not slot 1. The index
                                 // comes from sIncludes, not from the order of the fields.
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ContentBinding.sIncludes, ContentBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ContentBindingImpl._sIncludes, ContentBindingImpl.viewIdMap);
                                 AppCompatButton button = (AppCompatButton) bindings[2];
                                 ToolbarBinding toolbar = (ToolbarBinding) bindings[3];
                                 RecyclerView recyclerView = (RecyclerView) bindings[5];
                                 AppCompatTextView messageText = (AppCompatTextView) bindings[4];
                                 AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-                                ContentBinding binding = new ContentBinding(bindingComponent, view, button, toolbar, recyclerView, titleText);
-                                binding.mDirtyFlags = -1L;
+                                ContentBindingImpl binding = new ContentBindingImpl(bindingComponent, view, button, toolbar, recyclerView, titleText);
+                                binding.dirtyFlags = -1L;
                                 // Each bound child's tag is cleared before the root's. The order
                                 // of these calls has no effect, but every tagged view that the
                                 // binding keeps must be cleared.
                                 binding.button.setTag(null);
-                                binding.setContainedBinding(binding.toolbar);
+                                binding.setContainedBinding(binding.toolbarLayout);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.titleText.setTag(null);
+                                binding.subtitle.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -761,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 RecyclerView recyclerView = (RecyclerView) bindings[2];
                                 FragmentBelriToSelectBinding binding = new FragmentBelriToSelectBinding(bindingComponent, view, toolbar, recyclerView);
                                 binding.mDirtyFlags = -1L;
-                                binding.setContainedBinding(binding.toolbar);
+                                binding.setContainedBinding(binding.toolbarBinding);
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -801,11 +809,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTSELECTIMAGES: {
                             if ("layout/fragment_select_images_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ListBindingImpl.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ListBindingImpl.viewIds);
                                 AppCompatButton button = (AppCompatButton) bindings[1];
                                 RecyclerView recyclerView = (RecyclerView) bindings[2];
                                 ListBindingImpl binding = new ListBindingImpl(bindingComponent, view, button, recyclerView);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -916,11 +924,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_TOOLBAR: {
                             if ("layout/toolbar_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarBindingImpl.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarBindingImpl.viewIdMap);
                                 Toolbar toolbar = (Toolbar) bindings[1];
                                 TextView titleText = (TextView) bindings[2];
                                 ToolbarBindingImpl binding = new ToolbarBindingImpl(bindingComponent, view, toolbar, titleText);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -983,10 +991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ViewholderChooseLicencePlateBinding binding = new ViewholderChooseLicencePlateBinding(bindingComponent, view, checkBox, image);
                                 // The listener is attached before the first invalidateAll, so the
                                 // first binding pass can already use it.
-                                binding.listener = new ViewholderChooseLicencePlateListener(binding);
+                                binding.mCheckedListener = new ViewholderChooseLicencePlateListener(binding);
                                 binding.mDirtyFlags = -1L;
                                 binding.checkBox.setTag(null);
-                                binding.image.setTag(null);
+                                binding.iconView.setTag(null);
                                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -1001,10 +1009,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatImageView image = (AppCompatImageView) bindings[2];
                                 View divider = (View) bindings[3];
                                 ViewholderChooseLogoBinding binding = new ViewholderChooseLogoBinding(bindingComponent, view, checkBox, image);
-                                binding.listener = new ViewholderChooseLogoListener(binding);
+                                binding.mCheckedListener = new ViewholderChooseLogoListener(binding);
                                 binding.mDirtyFlags = -1L;
                                 binding.checkBox.setTag(null);
-                                binding.image.setTag(null);
+                                binding.imageView.setTag(null);
                                 ((LinearLayoutCompat) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -1025,9 +1033,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MaterialCardView card = (MaterialCardView) bindings[0];
                                 AppCompatTextView title = (AppCompatTextView) bindings[2];
                                 ViewholderFloorCategoryBinding binding = new ViewholderFloorCategoryBinding(bindingComponent, view, image, card, title);
-                                binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
-                                binding.title.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.imageView.setTag(null);
+                                binding.titleView.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1043,11 +1051,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TextView title = (TextView) bindings[2];
                                 TextView description = (TextView) bindings[3];
                                 ViewholderGuideBinding binding = new ViewholderGuideBinding(bindingComponent, view, image, title, description);
-                                binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.thumbnailView.setTag(null);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.title.setTag(null);
-                                binding.description.setTag(null);
+                                binding.nameView.setTag(null);
+                                binding.countView.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1062,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         1, null, null)[0];
                                 ImagePairBindingImpl binding = new ImagePairBindingImpl(bindingComponent, view, image);
                                 binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
+                                binding.mImage.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1081,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         1, null, null)[0];
                                 ViewholderOrderPreviewImageBinding binding = new ViewholderOrderPreviewImageBinding(bindingComponent, view, image);
                                 binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
+                                binding.mImage.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1098,8 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/viewholder_progress_bar_0".equals(tag)) {
                                 ProgressBar progressBar = (ProgressBar) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                                 ProgressBindingImpl binding = new ProgressBindingImpl(bindingComponent, view, progressBar);
-                                binding.mDirtyFlags = -1L;
-                                binding.progressBar.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.progress.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1114,9 +1122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AppCompatImageView image = (AppCompatImageView) bindings[1];
                                 AppCompatImageView icon = (AppCompatImageView) bindings[2];
                                 ViewholderRejectImageBinding binding = new ViewholderRejectImageBinding(bindingComponent, view, image, icon);
-                                binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
-                                binding.icon.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.firstImage.setTag(null);
+                                binding.secondImage.setTag(null);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
@@ -1144,14 +1152,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 TemplateCardBinding binding = new TemplateCardBinding(bindingComponent, view, image, secondImage, button, titleText, subtitleText, firstIcon, secondIcon,
                                         headerText);
                                 binding.mDirtyFlags = -1L;
-                                binding.image.setTag(null);
-                                binding.secondImage.setTag(null);
+                                binding.leftIcon.setTag(null);
+                                binding.rightIcon.setTag(null);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.titleText.setTag(null);
-                                binding.subtitleText.setTag(null);
-                                binding.firstIcon.setTag(null);
-                                binding.secondIcon.setTag(null);
-                                binding.headerText.setTag(null);
+                                binding.titleView.setTag(null);
+                                binding.subtitleView.setTag(null);
+                                binding.topImage.setTag(null);
+                                binding.bottomImage.setTag(null);
+                                binding.footerView.setTag(null);
                                 binding.setRootTag(view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1173,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * is handled; every other layout returns null here even if it is known above.
      */
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+    public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         // A null or empty array gives null, not an exception, before any map lookup.
         if(views == null || views.length == 0) {
