@@ -53,4 +53,10 @@ public final class ContainerBinding extends ContainerBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

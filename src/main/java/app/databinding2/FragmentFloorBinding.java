@@ -27,8 +27,10 @@ public final class FragmentFloorBinding extends FloorListBinding {
 
 
     public FragmentFloorBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings;
-        bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentFloorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

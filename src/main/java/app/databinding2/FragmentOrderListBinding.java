@@ -54,4 +54,10 @@ public final class FragmentOrderListBinding extends RefreshListBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

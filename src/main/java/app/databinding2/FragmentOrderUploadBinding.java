@@ -77,4 +77,10 @@ public final class FragmentOrderUploadBinding extends GaugeBindingBase {
     }
   }
 
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -65,4 +65,10 @@ public final class FragmentOutputSizeBinding extends ButtonListBinding2 {
     return true;
   }
 
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

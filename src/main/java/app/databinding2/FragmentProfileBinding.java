@@ -68,8 +68,11 @@ public final class FragmentProfileBinding extends ProfileFragmentBinding impleme
     public long dirtyFlags = -1L;
 
     public FragmentProfileBinding(View root, DataBindingComponent DataBindingComponent) {
-        Object[] bindings;
-        bindings = mapBindings(DataBindingComponent, root, 20, includes, viewIdMap);
+        this(DataBindingComponent, root, mapBindings(DataBindingComponent, root, 20, includes, viewIdMap));
+    }
+
+    private FragmentProfileBinding(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+        super(DataBindingComponent, root, (TextView) bindings[6], (AppCompatButton) bindings[5], (EditText) bindings[3], (EditText) bindings[2], (ToolbarBinding) bindings[7], (EditText) bindings[1], (EditText) bindings[4]);
         // views that are only looked up through the id map and not kept as fields
         Barrier barrier = (Barrier) bindings[10];
         TextView thirdLabel = (TextView) bindings[16];
@@ -83,7 +86,6 @@ public final class FragmentProfileBinding extends ProfileFragmentBinding impleme
         Guideline guideline = (Guideline) bindings[9];
         TextView fourthLabel = (TextView) bindings[18];
         TextView headerLabel = (TextView) bindings[8];
-        super(DataBindingComponent, root, (TextView) bindings[6], (AppCompatButton) bindings[5], (EditText) bindings[3], (EditText) bindings[2], (ToolbarBinding) bindings[7], (EditText) bindings[1], (EditText) bindings[4]);
         title.setTag(null);
         submitButton.setTag(null);
         companyNameEditText.setTag(null);

@@ -66,4 +66,10 @@ public final class FullscreenImageBindingImpl extends FullscreenImageBinding {
         // Reports every variable as set even though none is stored.
         return true;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -60,7 +60,7 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
                 dirtyFlags |= (isChecked ? 8L : 4L);
             }
 
-            drawable = Drawables.DrawableLoader.load(mImage.getContext(),
+            drawable = drawables.DrawableLoader.load(mImage.getContext(),
                     isChecked ? R.drawable.ic_check_circle : R.drawable.ic_check_default);
         }
 
@@ -105,5 +105,11 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
     }
 }

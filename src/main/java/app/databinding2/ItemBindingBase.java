@@ -47,7 +47,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
    /**
     * Subclasses receive the template to show through this method.
     */
-   public abstract void bindTemplate(Template template);
+   public abstract void setTemplate(Template template);
 
     /** Inflates viewholder_template and binds it. */
     public static ItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

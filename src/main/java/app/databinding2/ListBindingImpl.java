@@ -62,4 +62,10 @@ public final class ListBindingImpl extends ListButtonBinding {
         }
         return valueSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -51,4 +51,10 @@ public final class NavBarBindingImpl extends NavBarBinding {
         // Every id is accepted and then dropped, so setting a variable has no effect.
         return valueSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -52,4 +52,10 @@ public final class PagerBindingImpl extends PagerBinding {
         // never fall through to another binding.
         return valueSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -83,4 +83,10 @@ public final class PaymentItemBinding extends ButtonTextBindingBase {
         }
         return variableSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -111,4 +111,16 @@ public final class ProfileBindingImpl extends ProfileBinding {
         }
         return variableSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
+
+    /** Public for the app's DataBinderMapperImpl: the included layout's binding. */
+    @Override
+    public void setContainedBinding(androidx.databinding.ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
 }

@@ -43,4 +43,10 @@ public final class ProgressBindingImpl extends ProgressBinding {
         // This returns true for any id without storing anything.
         return valueSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

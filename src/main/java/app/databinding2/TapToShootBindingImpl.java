@@ -99,4 +99,10 @@ public final class TapToShootBindingImpl extends TapToShootBinding {
         }
         return variableSet;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prividex.brirorel.api.model.Template;
 import com.google.android.material.button.MaterialButton;
 
-import util.DrawableLoader;
+import drawables.DrawableLoader;
 
 /**
  * Binds one Template to a card: name text, background and floor images with captions, and logo and
@@ -242,5 +242,11 @@ public final class TemplateCardBinding extends ItemBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
     }
 }

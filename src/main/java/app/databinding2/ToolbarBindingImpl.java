@@ -68,4 +68,10 @@ public final class ToolbarBindingImpl extends ToolbarBinding  {
         }
     }
 
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding over a layout with several roots. The first root becomes the base root view.
  */
-public final class ViewProgressRecyclerBinding extends ProgressListBindingBase {
+public final class ViewProgressRecyclerBinding extends LoadingBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;

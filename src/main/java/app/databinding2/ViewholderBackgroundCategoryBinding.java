@@ -105,4 +105,10 @@ public final class ViewholderBackgroundCategoryBinding extends ItemBackgroundCat
     }
   }
 
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

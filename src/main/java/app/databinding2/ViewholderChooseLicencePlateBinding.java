@@ -118,4 +118,10 @@ public final class ViewholderChooseLicencePlateBinding extends PlateItemBinding 
         }
         return false;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

@@ -118,4 +118,10 @@ public final class ViewholderChooseLogoBinding extends LogoItemBaseBinding {
         }
         return false;
     }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }

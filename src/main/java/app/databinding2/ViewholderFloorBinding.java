@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplateFloors.Floor;
 
-import util.DrawableLoader;
+import drawables.DrawableLoader;
 
 /**
  * Binds one floor row. The url feeds the gallery image, and the floor's selected state drives the
@@ -30,7 +30,10 @@ public final class ViewholderFloorBinding extends TemplateFloorItemBaseBinding {
     public ViewholderFloorBinding(View root, DataBindingComponent bindingComponent) {
         // mapBindings returns six view slots. The super call takes slots 0, 1, 2, 5 and 4, and
         // slot 3 is kept here as badgeView.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private ViewholderFloorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
               (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4]);
         container.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplateFloors.Category;
 import com.google.android.material.card.MaterialCardView;
 
-import util.DrawableLoader;
+import drawables.DrawableLoader;
 
 /**
  * Binds only the category image from the category's imageUrl. The card and title views get no
@@ -93,5 +93,11 @@ public final class ViewholderFloorCategoryBinding extends CategoryItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
     }
 }

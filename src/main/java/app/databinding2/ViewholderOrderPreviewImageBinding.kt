@@ -11,7 +11,7 @@ import progress.LoadingDrawable
 
 class ViewholderOrderPreviewImageBinding(component: DataBindingComponent, root: View, view1: AppCompatImageView) : ImageUriBinding(component, root, view1) {
     // bit 0: uri, bit 1: invalidate all
-    private var mDirtyFlags: Long = 0
+    @JvmField var mDirtyFlags: Long = 0
     override fun setUri(uri: Uri?) {
         mUri = uri
         synchronized(this) {
@@ -85,4 +85,9 @@ class ViewholderOrderPreviewImageBinding(component: DataBindingComponent, root: 
         return variableSet
     }
 
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    public override fun setRootTag(view: View?) {
+        super.setRootTag(view)
+    }
 }

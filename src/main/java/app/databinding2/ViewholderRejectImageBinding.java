@@ -127,4 +127,10 @@ public final class ViewholderRejectImageBinding extends ImageBinding {
    public ViewholderRejectImageBinding(DataBindingComponent component, View view, AppCompatImageView imageView, AppCompatImageView iconView) {
       super(component, view, imageView, iconView);
    }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
 }
