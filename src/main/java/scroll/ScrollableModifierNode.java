@@ -1,15 +1,18 @@
 package scroll;
 
-import modifier.BaseModifierNode;
-import nodes.DefaultNodeProvider;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class ScrollableModifierNode extends BaseModifierNode implements DefaultNodeProvider {
+public final class ScrollableModifierNode extends Modifier.Node implements TraversableNode {
     public boolean reverseDirection;
 
     @Override
-    public final Object getDefaultNode() {
+    public final Object getTraverseKey() {
         return DEFAULT_NODE;
     }
 
-    public static final RateLimitError DEFAULT_NODE = new RateLimitError();
+    public static final Object DEFAULT_NODE = new Object();
+
+    /** Read by the drag-and-drop traversal: whether this scrollable container is enabled. */
+    public boolean enabled;
 }

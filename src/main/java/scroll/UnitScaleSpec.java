@@ -1,8 +1,8 @@
 package scroll;
 
-import units.ScaleFactors;
+import units.DensityState;
 
-public final class UnitScaleSpec implements ScaleFactors {
-    @Override public final float getBaseScale() { return 1f; }
-    @Override public final float getSecondaryScale() { return 1f; }
+public final class UnitScaleSpec implements DensityState {
+    @Override public final float getDensity() { return 1f; }
+    @Override public final float getFontScale() { return 1f; }
 }

@@ -1,6 +1,6 @@
 package app.capture;
 
-import com.bumptech.glide.load.data.k_2;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,5 +9,5 @@ public interface JsonFrameParser {
     /**
      * Declared to throw JSONException, so callers must handle it.
      */
-    FrameInfo parseFromJson(k_2 sameStoreContinuation, JSONObject jSONObject) throws JSONException;
+    FrameInfo parseFromJson(CurrentTimeProvider sameStoreContinuation, JSONObject jSONObject) throws JSONException;
 }

@@ -73,7 +73,7 @@ public final class FragmentCarwebIntegrationBinding extends ButtonBarBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CarWebIntegrationViewModel carWebIntegrationViewModel = this.viewModel;
+        CarWebIntegrationViewModel carWebIntegrationViewModel = this.mViewModel;
         int containerVisibility = 0;
         // Dirty bits: 1 is the toolbar, 2 is loadingState, 4 is the view model and 8 is a full
         // rebind. Mask 14 (2|4|8) skips the status work when only the toolbar changed.
@@ -241,7 +241,7 @@ public final class FragmentCarwebIntegrationBinding extends ButtonBarBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (20 == variableId) {
-            this.viewModel = (CarWebIntegrationViewModel) variable;
+            this.mViewModel = (CarWebIntegrationViewModel) variable;
             synchronized (this) {
                 // Bit 4 makes the next pass read loadingState from the new view model and
                 // re-register it.

@@ -79,21 +79,21 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               LoginViewModel model = viewModel;
+               LoginViewModel model = mViewModel;
                if (model != null) {
                   Integer destination = 2131296895;
                   model.navigation.k(destination);
                }
             }
          } else {
-            LoginViewModel model = viewModel;
+            LoginViewModel model = mViewModel;
             if (model != null) {
                Boolean value = Boolean.TRUE;
                model.forgotPassword.k(value);
             }
          }
       } else {
-         LoginViewModel model = viewModel;
+         LoginViewModel model = mViewModel;
          if (model != null) {
             LoginData loginData = model.loginData;
             // Both validators run before the result is checked, so both error fields are updated
@@ -115,7 +115,7 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      LoginViewModel model = viewModel;
+      LoginViewModel model = mViewModel;
       String email;
       String password;
       Integer emailError;
@@ -253,7 +253,7 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
       boolean variableSet;
       // variable id 20 is the view model
       if (20 == variableId) {
-         viewModel = (LoginViewModel) variable;
+         mViewModel = (LoginViewModel) variable;
          synchronized (this) {
             dirtyFlags |= 4L;
          }

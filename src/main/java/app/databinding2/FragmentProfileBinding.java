@@ -18,7 +18,7 @@ import app.base.BaseViewModel;
 import com.prividex.brirorel.api.model.UpdateUserData;
 import listener.BindingCallback;
 import listener.BindingClickListener;
-import profile.ProfileViewModel;
+import app.ui.vm.ProfileViewModel;
 
 /**
  * Profile form binding. It gives two-way text for four fields of viewModel.updateData, click
@@ -228,4 +228,14 @@ public final class FragmentProfileBinding extends ProfileFragmentBinding impleme
         // The included binding gets the same lifecycle owner as this one.
         contentView.setLifecycleOwner(lifecycleOwner);
     }
+
+    // The base class's views under the names of this layout's fields (the base's constructor
+    // takes them in field-name order: cancel title, submit, company name, email, toolbar, name,
+    // password).
+    public final TextView title = titleView;
+    public final EditText companyNameEditText = firstEditText;
+    public final EditText emailEditText = secondEditText;
+    public final EditText nameEditText = thirdEditText;
+    public final EditText passwordEditText = fourthEditText;
+    public final ToolbarBinding contentView = toolbarBinding;
 }

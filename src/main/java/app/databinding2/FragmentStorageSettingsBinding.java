@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import data.DataSource;
+import common.DataSource;
 import app.storage.StorageViewModel;
 
 /**

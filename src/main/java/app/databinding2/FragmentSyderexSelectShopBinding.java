@@ -60,7 +60,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
         this.container.setTag(null);
         // Links the toolbar binding to this one as its parent, so toolbar rebinds run through this
         // binding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.steps.setTag(null);
         setRootTag(view);
@@ -76,7 +76,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar is invalidated as well, so it redraws along with this layout.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
             this.steps.setVisibility(listVisibility);
         }
         // The toolbar applies its own pending bindings after this layout's views.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.syderexList

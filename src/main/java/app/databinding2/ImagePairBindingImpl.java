@@ -60,7 +60,7 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
                 dirtyFlags |= (isChecked ? 8L : 4L);
             }
 
-            drawable = drawables.DrawableLoader.load(mImage.getContext(),
+            drawable = resources.IconResolver.getDrawable(mImage.getContext(),
                     isChecked ? R.drawable.ic_check_circle : R.drawable.ic_check_default);
         }
 

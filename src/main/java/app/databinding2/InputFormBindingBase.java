@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import detail.DetailViewModel;
+import app.order.vehicleinfo.DetailViewModel;
 
 /**
  * Base for an input form with an included toolbar binding and a view model field.

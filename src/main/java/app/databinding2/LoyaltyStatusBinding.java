@@ -37,9 +37,9 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
 
         // Tags are cleared so the binding-only markers on these views do not stay visible to other
         // code reading view tags.
-        mButton.setTag(null);
+        button.setTag(null);
         ((ConstraintLayout) temp[0]).setTag(null);
-        mSpace.setTag(null);
+        spacer.setTag(null);
 
         setRootTag(root);
 
@@ -56,7 +56,7 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TemplateViewModel viewModel = mViewModel;
+        TemplateViewModel viewModel = viewModel;
 
         int visible = 0;
         boolean isLoading = false;
@@ -80,8 +80,8 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            mButton.setVisibility(visible);
-            mSpace.setVisibility(visible);
+            button.setVisibility(visible);
+            spacer.setVisibility(visible);
         }
     }
 
@@ -129,7 +129,7 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
         // Id 5 is the viewModel variable; other ids return false so the caller knows the layout
         // does not declare them.
         if (5 == variableId) {
-            mViewModel = (TemplateViewModel) variable;
+            viewModel = (TemplateViewModel) variable;
             synchronized (this) {
                 // Bit 2 forces the next pass to re-register against the new view model's LiveData.
                 mDirtyFlags |= 2L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.theme.ThemeState;
+import callbacks.LanguageViewModel;
 
 import com.prividex.brirorel.R;
 
@@ -105,7 +105,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
         boolean variableSet = true;
         // Id 20 is accepted and reported as set, but the value is not stored or bound.
         if (20 == variableId) {
-            ThemeState theme = (ThemeState) variable;
+            LanguageViewModel theme = (LanguageViewModel) variable;
         } else {
             variableSet = false;
         }

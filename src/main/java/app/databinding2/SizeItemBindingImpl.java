@@ -122,7 +122,7 @@ public final class SizeItemBindingImpl extends SizeItemBinding {
             if ((dirtyFlags & 3L) != 0) {
                 dirtyFlags |= mSizeRecommended ? 128L : 64L;
             }
-            dividerBackground = drawables.DrawableLoader.getDrawable(this.divider.getContext(), mSizeSelected ? 2131165331 : 2131165347);
+            dividerBackground = resources.IconResolver.getDrawable(this.divider.getContext(), mSizeSelected ? 2131165331 : 2131165347);
             imageVisibility = mSizeSelected ? android.view.View.VISIBLE : android.view.View.GONE;
             recommendedVisibility = mSizeRecommended ? android.view.View.VISIBLE : android.view.View.GONE;
             aspectRatioLabel = this.aspectRatioText.getResources().getString(2131951918, mSizeAspectRatio);

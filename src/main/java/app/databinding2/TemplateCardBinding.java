@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prividex.brirorel.api.model.Template;
 import com.google.android.material.button.MaterialButton;
 
-import drawables.DrawableLoader;
+import resources.IconResolver;
 
 /**
  * Binds one Template to a card: name text, background and floor images with captions, and logo and
@@ -130,8 +130,8 @@ public final class TemplateCardBinding extends ItemBindingBase {
             hasBackgroundName = backgroundName != null;
             // Logo and plate use the same pair of drawables, so both images show the same state
             // for the same flag value.
-            logoDrawable = hasLogo ? DrawableLoader.getDrawable(logoImage.getContext(), 2131165416) : DrawableLoader.getDrawable(logoImage.getContext(), 2131165504);
-            plateDrawable = hasPlate ? DrawableLoader.getDrawable(plateImage.getContext(), 2131165416) : DrawableLoader.getDrawable(plateImage.getContext(), 2131165504);
+            logoDrawable = hasLogo ? IconResolver.getDrawable(logoImage.getContext(), 2131165416) : IconResolver.getDrawable(logoImage.getContext(), 2131165504);
+            plateDrawable = hasPlate ? IconResolver.getDrawable(plateImage.getContext(), 2131165416) : IconResolver.getDrawable(plateImage.getContext(), 2131165504);
             hasFloorName = floorName != null;
             if ((dirtyFlags & 0x3L) != 0) {
                 if (hasBackgroundName) {
@@ -175,8 +175,8 @@ public final class TemplateCardBinding extends ItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Background has no placeholder while loading and falls back to the same drawable the
             // floor uses; floor uses that drawable for both cases.
-            com.bumptech.glide.e_2.N(this.backgroundImage, backgroundUrl, null, DrawableLoader.getDrawable(backgroundImage.getContext(), 2131165590));
-            com.bumptech.glide.e_2.N(this.floorImage, floorUrl, DrawableLoader.getDrawable(floorImage.getContext(), 2131165590), DrawableLoader.getDrawable(floorImage.getContext(), 2131165590));
+            com.bumptech.glide.e_2.N(this.backgroundImage, backgroundUrl, null, IconResolver.getDrawable(backgroundImage.getContext(), 2131165590));
+            com.bumptech.glide.e_2.N(this.floorImage, floorUrl, IconResolver.getDrawable(floorImage.getContext(), 2131165590), IconResolver.getDrawable(floorImage.getContext(), 2131165590));
             TextViewBindingAdapter.setText(this.backgroundText, backgroundLabel);
             TextViewBindingAdapter.setText(this.floorText, floorLabel);
             ImageViewBindingAdapter.setImageDrawable(this.plateImage, plateDrawable);
@@ -249,4 +249,14 @@ public final class TemplateCardBinding extends ItemBindingBase {
     public void setRootTag(android.view.View view) {
         super.setRootTag(view);
     }
+
+    // The base class's views under the names this binding's expressions use.
+    public final AppCompatImageView backgroundImage = leftIcon;
+    public final AppCompatImageView floorImage = rightIcon;
+    public final MaterialButton cardView = actionButton;
+    public final TextView backgroundText = titleView;
+    public final TextView floorText = subtitleView;
+    public final AppCompatImageView plateImage = topImage;
+    public final AppCompatImageView logoImage = bottomImage;
+    public final TextView nameText = footerView;
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.bumptech.glide.e_2;
 import com.prividex.brirorel.api.model.TemplateCombinedResponse;
 
-import drawables.DrawableLoader;
+import resources.IconResolver;
 
 /**
  * Tile for one background. It shows the image and switches the check mark, title and highlight on
@@ -88,7 +88,7 @@ public final class ViewholderBackgroundBinding extends TemplateBackgroundBinding
       }
 
       // A selected tile gets the first drawable id, any other tile the second.
-      highlightDrawable = DrawableLoader.getDrawable(this.highlight.getContext(), selected ? 2131165330 : 2131165347);
+      highlightDrawable = IconResolver.getDrawable(this.highlight.getContext(), selected ? 2131165330 : 2131165347);
       // A selected background shows the check mark and hides the title.
       checkVisibility = selected ? 0 : 8;
       titleVisibility = selected ? 8 : 0;
@@ -98,7 +98,7 @@ public final class ViewholderBackgroundBinding extends TemplateBackgroundBinding
     if((3L & dirtyFlags) != 0L) {
       AppCompatImageView image = this.image;
       // The same drawable id is passed for both drawable arguments.
-      e_2.N(image, imageUrl, DrawableLoader.getDrawable(image.getContext(), 2131165590), DrawableLoader.getDrawable(this.image.getContext(), 2131165590));
+      e_2.N(image, imageUrl, IconResolver.getDrawable(image.getContext(), 2131165590), IconResolver.getDrawable(this.image.getContext(), 2131165590));
       this.check.setVisibility(checkVisibility);
       ViewBindingAdapter.setBackground(this.highlight, highlightDrawable);
       this.title.setVisibility(titleVisibility);

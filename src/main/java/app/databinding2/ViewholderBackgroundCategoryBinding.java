@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2;
 import com.prividex.brirorel.api.model.TemplateCombinedResponse;
 import com.google.android.material.card.MaterialCardView;
 
-import drawables.DrawableLoader;
+import resources.IconResolver;
 
 /**
  * Category card that binds only the category image. The title and card are left as inflated.
@@ -54,7 +54,7 @@ public final class ViewholderBackgroundCategoryBinding extends ItemBackgroundCat
     if(categoryFlags != 0L) {
       AppCompatImageView image = this.image;
       // Passes null for the first drawable argument and a drawable id only for the second.
-      e_2.N(image, imageUrl, null, DrawableLoader.getDrawable(image.getContext(), 2131165591));
+      e_2.N(image, imageUrl, null, IconResolver.getDrawable(image.getContext(), 2131165591));
     }
   }
 

@@ -53,7 +53,7 @@ public final class ViewholderChooseLicencePlateBinding extends PlateItemBinding 
 
     @Override
     public final void setPlate(TemplateCombinedResponse.TemplatePlate plate) {
-        this.plate = plate;
+        this.mPlate = plate;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public final class ViewholderChooseLicencePlateBinding extends PlateItemBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TemplateCombinedResponse.TemplatePlate templatePlate = this.plate;
+        TemplateCombinedResponse.TemplatePlate templatePlate = this.mPlate;
         String name = null;
         // Mask 3 covers "plate changed" (1) and "full rebind" (2). For example, after setPlate
         // only, flags = 1, so the values are rebound but the listener is not.

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplateFloors.Floor;
 
-import drawables.DrawableLoader;
+import resources.IconResolver;
 
 /**
  * Binds one floor row. The url feeds the gallery image, and the floor's selected state drives the
@@ -77,7 +77,7 @@ public final class ViewholderFloorBinding extends TemplateFloorItemBaseBinding {
             // GONE). When unselected, it is the other way round.
             iconVisibility = selectedValue ? 0 : 8;
             titleVisibility = selectedValue ? 8 : 0;
-            badge = DrawableLoader.load(badgeView.getContext(), selectedValue ? 2131165330 : 2131165347);
+            badge = IconResolver.getDrawable(badgeView.getContext(), selectedValue ? 2131165330 : 2131165347);
         }
         // Mask 5 covers url and full invalidate only, so changing floor alone leaves the gallery
         // image untouched.
@@ -85,7 +85,7 @@ public final class ViewholderFloorBinding extends TemplateFloorItemBaseBinding {
             com.bumptech.glide.e_2.N(imageView, galleryUrl, null, null);
         }
         if ((6L & dirtyFlags) != 0) {
-            com.bumptech.glide.e_2.N(iconView, imageUrl, DrawableLoader.load(iconView.getContext(), 2131165590), DrawableLoader.load(iconView.getContext(), 2131165590));
+            com.bumptech.glide.e_2.N(iconView, imageUrl, IconResolver.getDrawable(iconView.getContext(), 2131165590), IconResolver.getDrawable(iconView.getContext(), 2131165590));
             arrowView.setVisibility(iconVisibility);
             ViewBindingAdapter.setBackground(badgeView, badge);
             titleView.setVisibility(titleVisibility);

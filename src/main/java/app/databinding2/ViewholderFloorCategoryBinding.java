@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplateFloors.Category;
 import com.google.android.material.card.MaterialCardView;
 
-import drawables.DrawableLoader;
+import resources.IconResolver;
 
 /**
  * Binds only the category image from the category's imageUrl. The card and title views get no
@@ -46,9 +46,9 @@ public final class ViewholderFloorCategoryBinding extends CategoryItemBinding {
         Category category = this.category;
         // A null category is not skipped. The image call still runs with a null URL, so a reused
         // row never keeps a stale URL from this binding.
-        String imageUrl = (0x3L & dirtyFlags) != 0 && category != null ? category.imageUrl() : null;
+        Object imageUrl = (0x3L & dirtyFlags) != 0 && category != null ? category.imageUrl() : null;
         if ((0x3L & dirtyFlags) != 0) {
-            com.bumptech.glide.e_2.N(imageView, imageUrl, null, DrawableLoader.load(imageView.getContext(), 2131165591));
+            com.bumptech.glide.e_2.N(imageView, imageUrl, null, IconResolver.getDrawable(imageView.getContext(), 2131165591));
         }
     }
 

@@ -26,7 +26,7 @@ public final class ViewholderRejectImageBinding extends ImageBinding {
 
    @Override
    public final void setPreview(RejectImage preview) {
-      this.preview = preview;
+      this.mPreview = preview;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
@@ -41,7 +41,7 @@ public final class ViewholderRejectImageBinding extends ImageBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      RejectImage image = preview;
+      RejectImage image = mPreview;
       long maskedFlags = dirtyFlags & 3L;
       Uri uri;
       Drawable iconDrawable;
@@ -50,8 +50,8 @@ public final class ViewholderRejectImageBinding extends ImageBinding {
          boolean selected;
          // A null preview binds as unselected with no uri.
          if (image != null) {
-            uri = image.uri;
-            selected = image.selected;
+            uri = image.getUrl();
+            selected = image.isSelected();
          } else {
             selected = false;
             uri = null;
@@ -133,4 +133,7 @@ public final class ViewholderRejectImageBinding extends ImageBinding {
     public void setRootTag(android.view.View view) {
         super.setRootTag(view);
     }
+
+   /** The view the preview's uri is loaded into (the second image of the layout). */
+   public final AppCompatImageView adapter = secondImage;
 }

@@ -122,7 +122,7 @@ public final class ViewholderSyderexCarRegistrationBinding extends VehicleBindin
             }
 
             // selected or unselected icon, depending on vehicle.selected
-            labelDrawableStart = ((vehicleSelected) ? (drawables.DrawableLoader.load(label.getContext(), 2131165480)) : (drawables.DrawableLoader.load(label.getContext(), 2131165483)));
+            labelDrawableStart = ((vehicleSelected) ? (resources.IconResolver.getDrawable(label.getContext(), 2131165480)) : (resources.IconResolver.getDrawable(label.getContext(), 2131165483)));
         }
         // The icon and the text are always applied together, under the same 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -119,7 +119,7 @@ public final class ViewholderSyderexShopBinding extends ShopItemBinding {
             }
 
             // selected or unselected icon, depending on shop.selected
-            labelDrawableStart = ((shopSelected) ? (drawables.DrawableLoader.load(label.getContext(), 2131165480)) : (drawables.DrawableLoader.load(label.getContext(), 2131165483)));
+            labelDrawableStart = ((shopSelected) ? (resources.IconResolver.getDrawable(label.getContext(), 2131165480)) : (resources.IconResolver.getDrawable(label.getContext(), 2131165483)));
         }
         // The icon and the name are always applied together, under the same 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,34 +1,33 @@
 package app.json.adapters;
 
-import O6.k_2;
-import O6.p_2;
-import O6.q_2;
-import O6.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class NullSafeTypeAdapter extends k_2 {
-    public final k_2 delegate;
+public final class NullSafeTypeAdapter extends JsonAdapter<Object> {
+    public final JsonAdapter<Object> delegate;
 
-    public NullSafeTypeAdapter(k_2 jsonAdapter) {
+    public NullSafeTypeAdapter(JsonAdapter<Object> jsonAdapter) {
         this.delegate = jsonAdapter;
     }
 
     @Override
-    public final Object a(q_2 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         // The delegate is called only for non-NULL tokens and non-null values, so it never has to
         // handle null.
-        if (jsonReader.M() != p_2.NULL) {
-            return this.delegate.a(jsonReader);
+        if (jsonReader.peek() != JsonReader.Token.NULL) {
+            return this.delegate.fromJson(jsonReader);
         }
-        jsonReader.K();
+        jsonReader.nextNull();
         return null;
     }
 
     @Override
-    public final void c(t_2 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws java.io.IOException {
         if (obj == null) {
-            jsonWriter.z();
+            jsonWriter.nullValue();
         } else {
-            this.delegate.c(jsonWriter, obj);
+            this.delegate.toJson(jsonWriter, obj);
         }
     }
 

@@ -103,4 +103,10 @@ object e_2 {
     fun N(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view)
     }
+
+    /** Binding adapter as above for a model that is either a url or a drawable resource id. */
+    @JvmStatic
+    fun N(view: ImageView, model: Any?, placeholder: Drawable?, error: Drawable?) {
+        Glide.with(view).load(model).placeholder(placeholder).error(error).into(view)
+    }
 }
