@@ -39,6 +39,9 @@ class FragmentInviteUserBinding(component: DataBindingComponent?, root: View?, o
   constructor(component: DataBindingComponent?, view: View?) : this(component, view,
       ViewDataBinding.mapBindings(component, view, 5, sIncludes, null))
 
+  /** The (view, component) order the app's DataBinderMapperImpl calls. */
+  constructor(view: View, component: DataBindingComponent?) : this(component, view)
+
   /**
    * Local field 0 is the included toolbar and 1 is the view model's observableField, matching the
    * updateRegistration(1, ...) in executeBindings. Only field id 0 (a whole-object change) marks a

@@ -35,6 +35,9 @@ class FragmentRegisterCompanyValidationBinding(component: DataBindingComponent?,
     constructor(component: DataBindingComponent?, view: View?) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds))
 
+    /** The (view, component) order the app's DataBinderMapperImpl calls. */
+    constructor(view: View, component: DataBindingComponent?) : this(component, view)
+
     /**
      * Field ids 0 and 1 match the updateRegistration calls for companyName and companyCode. Only
      * field id 0 marks a bit dirty.
