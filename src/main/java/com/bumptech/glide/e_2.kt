@@ -108,4 +108,10 @@ object e_2 {
     @JvmStatic
     fun g(onBack: () -> Unit, onRequest: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.screens.IntegrationScreens.PreRequestScreen(onBack, onRequest, composer, changed)
+
+    /** Binding adapter as above for a model that is either a url or a drawable resource id. */
+    @JvmStatic
+    fun N(view: ImageView, model: Any?, placeholder: Drawable?, error: Drawable?) {
+        Glide.with(view).load(model).placeholder(placeholder).error(error).into(view)
+    }
 }
