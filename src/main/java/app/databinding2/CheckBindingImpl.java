@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
  * bits: 1 means the LiveData changed, 2 means the selection was set, 4 means a full invalidation.
  */
 public final class CheckBindingImpl extends CheckBoxBinding {
-    public final CheckBoxAListener firstListener = new CheckBoxAListener(this, 0);
-    public final CheckBoxBListener secondListener = new CheckBoxBListener(this, 0);
+    public final FirstCheckListener firstListener = new FirstCheckListener(this, 0);
+    public final MultiAdapter secondListener = new MultiAdapter(this, 0);
     public long dirtyFlags = -1L;
     public static final android.util.SparseIntArray viewIds;
 

@@ -25,7 +25,7 @@ public final class InputFieldBinding extends InputFormBindingBase {
     /**
      * The 5 picks which handler this listener runs for this binding.
      */
-    public final AfterTextChangedListener textWatcher = new AfterTextChangedListener(this, 5);
+    public final FirstCheckListener textWatcher = new FirstCheckListener(this, 5);
     public long dirtyFlags = -1;
     /** The bound view model (variable id 20). */
     public DetailViewModel viewModel;

@@ -114,4 +114,10 @@ object e_2 {
     fun N(view: ImageView, model: Any?, placeholder: Drawable?, error: Drawable?) {
         Glide.with(view).load(model).placeholder(placeholder).error(error).into(view)
     }
+
+    /** The email verification screen ([app.auth.VerificationScreen]), called with its composer. */
+    @JvmStatic
+    fun n(state: app.auth.State, onIntent: (app.auth.VerifyCodeIntent) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        app.gallery.emitComposable(composer) { app.auth.VerificationScreen(state, onIntent) }
+    }
 }
