@@ -88,4 +88,22 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
     fun onAdditionalImageClick(file: File?) {
         if (file != null) additionalImageEvent.set(file)
     }
+
+    /** The guide chosen for the order, as the checklist layout names it. */
+    val guide: ObservableField<GuidesResponse.Guide>
+        get() = selectedGuide
+
+    /** Loading the guide (the layout hides the list meanwhile). */
+    val loading: DataSource<Boolean>
+        get() = loadingState
+
+    /** The photos handed on when the checklist is submitted: the guide photos, then the extra ones. */
+    val localImages = ArrayList<com.prividex.brirorel.api.model.LocalImage>()
+
+    /** The extra images taken besides the guide, as the submit step names them. */
+    val selectedFiles: List<File>
+        get() = additionalImages
+
+    /** The checklist was submitted ([localImages] filled). */
+    val submitEvent = DataSource<Boolean>()
 }

@@ -24,10 +24,10 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
   val errorEvent = DataSource<Int>()
   val captureEvent = DataSource<Boolean>()
   val resultEvent = DataSource<Boolean>()
-  val navigateEvent = DataSource<File?>()
+  val navigateEvent = DataSource<Boolean>()
   val flashEnabledEvent = DataSource<Boolean>()
   val guidesCompleteEvent = DataSource<Boolean>()
-  val unusedEvent = DataSource<String>()
+  val unusedEvent = DataSource<Boolean>()
   val dismissEvent = DataSource<Boolean>()
 
   val gridEnabled = G_2(preferences().get(false, "camera_grid") as Boolean)
@@ -171,4 +171,8 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
 
   /** The app preferences (camera_grid, camera_flash, ...). */
   val preferences get() = repository
+
+  /** The photo of the current capture, null before the first one. */
+  val photoFile2: File?
+    get() = if (::photoFile.isInitialized) photoFile else null
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.viewModelScope
 import callback.BindingCallback
 import callback.BindingClickListener
 import app.camera.CameraViewModel
@@ -261,7 +261,7 @@ class CameraControlsBinding private constructor(
                     // targets the file present at tap time, even if photoFile2 changes before the
                     // coroutine runs.
                     val file = it.photoFile2
-                    Y_2.j(it).launch {
+                    it.viewModelScope.launch {
                         file?.delete()
                     }
                     it.navigateEvent.k(true)
@@ -476,3 +476,6 @@ class CameraControlsBinding private constructor(
     constructor(view: View, component: DataBindingComponent) :this(component, view, ViewDataBinding.mapBindings(component, view, 56, null, sViewablemView))
 
 }
+
+/** The value of a LiveData read the way the other bindings read G_2 (d = getValue). */
+private fun <T> LiveData<T>.d(): T? = value

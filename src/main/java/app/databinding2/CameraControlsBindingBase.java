@@ -140,4 +140,97 @@ public abstract class CameraControlsBindingBase extends ViewDataBinding {
         this.topOverlay = topOverlay;
         this.bottomOverlay = bottomOverlay;
     }
+
+    /** The bound view model (variable 20). */
+    public CameraViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(CameraViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    // The bound views under the names CameraControlsBinding uses. The fields above name the same
+    // views otherwise; they are matched by binding index (the order CameraControlsBinding clears
+    // their tags in is this class's field order) and type.
+
+    /** The root layout (binding 0). */
+    public ConstraintLayout getRootLayout() {
+        return topBar;
+    }
+
+    /** The gyroscope overlay, shown while the gyroscope is on (binding 21). */
+    public ConstraintLayout getGyroscopeLayout() {
+        return gridPanel;
+    }
+
+    /** "Photo guide complete" button, shown once a photo can be added (binding 11). */
+    public AppCompatButton getCompleteButton() {
+        return captureButton;
+    }
+
+    /** Grid on/off (binding 9). */
+    public ImageButton getGridToggle() {
+        return gridButton;
+    }
+
+    /** Flash mode Auto/On/Off (binding 4). */
+    public ImageButton getFlashToggle() {
+        return lightningButton;
+    }
+
+    /** Lightning (brightness) on/off (binding 2). */
+    public ImageButton getLightningToggle() {
+        return settingsButton;
+    }
+
+    /** Gyroscope on/off (binding 7). */
+    public ImageButton getGyroscopeToggle() {
+        return switchCameraButton;
+    }
+
+    /** Closes the camera (binding 1). */
+    public AppCompatImageView getDismissButton() {
+        return iconFlash;
+    }
+
+    /** The gyroscope toggle with its label, dimmed while the photo guide is locked (binding 6). */
+    public LinearLayout getGyroscopeContainer() {
+        return settingsLayout;
+    }
+
+    /** Deletes the last photo and leaves (binding 14). */
+    public TextView getNavigateText() {
+        return zoomLabel;
+    }
+
+    /** Skips the current photo-guide image (binding 12). */
+    public AppCompatButton getSkipButton() {
+        return zoomButton;
+    }
+
+    /** Grid label (binding 10). */
+    public TextView getGridText() {
+        return exposureLabel;
+    }
+
+    /** Flash mode label (binding 5). */
+    public TextView getFlashText() {
+        return timerLabel;
+    }
+
+    /** Lightning label (binding 3). */
+    public TextView getLightningText() {
+        return counterLabel;
+    }
+
+    /** Gyroscope label (binding 8). */
+    public TextView getGyroscopeText() {
+        return hintLabel;
+    }
+
+    /** Finishes the capture (binding 15). */
+    public TextView getFinishText() {
+        return statusLabel;
+    }
 }

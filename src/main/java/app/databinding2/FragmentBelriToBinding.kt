@@ -161,7 +161,7 @@ class FragmentBelriToBinding private constructor(
         // 25 = 16|8|1, so the title is re-read when the guide, the viewModel or everything
         // changed. Registering slot 0 makes later guide changes set bit 1.
         val title: String? = if ((25L and dirtyFlags) != 0L) {
-            this.viewModel?.guide.apply { updateRegistration(0, this) }?.get()?.getName()
+            this.viewModel?.guide.apply { updateRegistration(0, this) }?.get()?.name
         } else null
 
         // 28 = 16|8|4. The fallback 0 is never applied, because the recyclerView block uses the

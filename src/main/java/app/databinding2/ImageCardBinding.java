@@ -24,4 +24,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         this.rightImage = rightImage;
         this.overlayView = overlayView;
     }
+
+    /** The item's image (binding 1), which toggles the image's selection when tapped. */
+    public ImageView getImageCardViewImageStatusUser() {
+        return leftImage;
+    }
 }

@@ -53,4 +53,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public static ItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_template, root, attachToRoot);
     }
+
+    /** The template variable's setter (the layout's only variable). */
+    public abstract void setTemplate(Template template);
 }

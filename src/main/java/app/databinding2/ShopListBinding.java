@@ -40,4 +40,13 @@ public abstract class ShopListBinding extends ViewDataBinding {
         this.countView = countView;
         this.recyclerView = recyclerView;
     }
+
+    /** The bound view model (variable 20). */
+    public GuideViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(GuideViewModel viewModel) {
+        mViewModel = viewModel;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class StepsBinding extends ViewDataBinding {
         this.mToolbar = toolbar;
         this.mTitle = title;
     }
+
+    /** The horizontal list of the wizard's steps, scrolled to the current step. */
+    public androidx.recyclerview.widget.RecyclerView getStepContainer() {
+        return getRoot().findViewById(com.prividex.brirorel.R.id.step_container);
+    }
 }

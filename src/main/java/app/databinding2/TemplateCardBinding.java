@@ -243,4 +243,9 @@ public final class TemplateCardBinding extends ItemBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void bindTemplate(Template template) {
+        setTemplate(template);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.prividex.brirorel.utils.fullscreenimage.FullScreenImageViewActivity
 import request.LoadListener
 import source.LoadSource
-import target.LoadTarget
+import com.bumptech.glide.request.target.Target as LoadTarget
 import transition.ActivityTransitions
 
 class ImageLoadListener(

@@ -2,6 +2,7 @@ package app.rejection2
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
+import app.gallery.end
 import com.bumptech.glide.CrispieChip
 import com.bumptech.glide.getStringByKey
 import com.prividex.brirorel.api.model.RejectReason

@@ -13,6 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.LocalAppTypography
+import app.theme.subtitle
+import app.theme.title
 
 @Composable
 internal fun TitleSubtitleContent(

@@ -1,5 +1,6 @@
 package app.brirorel.viewmodel
 
+import app.databinding2.StepsBinding
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity
 
 /**
@@ -13,10 +14,10 @@ class StepsUpdater(
         when (kind) {
             0 -> run {
                 // A null value throws here, so the source must never emit null.
-                activity.binding.mSteps.setSteps(integer!!)
+                (activity.binding as StepsBinding).mSteps.setSteps(integer!!)
             }
             else -> run {
-                activity.binding.mSteps.setCurrentStep(integer!!)
+                (activity.binding as StepsBinding).mSteps.setCurrentStep(integer!!)
             }
         }
     }

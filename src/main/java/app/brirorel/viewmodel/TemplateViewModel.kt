@@ -166,6 +166,8 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     fun proceed() {
         if (isLoading.value == true) {
             viewModelScope.launch(Dispatchers.Main) {
+                // Editing a template (isLoading is set for a TEMPLATE_ID): PUT .../{id}/update.
+                UpdateTemplateLambda(this@TemplateViewModel).invoke(this)
             }
         } else {
             fetchData(false)
@@ -282,7 +284,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
 
     /** Loads the recommended background and floor pairs into [itemsFlow]. */
     suspend fun loadRecommended() {
-        itemsFlow.value = apiRoutes.recommended()
+        LoadRecommendedLambda(this).invoke()
     }
 
     /** Selects the floor with this id. */
@@ -305,4 +307,13 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
 
     /** The background categories of the first step (kept in logosState). */
     val categories get() = logosState
+
+    /** The background picked (null when none). */
+    val selectedBackground get() = getSelectedBackground()
+
+    /** The floor picked (null when none). */
+    val selectedFloor get() = getSelectedFloor()
+
+    /** The output size picked (null when none). */
+    val selectedOutputSize get() = getSelectedOutputSize()
 }

@@ -4,14 +4,12 @@ import app.auth.response.Failure
 import app.auth.response.Success
 import com.prividex.brirorel.api.model.CreateInstructions
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateTemplateLambda(
     val viewModel: TemplateViewModel,
-    completion: Continuation<Any?>
-) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is cleared below only when every step in between returns normally.
         viewModel.loadingState.value = true
 
@@ -62,10 +60,4 @@ class UpdateTemplateLambda(
         viewModel.loadingState.value = false
         return Unit
     }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        UpdateTemplateLambda(viewModel, completion as Continuation<Any?>)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as UpdateTemplateLambda).invokeSuspend(Result.success(Unit))
 }

@@ -53,4 +53,8 @@ class StoreOrderViewModel(
     /** The files already queued for upload, which the selector shows as selected. */
     val selectedFiles: List<File>
         get() = uploadQueue.mapNotNull { (it as? com.prividex.brirorel.api.model.LocalImage)?.file }
+
+    /** The local photos the image selector lists (selectedImages). */
+    val images: ArrayList<com.prividex.brirorel.api.model.LocalImage>
+        get() = selectedImages
 }

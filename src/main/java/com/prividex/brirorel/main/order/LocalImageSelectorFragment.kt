@@ -66,4 +66,9 @@ class LocalImageSelectorFragment : BaseFragment<ListButtonBinding>() {
     }
 
     override fun getViewModel(): StoreOrderViewModel = orderViewModel
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("viewModelProperty")
+    override val viewModel: StoreOrderViewModel
+        get() = orderViewModel
 }
