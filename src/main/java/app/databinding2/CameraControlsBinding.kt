@@ -38,6 +38,12 @@ class CameraControlsBinding private constructor(
     var mDirtyFlags = -1L
 
     // views
+    /**
+     * The shutter (binding 13, an ImageButton). The base class calls it flashButton and gives the
+     * name captureButton to binding 11, which this layout uses as completeButton.
+     */
+    val captureButton: ImageButton
+        get() = flashButton
     val gridLine1: View
     val gridLine2: View
     val gridLine3: View
