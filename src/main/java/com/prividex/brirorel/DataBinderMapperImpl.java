@@ -88,6 +88,7 @@ import app.databinding2.SettingsFragmentBinding;
 import app.databinding2.ShootMenuBinding;
 import app.databinding2.SizeItemBindingImpl;
 import app.databinding2.StepsBinding;
+import app.databinding2.StepsBindingImpl;
 import app.databinding2.TapToShootBinding;
 import app.databinding2.TemplateCardBinding;
 import app.databinding2.ToolbarBinding;
@@ -324,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Tags without a build step below are handed straight to the binding's
                             // own constructor.
                             if ("layout/activity_create_instructions_0".equals(tag)) {
-                                return new StepsBinding(view, bindingComponent);
+                                return new StepsBindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException(ToStringHelper.concat(tag, "The tag for activity_create_instructions is invalid. Received: "));
                         }
