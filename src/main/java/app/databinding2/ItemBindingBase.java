@@ -47,13 +47,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
    /**
     * Subclasses receive the template to show through this method.
     */
-   public abstract void bindTemplate(Template template);
+   public abstract void setTemplate(Template template);
 
     /** Inflates viewholder_template and binds it. */
     public static ItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.prividex.brirorel.R.layout.viewholder_template, root, attachToRoot);
     }
-
-    /** The template variable's setter (the layout's only variable). */
-    public abstract void setTemplate(Template template);
 }

@@ -57,4 +57,10 @@ class StoreOrderViewModel(
     /** The local photos the image selector lists (selectedImages). */
     val images: ArrayList<com.prividex.brirorel.api.model.LocalImage>
         get() = selectedImages
+
+    /** The photo guide's images with the photos the camera took for them. */
+    val dataTemplates: ArrayList<com.prividex.brirorel.api.model.BelriTo> = arrayListOf()
+
+    /** The extra photos the camera took besides the guide's. */
+    val storedFiles: ArrayList<File> = arrayListOf()
 }
