@@ -53,5 +53,6 @@ abstract class KoinViewModel(val application: Application) : f0_2(), b_2 {
 
     /** The application, as AndroidViewModel gives it. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getApplicationAs")
     fun <T : Application> getApplication(): T = application as T
 }

@@ -2,6 +2,5 @@ package app.state
 
 /** The empty state. */
 object Empty {
-    @JvmField
     val INSTANCE: Empty = this
 }

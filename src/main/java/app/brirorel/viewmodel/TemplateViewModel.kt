@@ -309,11 +309,14 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     val categories get() = logosState
 
     /** The background picked (null when none). */
+    @get:JvmName("selectedBackgroundValue")
     val selectedBackground get() = getSelectedBackground()
 
     /** The floor picked (null when none). */
+    @get:JvmName("selectedFloorValue")
     val selectedFloor get() = getSelectedFloor()
 
     /** The output size picked (null when none). */
+    @get:JvmName("selectedOutputSizeValue")
     val selectedOutputSize get() = getSelectedOutputSize()
 }

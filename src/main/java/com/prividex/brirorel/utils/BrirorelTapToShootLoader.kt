@@ -88,6 +88,7 @@ open class BrirorelTapToShootLoader @JvmOverloads constructor(
 
     /** Called once the stroke has run all around the border. */
     var onFinishListener: (() -> Any?)? = null
+        @JvmName("assignOnFinishListener") set
 
     fun setOnFinishListener(listener: () -> Any?) {
         onFinishListener = listener

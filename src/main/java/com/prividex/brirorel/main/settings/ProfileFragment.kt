@@ -44,6 +44,8 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>() {
     }
 
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("viewModelProperty")
     override val viewModel: ProfileViewModel
         get() = profileViewModel
 }
