@@ -1,6 +1,6 @@
 package app.cache
 
-import T0.e_2
+import androidx.compose.ui.graphics.vector.ImageVector as e_2
 
 /**
  * configFlags is kept beside the vector so a cached entry can be checked against the current

@@ -3,6 +3,7 @@ package app.datastore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
+import app.datastore.DataWriter as DataMigration
 
 /**
  * Holds the pre-initialization state of a data store and lets it be changed only until the

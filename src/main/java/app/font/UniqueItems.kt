@@ -1,5 +1,7 @@
 package app.font
 
+import androidx.compose.ui.text.font.FontVariation.Setting as Item
+
 class UniqueItems(
     vararg items: Item
 ) {

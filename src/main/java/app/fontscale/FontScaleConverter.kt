@@ -1,6 +1,7 @@
 package app.fontscale
 
 import numeric.Interpolation
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as SpDpConverter
 
 class FontScaleConverter(
     @JvmField val spValues: FloatArray,

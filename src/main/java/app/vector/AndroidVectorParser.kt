@@ -3,7 +3,7 @@ package app.vector
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import graphics.PathValues
-import resources.TypedArrayHelper
+import androidx.core.content.res.TypedArrayUtils as TypedArrayHelper
 
 data class AndroidVectorParser(
     val xmlParser: XmlResourceParser,

@@ -1,8 +1,8 @@
 package graphics.brush
 
-import N0.L_2
-import N0.O_2
-import N0.u_2
+import androidx.compose.ui.graphics.Brush as L_2
+import androidx.compose.ui.graphics.ShaderBrush as O_2
+import androidx.compose.ui.graphics.Color as u_2
 
 /**
  * Exposes the stored value as the brush, paired with its own alpha.

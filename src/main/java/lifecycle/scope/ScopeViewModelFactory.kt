@@ -1,10 +1,10 @@
 package lifecycle.scope
 
-import a.a_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as a_2
+import androidx.lifecycle.ViewModel as f0_2
+import androidx.lifecycle.ViewModelProvider.Factory as h0_2
 import kotlin.reflect.KClass
-import app.viewmodel.e_2
+import androidx.lifecycle.viewmodel.CreationExtras as e_2
 
 /** Factory that creates a model from its class alone. */
 @Suppress("UNCHECKED_CAST")
@@ -13,8 +13,8 @@ internal object ScopeViewModelFactory : h0_2 {
      * The extras are ignored; the model is built from its Java class alone, and the cast is
      * unchecked.
      */
-    override fun <T : f0_2> b(
+    override fun <T : f0_2> create(
         modelClass: KClass<T>,
         extras: e_2,
-    ): T = a_2.m(modelClass.java) as T
+    ): T = a_2.instance.create(modelClass.java) as T
 }

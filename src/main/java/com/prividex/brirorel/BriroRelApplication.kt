@@ -11,6 +11,10 @@ import app.device.PreferencesStore
 
 class BriroRelApplication: Application() {
     companion object {
+        /** The Koin instance of [T] (the context is the caller's; Koin is started in onCreate). */
+        inline fun <reified T : Any> get(context: android.content.Context): T =
+            org.koin.core.context.GlobalContext.get().get(T::class)
+
         var appTag: String? = null
 
         /** Name of the activity in front (MainActivity sets it, NotificationActivity reads it). */
