@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.theme.ThemeState;
+import callbacks.LanguageViewModel;
 
 import com.prividex.brirorel.R;
 
@@ -105,10 +105,22 @@ public final class ProfileBindingImpl extends ProfileBinding {
         boolean variableSet = true;
         // Id 20 is accepted and reported as set, but the value is not stored or bound.
         if (20 == variableId) {
-            ThemeState theme = (ThemeState) variable;
+            LanguageViewModel theme = (LanguageViewModel) variable;
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    /** Public for the app's DataBinderMapperImpl, which builds this binding itself. */
+    @Override
+    public void setRootTag(android.view.View view) {
+        super.setRootTag(view);
+    }
+
+    /** Public for the app's DataBinderMapperImpl: the included layout's binding. */
+    @Override
+    public void setContainedBinding(androidx.databinding.ViewDataBinding binding) {
+        super.setContainedBinding(binding);
     }
 }

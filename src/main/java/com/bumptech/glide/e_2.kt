@@ -103,4 +103,21 @@ object e_2 {
     fun N(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view)
     }
+
+    /** The integration flow's "PreRequest" screen (app.screens.IntegrationScreens.PreRequestScreen). */
+    @JvmStatic
+    fun g(onBack: () -> Unit, onRequest: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.screens.IntegrationScreens.PreRequestScreen(onBack, onRequest, composer, changed)
+
+    /** Binding adapter as above for a model that is either a url or a drawable resource id. */
+    @JvmStatic
+    fun N(view: ImageView, model: Any?, placeholder: Drawable?, error: Drawable?) {
+        Glide.with(view).load(model).placeholder(placeholder).error(error).into(view)
+    }
+
+    /** The email verification screen ([app.auth.VerificationScreen]), called with its composer. */
+    @JvmStatic
+    fun n(state: app.auth.State, onIntent: (app.auth.VerifyCodeIntent) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        app.gallery.emitComposable(composer) { app.auth.VerificationScreen(state, onIntent) }
+    }
 }
