@@ -3,6 +3,7 @@ package app.viewmodel
 import android.support.v4.media.session.a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Factory that builds view models from a fixed list of class-to-initializer pairs.
