@@ -54,6 +54,10 @@ class StoreOrderViewModel(
     val selectedFiles: List<File>
         get() = uploadQueue.mapNotNull { (it as? com.prividex.brirorel.api.model.LocalImage)?.file }
 
+    /** The local photos the image selector lists (selectedImages). */
+    val images: ArrayList<com.prividex.brirorel.api.model.LocalImage>
+        get() = selectedImages
+
     /** The photo guide's images with the photos the camera took for them. */
     val dataTemplates: ArrayList<com.prividex.brirorel.api.model.BelriTo> = arrayListOf()
 
