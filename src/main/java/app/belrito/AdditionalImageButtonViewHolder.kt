@@ -9,4 +9,8 @@ import app.recycler.BaseViewHolder
 class AdditionalImageButtonViewHolder(
     val binding: ActionButtonBinding,
     val onAdditionalImageButtonClick: BelriToActionCallback
-) : BaseViewHolder(binding.root)
+) : BaseViewHolder(binding.root) {
+    /** The click callback as the button's binding calls it. */
+    @JvmField
+    val onButtonClick: () -> Unit = onAdditionalImageButtonClick
+}

@@ -25,8 +25,8 @@ public final class RegisterFieldListener implements InverseBindingListener {
         switch (this.mKind) {
             case 0: {
                 FragmentRegisterBinding binding = this.mBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.mNameInput);
-                RegisterViewModel viewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.getNameInput());
+                RegisterViewModel viewModel = binding.viewModel;
                 // Edits made before the view model or registerData is set are not stored anywhere.
                 if (viewModel != null) {
                     RegisterData user = viewModel.registerData;
@@ -38,8 +38,8 @@ public final class RegisterFieldListener implements InverseBindingListener {
             }
             default: {
                 FragmentRegisterBinding binding = this.mBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.mPasswordInput);
-                RegisterViewModel viewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.getPasswordInput());
+                RegisterViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     RegisterData user = viewModel.registerData;
                     if (user != null) {

@@ -27,8 +27,8 @@ public final class RegisterFormListener implements InverseBindingListener {
             // through to the email field.
             case 0: {
                 FragmentRegisterBinding binding = this.mBinding;
-                boolean isChecked = binding.mTermsCheckBox.isChecked();
-                RegisterViewModel viewModel = binding.mViewModel;
+                boolean isChecked = binding.checkBox.isChecked();
+                RegisterViewModel viewModel = binding.viewModel;
                 // With no view model or no target yet, the user's input is dropped rather than
                 // stored.
                 if (viewModel != null) {
@@ -41,8 +41,8 @@ public final class RegisterFormListener implements InverseBindingListener {
             }
             default: {
                 FragmentRegisterBinding binding = this.mBinding;
-                String text = TextViewBindingAdapter.getTextString(binding.mEmailInput);
-                RegisterViewModel viewModel = binding.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(binding.getEmailInput());
+                RegisterViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     RegisterData user = viewModel.registerData;
                     if (user != null) {

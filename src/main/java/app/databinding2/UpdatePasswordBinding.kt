@@ -33,8 +33,10 @@ class UpdatePasswordBinding private constructor(component: DataBindingComponent?
     // bits 0-2: error fields, bit 3: view model, bit 4: listeners
     var dirtyFlags: Long = -1
 
+    @JvmField
     val pinCodeInput:TextInputEditText
     val passwordInput: TextInputEditText
+    @JvmField
     val passwordConfirmationInput: TextInputEditText
 
     val submitClickListener: BindingClickListener

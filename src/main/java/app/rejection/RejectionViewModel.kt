@@ -16,6 +16,7 @@ class RejectionViewModel(
     /**
      * Updates whenever images changes and holds only the selected entries, keeping their order.
      */
+    @JvmField
     val combinedImages: LiveData<List<RejectImage>> = images.map { list ->
         list.filter { it.isSelected }
     }

@@ -7,6 +7,7 @@ import app.base.UserAwareViewModel
 import app.auth.response.ApiResult
 
 class StorageViewModel(application: Application) : UserAwareViewModel(application) {
+    @JvmField
     val dataSource = DataSource(null)
 
     init {

@@ -20,9 +20,11 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     var pendingCount = 0
 
 
+    @JvmField
     val selectedTab = MutableLiveData(0)
     val step = MutableLiveData(1)
     var requestCount = 0
+    @JvmField
     val isLoading = MutableLiveData(false)
     var isFirstRun = true
 
@@ -38,6 +40,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         step.value = i
     }
 
+    @JvmField
     val logosState =
         androidx.lifecycle.G_2<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
 

@@ -18,6 +18,7 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
 
     val errorEvent: DataSource = DataSource()
 
+    @JvmField
     val navigateEvent: DataSource = DataSource()
 
     val user: User? = repository.currentUser()
@@ -26,6 +27,7 @@ class ProfileViewModel(application: Application) : UserDataViewModel(application
      * The form starts from a copy of the current user's fields, or empty defaults when no user is
      * signed in.
      */
+    @JvmField
     val updateData: UpdateUserData = user?.run { UpdateUserData(companyName, email, name) } ?: UpdateUserData()
 
     var message: String? = null

@@ -15,6 +15,7 @@ import app.auth.response.Success
 class SyderexViewModel(application: Application) :
     UserAwareViewModel(application) {
 
+    @JvmField
     val syderexList = G_2<MutableList<SyderexShop>>(mutableListOf())
     val orderList = G_2<MutableList<SyderexVehicle>>(mutableListOf())
 
@@ -22,6 +23,7 @@ class SyderexViewModel(application: Application) :
     val syderexResult = DataSource<Any?>()
     val isEnabled = DataSource<Boolean>(false)
     val syderexSent = DataSource<Any?>()
+    @JvmField
     val sendEvent = DataSource<SyderexShop?>()
     val loadingError = DataSource<Any?>()
 
@@ -79,8 +81,8 @@ class SyderexViewModel(application: Application) :
 
     /** The vehicle chosen for the send (the binding's loadingError). */
     @Suppress("UNCHECKED_CAST")
-    val selectedVehicle: DataSource<SyderexVehicle?>
-        get() = loadingError as DataSource<SyderexVehicle?>
+    @JvmField
+    val selectedVehicle: DataSource<SyderexVehicle?> = loadingError as DataSource<SyderexVehicle?>
 
     /** Clears the pending send once its answer is handled. */
     fun sendEvent() = sendEvent.set(null)

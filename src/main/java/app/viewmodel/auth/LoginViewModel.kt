@@ -13,6 +13,7 @@ import livedata.DataSource
 class LoginViewModel(application: Application) : UserDataViewModel(application) {
     val loginResult = DataSource()
     val loginError = DataSource()
+    @JvmField
     val loginData = LoginData()
     val userName = ObservableField<String>()
     val password = ObservableField<String>()
@@ -26,13 +27,17 @@ class LoginViewModel(application: Application) : UserDataViewModel(application) 
     }
 
     /** Field errors as string resources (null = no error). */
+    @JvmField
     val emailError = ObservableField<Int>()
+    @JvmField
     val passwordError = ObservableField<Int>()
 
     /** Destination id to navigate to (sign-up). */
+    @JvmField
     val navigation = common.DataSource<Int>()
 
     /** Set when "forgot password" is tapped. */
+    @JvmField
     val forgotPassword = common.DataSource<Boolean>()
 
     /** The login screen's messages. */

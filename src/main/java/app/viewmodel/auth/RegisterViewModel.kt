@@ -18,7 +18,9 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
      * RegisterTask sets this to true after a successful join.
      */
     val confirmError = DataSource()
+    @JvmField
     val registerStatus = MutableLiveData(false)
+    @JvmField
     val registerData = RegisterData()
     val firstName = ObservableField<Boolean>()
     val lastName = ObservableField<Int>()

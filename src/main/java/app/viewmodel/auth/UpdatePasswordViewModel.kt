@@ -8,6 +8,7 @@ import app.base.UserDataViewModel
 import com.prividex.brirorel.api.model.UpdatePasswordData
 
 class UpdatePasswordViewModel(application: Application) : UserDataViewModel(application) {
+    @JvmField
     val updatePasswordData = UpdatePasswordData()
     val oldPassword = ObservableField<Int>()
     val newPassword = ObservableField<Int>()

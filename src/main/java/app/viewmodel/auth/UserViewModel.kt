@@ -13,7 +13,9 @@ class UserViewModel(application: Application) : UserDataViewModel(application) {
      * Loaded once on first access; if it is null, getUser receives a null id.
      */
     val currentUser: User? by lazy { loadCurrentUser() }
+    @JvmField
     val userState = DataSource()
+    @JvmField
     val userError = DataSource()
     override suspend fun request(): ApiResult {
         val baseResponse = apiRoutes.getUser(currentUser?.id)
