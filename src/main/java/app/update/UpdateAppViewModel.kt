@@ -4,4 +4,4 @@ import androidx.lifecycle.ViewModel
 import com.prividex.brirorel.main.update.UpdateAppState
 
 /** The app update screen: whether the update is mandatory or optional. */
-class UpdateAppViewModel(val state: UpdateAppState) : ViewModel()
+class UpdateAppViewModel(@JvmField val state: UpdateAppState) : ViewModel()

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import B2.T_2;
-import B2.h0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 
-import D.r_2;
+import navhost.NavControllerFinder;
 
-import D0.q_2;
+import androidx.compose.runtime.saveable.Saver;
 
 import android.content.Context;
 
@@ -16,9 +16,10 @@ import app.base.ActionLambda;
 
 import app.device.PreferencesStore;
 
-import app.integration.IntegrationFlowArgs;
+import app.integration.IntegrationFlowFragmentArgs;
 
 import app.recommendation.ClosePopupAction;
+import app.update.UpdateAppViewModel;
 
 import com.prividex.brirorel.api.model.User;
 import com.prividex.brirorel.enums.Integration;
@@ -27,7 +28,7 @@ import com.prividex.brirorel.main.order.orderpreview.rejectcompleted.RejectCompl
 import com.prividex.brirorel.main.update.UpdateAppFragment;
 import com.prividex.brirorel.main.update.UpdateAppState;
 
-import h6.u0_2;
+import app.brirorel.viewmodel.ActionRunner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,11 +41,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import u0.T0_2;
-import u0.Z_2;
-import u0.l_2;
-import u0.m_2;
-import u0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaverKt;
 
 /**
  * Composable content of a fragment; {@code id} selects the update, integration flow
@@ -61,18 +60,18 @@ public final class ComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Z_2 emptySlot = l_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
         // Each id expects a different Fragment subclass, and the cast fails if the id and fragment
         // don't match.
         switch (id) {
             case 0:
                 {
-                    m_2 composer = (m_2) o;
-                    p_2 skippingComposer;
+                    Composer composer = (Composer) o;
+                    Composer skippingComposer;
                     // Skip when nothing changed and the composer allows skipping.
-                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).x()) {
-                        skippingComposer.L();
+                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         UpdateAppFragment updateFragment = (UpdateAppFragment) fragment;
                         UpdateAppState currentState = ((UpdateAppViewModel) updateFragment.updateViewModel.getValue()).state;
@@ -90,81 +89,81 @@ public final class ComposeLambda implements Function2 {
                                 throw new NoWhenBranchMatchedException();
                         }
                         boolean mandatory = !optional;
-                        p_2 composerImpl = (p_2) composer;
-                        composerImpl.Q(283112213);
-                        Object onBack = composerImpl.G();
+                        Composer composerImpl = composer;
+                        composerImpl.startReplaceGroup(283112213);
+                        Object onBack = composerImpl.rememberedValue();
                         // There is no change check here, so this callback is built only when G
                         // yields the empty slot and is reused after that.
                         if (onBack == emptySlot) {
                             onBack = new ClosePopupAction(1);
-                            composerImpl.a0(onBack);
+                            composerImpl.updateRememberedValue(onBack);
                         }
                         Function0 onBackAction = (Function0) onBack;
-                        composerImpl.p(false);
-                        l7.d_2.b(mandatory, onBackAction, composerImpl, 48, 0);
+                        composerImpl.endReplaceGroup();
+                        ComposeScreenCalls.backHandler(mandatory, onBackAction, composerImpl, 48, 0);
                         // The state is read again here rather than reusing currentState, so it is
                         // read twice per run.
                         UpdateAppState state = ((UpdateAppViewModel) updateFragment.updateViewModel.getValue()).state;
-                        composerImpl.Q(283116663);
-                        boolean fragmentChanged = composerImpl.h(updateFragment);
-                        Object openGooglePlay = composerImpl.G();
+                        composerImpl.startReplaceGroup(283116663);
+                        boolean fragmentChanged = composerImpl.changedInstance(updateFragment);
+                        Object openGooglePlay = composerImpl.rememberedValue();
                         // The callback is rebuilt only when the fragment changed or nothing is
                         // stored yet; otherwise the earlier reference is reused.
                         if (fragmentChanged || openGooglePlay == emptySlot) {
-                            openGooglePlay = new L0.g_2(0, updateFragment, UpdateAppFragment.class, "openGooglePlay",
+                            openGooglePlay = new BoundFunctionReference(0, updateFragment, UpdateAppFragment.class, "openGooglePlay",
                                     "openGooglePlay()V", 0, 2);
-                            composerImpl.a0(openGooglePlay);
+                            composerImpl.updateRememberedValue(openGooglePlay);
                         }
                         KFunction openGooglePlayReference = (KFunction) openGooglePlay;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         Function0 openGooglePlayAction = (Function0) openGooglePlayReference;
-                        T_2 navController = r_2.A(updateFragment);
-                        composerImpl.Q(283118310);
-                        boolean navControllerChanged = composerImpl.h(navController);
-                        Object navigateUp = composerImpl.G();
+                        NavController navController = NavControllerFinder.findNavController(updateFragment);
+                        composerImpl.startReplaceGroup(283118310);
+                        boolean navControllerChanged = composerImpl.changedInstance(navController);
+                        Object navigateUp = composerImpl.rememberedValue();
                         // A new navigateUp reference is made only when the nav controller differs
                         // from the one seen before.
                         if (navControllerChanged || navigateUp == emptySlot) {
-                            navigateUp = new BoundFunctionReference(0, navController, T_2.class, "navigateUp",
+                            navigateUp = new BoundFunctionReference(0, navController, NavController.class, "navigateUp",
                                     "navigateUp()Z", 8, 0);
-                            composerImpl.a0(navigateUp);
+                            composerImpl.updateRememberedValue(navigateUp);
                         }
                         Function0 navigateUpAction = (Function0) navigateUp;
-                        composerImpl.p(false);
-                        u0_2.e(state, openGooglePlayAction, navigateUpAction, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
+                        ComposeScreenCalls.updateAppContent(state, openGooglePlayAction, navigateUpAction, composerImpl, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    m_2 composer = (m_2) o;
-                    p_2 skippingComposer;
+                    Composer composer = (Composer) o;
+                    Composer skippingComposer;
                     // Same skip test as in case 0.
-                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).x()) {
-                        skippingComposer.L();
+                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         // With no navigators, the inputs passed to C are an empty array.
-                        h0_2[] navigators = new h0_2[0];
-                        T0_2 localContext = AndroidCompositionLocals_androidKt.b;
-                        p_2 composerImpl = (p_2) composer;
-                        Context context = (Context) composerImpl.k(localContext);
+                        Navigator[] navigators = new Navigator[0];
+                        ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                        Composer composerImpl = composer;
+                        Context context = (Context) composerImpl.consume(localContext);
                         Object[] inputs = Arrays.copyOf(navigators, 0);
-                        D0.g_2 restore = new D0.g_2(context, 1);
-                        x6.f_2 defaultSaver = q_2.a;
-                        x6.f_2 saver = new x6.f_2(6, D2.r_2.c, restore);
-                        boolean contextChanged = composerImpl.h(context);
-                        Object createNavController = composerImpl.G();
+                        Function1 restore = ComposeScreenCalls.navControllerRestorer(context);
+                        Saver defaultSaver = SaverKt.autoSaver();
+                        Saver saver = SaverKt.Saver(ComposeScreenCalls.saveNavState, restore);
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object createNavController = composerImpl.rememberedValue();
                         if (contextChanged || createNavController == emptySlot) {
-                            createNavController = new A4.b_2(context, 7);
-                            composerImpl.a0(createNavController);
+                            createNavController = ComposeScreenCalls.navControllerFactory(context);
+                            composerImpl.updateRememberedValue(createNavController);
                         }
-                        T_2 navController = (T_2) V5.b_2.C(inputs, saver, (Function0) createNavController,
+                        NavController navController = (NavController) ComposeScreenCalls.rememberSaveable(inputs, saver, (Function0) createNavController,
                                 composerImpl, 0, 4);
                         IntegrationFlowFragment integrationFragment = (IntegrationFlowFragment) fragment;
                         String startDestination;
                         // With no order the flow starts at "Request". With an order it starts at
                         // "Select" if the user has any enabled integrations, else at "PreRequest".
-                        if (((IntegrationFlowArgs) integrationFragment.viewModel.getValue()).order == null) {
+                        if (((IntegrationFlowFragmentArgs) integrationFragment.viewModel.getValue()).getOrder() == null) {
                             startDestination = "Request";
                         } else {
                             User user = ((PreferencesStore) integrationFragment.preferencesStore.getValue()).getUser();
@@ -175,44 +174,44 @@ public final class ComposeLambda implements Function2 {
                             }
                             startDestination = enabledIntegrations.isEmpty() ? "PreRequest" : "Select";
                         }
-                        composerImpl.Q(-933533790);
+                        composerImpl.startReplaceGroup(-933533790);
                         // Non-short-circuit OR, so h runs for both the fragment and the nav
                         // controller on every pass. With || the second call would be skipped
                         // whenever the first returns true.
-                        boolean changed = composerImpl.h(integrationFragment) | composerImpl.h(navController);
-                        Object graphBuilder = composerImpl.G();
+                        boolean changed = composerImpl.changedInstance(integrationFragment) | composerImpl.changedInstance(navController);
+                        Object graphBuilder = composerImpl.rememberedValue();
                         if (changed || graphBuilder == emptySlot) {
                             graphBuilder = new ActionLambda(1, integrationFragment, navController);
-                            composerImpl.a0(graphBuilder);
+                            composerImpl.updateRememberedValue(graphBuilder);
                         }
                         Function1 graphBuilderAction = (Function1) graphBuilder;
-                        composerImpl.p(false);
-                        u0_2.b(navController, startDestination, null, null, null, null, null, null, null, null,
+                        composerImpl.endReplaceGroup();
+                        ComposeScreenCalls.navHost(navController, startDestination, null, null, null, null, null, null, null, null,
                                 graphBuilderAction, composerImpl, 0, 0);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    m_2 composer = (m_2) o;
-                    p_2 skippingComposer;
+                    Composer composer = (Composer) o;
+                    Composer skippingComposer;
                     // Same skip test as in case 0.
-                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (p_2) composer).x()) {
-                        skippingComposer.L();
+                    if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        p_2 composerImpl = (p_2) composer;
-                        composerImpl.Q(501597460);
+                        Composer composerImpl = composer;
+                        composerImpl.startReplaceGroup(501597460);
                         RejectCompletedFragment rejectFragment = (RejectCompletedFragment) fragment;
                         // This case checks the fragment with f, while the other cases use h.
-                        boolean fragmentChanged = composerImpl.f(rejectFragment);
-                        Object action = composerImpl.G();
+                        boolean fragmentChanged = composerImpl.changed(rejectFragment);
+                        Object action = composerImpl.rememberedValue();
                         if (fragmentChanged || action == emptySlot) {
-                            action = new E4.c_2(rejectFragment, 18);
-                            composerImpl.a0(action);
+                            action = new ActionRunner(rejectFragment, 18);
+                            composerImpl.updateRememberedValue(action);
                         }
                         Function0 actionFunction = (Function0) action;
-                        composerImpl.p(false);
-                        X0.c_2.d(actionFunction, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
+                        ComposeScreenCalls.rejectCompletedContent(actionFunction, composerImpl, 0);
                     }
                     return Unit.INSTANCE;
                 }

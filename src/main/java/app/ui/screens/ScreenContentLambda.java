@@ -1,6 +1,7 @@
 package app.ui.screens;
 
-import G0.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.device.PreferencesStore;
 
@@ -8,7 +9,7 @@ import app.state.StateViewModel;
 
 import com.prividex.brirorel.main.update.UpdateAppState;
 
-import h6.u0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one of several screen composables with its stored arguments; {@code id}
@@ -32,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The id is always 2 here, and the argument is the String passed to Z3.e_2.c.
      */
-    public ScreenContentLambda(o_2 target, String text, Function0 function, int changed) {
+    public ScreenContentLambda(Modifier target, String text, Function0 function, int changed) {
         id = 2;
         this.target = target;
         argument = text;
@@ -55,36 +56,36 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int id = this.id;
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         // The types of target, function and argument must match the id, or the casts throw
         // ClassCastException.
         switch (id) {
             case 0:
                 {
                     // Bit 1 is always set on the stored flags before S converts them.
-                    int flags = u0.d_2.S(changed | 1);
-                    u0_2.e((UpdateAppState) target, (Function0) function, (Function0) argument, composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    ComposeScreenCalls.updateAppContent((UpdateAppState) target, (Function0) function, (Function0) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = u0.d_2.S(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 callback = (Function1) function;
-                    C0.d_2 content = (C0.d_2) argument;
-                    l7.d_2.c((StateViewModel) target, callback, content, composer, flags);
+                    ComposableLambda content = (ComposableLambda) argument;
+                    ComposeScreenCalls.stateScreen((StateViewModel) target, callback, content, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = u0.d_2.S(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     String text = (String) argument;
                     Function0 callback = (Function0) function;
-                    Z3.e_2.c((o_2) target, text, callback, composer, flags);
+                    ComposeScreenCalls.textButton((Modifier) target, text, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = u0.d_2.S(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     com.bumptech.glide.f_2.a((PreferencesStore) target, (Function0) function, (Function1) argument,
                             composer, flags);
                     return Unit.INSTANCE;
