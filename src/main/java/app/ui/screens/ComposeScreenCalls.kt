@@ -81,7 +81,7 @@ object ComposeScreenCalls {
 
     /** Saves a nav controller's state. */
     @JvmField
-    val saveNavState: Function2<SaverScope, NavHostController, Bundle?> = { controller -> controller.saveState() }
+    val saveNavState: Function2<SaverScope, NavHostController, Bundle?> = { _, controller -> controller.saveState() }
 
     /** rememberSaveable([inputs], [saver]) { [init]() } in [composer]. */
     @JvmStatic
