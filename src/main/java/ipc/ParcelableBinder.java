@@ -1,6 +1,7 @@
 package ipc;
 
 import app.lambdas.ParcelCreator;
+import android.support.v4.os.IResultReceiver;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -11,7 +12,7 @@ import android.os.Parcelable;
  * is the hook subclasses override.
  */
 public class ParcelableBinder implements Parcelable {
-    public MessengerInterface mService;
+    public IResultReceiver mService;
 
     public void handleMessage(int msgType, Bundle msgData) {}
 

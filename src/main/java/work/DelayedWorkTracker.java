@@ -1,8 +1,9 @@
 package work;
 
-import timing.Clock;
+import androidx.work.Clock;
+import androidx.work.impl.Scheduler;
 
-import app.work.SurfaceConfigs;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ public final class DelayedWorkTracker {
     /**
      * Tag is derived once for all instances.
      */
-    public static final String TAG = SurfaceConfigs.tagFor("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public final Scheduler scheduler;
     public final Clock clock;

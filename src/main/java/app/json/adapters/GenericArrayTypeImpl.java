@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import O6.F_2;
+import com.squareup.moshi.Types;
 
 import Q6.e_2;
 
@@ -17,7 +17,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final boolean equals(Object obj) {
         // Equality is with any GenericArrayType, through F_2.b, not only with this class.
-        return (obj instanceof GenericArrayType) && F_2.b(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override

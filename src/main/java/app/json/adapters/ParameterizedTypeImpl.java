@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import O6.F_2;
+import com.squareup.moshi.Types;
 
 import Q6.e_2;
 
@@ -19,7 +19,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         if (type2 instanceof Class) {
             Class enclosingClass = ((Class) type2).getEnclosingClass();
             if (type != null) {
-                if (enclosingClass == null || F_2.d(type) != enclosingClass) {
+                if (enclosingClass == null || Types.getRawType(type) != enclosingClass) {
                     throw new IllegalArgumentException("unexpected owner type for " + type2 + ": " + type);
                 }
             } else if (enclosingClass != null) {
@@ -44,7 +44,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ParameterizedType) && F_2.b(this, (ParameterizedType) obj);
+        return (obj instanceof ParameterizedType) && Types.equals(this, (ParameterizedType) obj);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.json.adapters;
 
-import O6.F_2;
+import com.squareup.moshi.Types;
 
 import Q6.e_2;
 
@@ -45,7 +45,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && F_2.b(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && Types.equals(this, (WildcardType) obj);
     }
 
     @Override

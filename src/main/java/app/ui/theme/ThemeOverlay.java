@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import m.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlay {
     public static final int[] themeAttrs = new int[]{16842752, 2130904244};
@@ -20,13 +20,13 @@ public abstract class ThemeOverlay {
         int overlayResourceId = a.getResourceId(0, 0);
         a.recycle();
         // This stops the same overlay from being wrapped twice around a c_2.
-        if ((context instanceof c_2) && ((c_2) context).a == overlayResourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResourceId) {
             alreadyWrapped = true;
         }
         if (overlayResourceId == 0 || alreadyWrapped) {
             return context;
         }
-        Context wrappedContext = new c_2(context, overlayResourceId);
+        Context wrappedContext = new ContextThemeWrapper(context, overlayResourceId);
         // Theme attributes are read from the original context, not the wrapped one.
         a = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int themeResourceId = a.getResourceId(0, 0);
