@@ -1,15 +1,14 @@
 package scroll;
 
-import animation.AnimationSpec;
-import animation.AnimationSpecs;
-import animation.CubicBezier;
-import animation.FloatAnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 /**
  * Bound behaviour whose fling spec is a 125 ms tween instead of the shared default spring.
  */
 public final class DecayScrollBehavior implements ScrollBounds {
-    public final AnimationSpec flingSpec = AnimationSpecs.tween(125, 0, new CubicBezier(0.25f, 0.1f, 0.25f), 2);
+    public final AnimationSpec flingSpec = AnimationSpecKt.tween(125, 0, new CubicBezierEasing(0.25f, 0.1f, 0.25f, 1f));
 
     @Override
     public final float clampDelta(float delta, float position, float maxBound) {
@@ -26,7 +25,7 @@ public final class DecayScrollBehavior implements ScrollBounds {
         return delta - damped;
     }
 
-    @Override public final FloatAnimationSpec createFlingSpec() {
+    @Override public final AnimationSpec<Float> createFlingSpec() {
         return this.flingSpec;
     }
 }

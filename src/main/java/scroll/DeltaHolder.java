@@ -1,9 +1,11 @@
 package scroll;
 
+import androidx.compose.foundation.gestures.ScrollingLogic;
+
 public final class DeltaHolder {
-    public DeltaHolder(VelocityConverter velocity) {
+    public DeltaHolder(ScrollingLogic velocity) {
         this.state = velocity;
     }
 
-    public final VelocityConverter state;
+    public final ScrollingLogic state;
 }

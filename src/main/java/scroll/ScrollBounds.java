@@ -1,6 +1,6 @@
 package scroll;
 
-import animation.FloatAnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 public interface ScrollBounds {
 
@@ -25,7 +25,7 @@ public interface ScrollBounds {
         return delta;
     }
 
-    default FloatAnimationSpec createFlingSpec() {
+    default AnimationSpec<Float> createFlingSpec() {
         return ScrollDefaults.defaultSpring;
     }
     /**

@@ -1,6 +1,6 @@
 package scroll;
 
-import motion.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,13 +1,13 @@
 package scroll;
 
-import animation.AnimationSpecs;
-import animation.SpringSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class ScrollDefaults {
 
     public static final ScrollDefaults INSTANCE = new ScrollDefaults();
 
-    public static final SpringSpec defaultSpring = AnimationSpecs.spring(0f, null, 7);
+    public static final SpringSpec defaultSpring = AnimationSpecKt.spring(1f, 1500f, null);
 
     public static final DefaultScrollBounds defaultBounds = new DefaultScrollBounds();
 }

@@ -1,9 +1,9 @@
 package scroll.node;
 
-import modifier.BaseModifierNode;
+import androidx.compose.ui.Modifier;
 import nodes.ScrollAwareNode;
-import logic.ScrollLogic;
+import androidx.compose.foundation.gestures.ScrollLogic;
 
-public final class ScrollableNodeImpl extends BaseModifierNode implements ScrollAwareNode {
+public final class ScrollableNodeImpl extends Modifier.Node implements ScrollAwareNode {
     public ScrollLogic scrollLogic;
 }
