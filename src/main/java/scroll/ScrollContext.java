@@ -1,23 +1,23 @@
 package scroll;
 
-import androidx.compose.foundation.gestures.GestureDefaults;
+import androidx.compose.foundation.gestures.ScrollableKt;
 
-import animation.ScrollableHandle;
-import modifier.InteractionSource;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.ui.MotionDurationScale;
 
 /**
  * Carries the scrollable handle with the shared interaction source from GestureDefaults.
  */
 public final class ScrollContext {
-    public ScrollableHandle scrollable;
+    public DecayAnimationSpec<Float> scrollable;
 
-    public final InteractionSource interactionSource;
+    public final MotionDurationScale interactionSource;
 
     /**
      * The handle stays mutable afterwards; the interaction source is fixed at construction.
      */
-    public ScrollContext(ScrollableHandle scrollable) {
+    public ScrollContext(DecayAnimationSpec<Float> scrollable) {
         this.scrollable = scrollable;
-        interactionSource = GestureDefaults.helper;
+        interactionSource = ScrollableKt.getDefaultScrollMotionDurationScale();
     }
 }
