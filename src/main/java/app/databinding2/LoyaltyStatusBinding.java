@@ -56,7 +56,7 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TemplateViewModel viewModel = viewModel;
+        TemplateViewModel viewModel = this.viewModel;
 
         int visible = 0;
         boolean isLoading = false;
