@@ -31,10 +31,21 @@ public class ProvidersTestRunner extends RobolectricTestRunner {
   protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
     Object env = ((AndroidSandbox) sandbox).getTestEnvironment();  // lives in the sandbox class loader
     env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
-    // FirebaseApp.INSTANCES is static and survives between tests of one sandbox: without this, the
-    // second test's FirebaseInitProvider returns the first test's FirebaseApp (old Application context)
-    Class.forName("com.google.firebase.FirebaseApp", true, bootstrappedMethod.getDeclaringClass().getClassLoader())
-        .getMethod("clearInstancesForTest").invoke(null);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+  }
+
+  @Override
+  protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+    super.afterTest(method, bootstrappedMethod);
+    // FirebaseApp.INSTANCES is static and survives between tests of one sandbox: without this, the
+    // next test's FirebaseInitProvider returns this test's FirebaseApp (old Application context).
+    // Cleared after the test, not before the next one: loading Firebase before the sandbox's native
+    // graphics start would initialise Typeface without its system fonts.
+    try {
+      Class.forName("com.google.firebase.FirebaseApp", true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+          .getMethod("clearInstancesForTest").invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }
