@@ -78,8 +78,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
 
     fun getNavController(): NavController = navController
 
+    /** While the view exists, work started with launch{} ends with the view (it may touch [binding]). */
     override val coroutineContext: CoroutineContext
-        get() = lifecycleScope.coroutineContext
+        get() = (if (view != null) viewLifecycleOwner.lifecycleScope else lifecycleScope).coroutineContext
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

@@ -36,6 +36,8 @@ public abstract class DialogBinding extends ViewDataBinding {
      */
     public app.viewmodel.auth.LoginViewModel mViewModel;
 
-    /** The view model the log-in binding and its text listeners read (FragmentLoginBinding.setVariable sets it). */
-    public app.viewmodel.auth.LoginViewModel viewModel;
+    /** The view model, as the log-in form's text listeners read it. */
+    public app.viewmodel.auth.LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

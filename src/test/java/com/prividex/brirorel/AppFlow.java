@@ -1,0 +1,78 @@
+package com.prividex.brirorel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.koin.core.context.GlobalContext;
+import stubs.ApiStandIn;
+
+/** Test base: the API stand-in on 127.0.0.1 with the app pointed at it; helpers to drive the screens. */
+public abstract class AppFlow {
+  protected ApiStandIn api;
+
+  @Before
+  public void startApi() throws Exception {
+    api = ApiStandIn.start(0);
+    System.setProperty("brirorel.api", api.baseUrl());
+  }
+
+  @After
+  public void stopAll() {
+    GlobalContext.INSTANCE.stopKoin();
+    api.stop();
+  }
+
+  /** Runs the main looper (and lets the network threads answer) until [done] or 10 s. */
+  protected static void idleUntil(BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 10_000;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      if (done.getAsBoolean()) return;
+      try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    } while (System.currentTimeMillis() < end);
+  }
+
+  protected static void idle() {
+    idleUntil(() -> false);
+  }
+
+  /** The fragment the activity's navigation host shows. */
+  protected static Fragment current(FragmentActivity activity, int navHostId) {
+    Fragment host = activity.getSupportFragmentManager().findFragmentById(navHostId);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** The visible view under [root] whose text is [text]. */
+  protected static View withText(View root, String text) {
+    if (root.getVisibility() != View.VISIBLE) return null;
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+    if (root instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    return null;
+  }
+
+  /** The text fields under [root], in layout order. */
+  protected static java.util.List<android.widget.EditText> fields(View root) {
+    java.util.List<android.widget.EditText> out = new java.util.ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View view, java.util.List<android.widget.EditText> out) {
+    if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+    if (view instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+  }
+}
