@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import settings.FlashMode
 
 class CameraControlsBinding private constructor(
-        component: DataBindingComponent,
+        component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
 ): CameraControlsBindingBase(component, view, bindings[28] as View?, bindings[33] as Group?, bindings[13] as ImageButton?, bindings[0] as ConstraintLayout?, bindings[22] as ConstraintLayout?, bindings[16] as ConstraintLayout?, bindings[42] as ConstraintLayout?, bindings[21] as ConstraintLayout?, bindings[40] as ConstraintLayout?, bindings[29] as LinearLayout?, bindings[11] as AppCompatButton?, bindings[52] as FrameLayout?, bindings[9] as ImageButton?, bindings[4] as ImageButton?, bindings[2] as ImageButton?, bindings[7] as ImageButton?, bindings[1] as AppCompatImageView?, bindings[51] as AppCompatImageView?, bindings[49] as AppCompatImageView?, bindings[50] as AppCompatImageView?, bindings[25] as LinearLayout?, bindings[24] as LinearLayout?, bindings[23] as LinearLayout?, bindings[30] as LinearLayoutCompat?, bindings[6] as LinearLayout?, bindings[39] as LinearLayoutCompat?, bindings[32] as ImageView?, bindings[27] as RectOverlay?, bindings[14] as TextView?, bindings[12] as AppCompatButton?, bindings[10] as TextView?, bindings[5] as TextView?, bindings[3] as TextView?, bindings[41] as AppCompatTextView?, bindings[31] as AppCompatTextView?, bindings[8] as TextView?, bindings[15] as TextView?, bindings[55] as AppCompatImageView?, bindings[53] as AppCompatImageView?, bindings[54] as AppCompatImageView?, bindings[46] as AppCompatImageView?, bindings[45] as AppCompatImageView?, bindings[44] as AppCompatImageView?, bindings[43] as AppCompatImageView?, bindings[26] as PreviewView?, bindings[48] as View?, bindings[47] as View?),
@@ -479,7 +479,7 @@ class CameraControlsBinding private constructor(
 
     // 56 is the size of the bindings array and covers every index read in the primary constructor,
     // 0 to 55.
-    constructor(view: View, component: DataBindingComponent) :this(component, view, ViewDataBinding.mapBindings(component, view, 56, null, sViewablemView))
+    constructor(view: View, component: DataBindingComponent?) :this(component, view, ViewDataBinding.mapBindings(component, view, 56, null, sViewablemView))
 
 }
 

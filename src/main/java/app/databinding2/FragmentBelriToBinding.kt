@@ -23,13 +23,13 @@ import com.prividex.brirorel.api.model.LocalImage
  * every block.
  */
 class FragmentBelriToBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ): ShopListBinding(component, view, bindings[2] as AppCompatButton, bindings[6] as TextView, bindings[5] as TextView, bindings[4] as ToolbarBinding, bindings[1] as TextView, bindings[3] as RecyclerView),
         BindingCallback  {
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(
             component,
             view,

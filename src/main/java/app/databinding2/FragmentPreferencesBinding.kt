@@ -23,13 +23,13 @@ import app.dispatch.ActivityLaunch
  * executeBindings.
  */
 class FragmentPreferencesBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ): PreferencesFragmentBinding(component, view, bindings[7] as ToolbarBinding),
         BindingCallback  {
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(
             component,
             view,

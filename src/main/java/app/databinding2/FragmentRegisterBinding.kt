@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
  * invalidation.
  */
 class FragmentRegisterBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ): ConsentFormBinding(component, view, bindings[8] as AppCompatButton, bindings[9] as Button, bindings[7] as AppCompatCheckBox, bindings[11] as ComposeView, bindings[3] as TextInputLayout, bindings[1] as TextInputLayout, bindings[5] as TextInputLayout),
         BindingCallback  {
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(
             component,
             view,

@@ -20,7 +20,7 @@ import drawables.DrawableResources
  * The os slots come from mapBindings with 14 entries. Slots 12 and 13 hold views that have ids but
  * no binding expressions.
  */
-class ViewholderOrderBinding(component: DataBindingComponent, root: View, os: Array<Any?>) :
+class ViewholderOrderBinding(component: DataBindingComponent?, root: View, os: Array<Any?>) :
     OrderDetailBinding(component, root, os[3] as TextView,
         os[11] as AppCompatImageView,
         os[8] as AppCompatImageView,
@@ -31,11 +31,11 @@ class ViewholderOrderBinding(component: DataBindingComponent, root: View, os: Ar
         os[7] as TextView,
         os[2] as TextView,
         os[5] as TextView) {
-    constructor(component: DataBindingComponent, view: View) : this(component, view,
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 14, null, sViewsWithIds))
 
     /** Built as the binding mapper builds it: the row view first, then the component. */
-    constructor(view: View, component: DataBindingComponent) : this(component, view)
+    constructor(view: View, component: DataBindingComponent?) : this(component, view)
 
     // bit 0: order, bit 1: invalidate all
     private var mDirtyFlags: Long = -1

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import compat.ContextColors
 import progress.LoadingDrawable
 
-class ViewholderOrderPreviewImageBinding(component: DataBindingComponent, root: View, view1: AppCompatImageView) : ImageUriBinding(component, root, view1) {
+class ViewholderOrderPreviewImageBinding(component: DataBindingComponent?, root: View, view1: AppCompatImageView) : ImageUriBinding(component, root, view1) {
     // bit 0: uri, bit 1: invalidate all
     @JvmField var mDirtyFlags: Long = 0
     override fun setUri(uri: Uri?) {

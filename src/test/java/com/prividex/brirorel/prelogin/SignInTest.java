@@ -97,4 +97,98 @@ public class SignInTest extends AppFlow {
     assertNull(new PreferencesStore(again).currentUser());
     assertNotNull(withText(again.getWindow().getDecorView(), again.getString(R.string.create_account)));
   }
+
+  private RegisterFragment validateCompany(PreloginActivity activity, String company) {
+    withText(activity.getWindow().getDecorView(), activity.getString(R.string.create_account)).performClick();
+    idleUntil(() -> current(activity, R.id.container) instanceof RegisterCompanyValidationFragment);
+    RegisterCompanyValidationFragment validation = (RegisterCompanyValidationFragment) current(activity, R.id.container);
+    fields(validation.requireView()).get(0).setText(company);
+    withText(validation.requireView(), activity.getString(R.string.send)).performClick();
+    idleUntil(() -> current(activity, R.id.container) instanceof RegisterFragment);
+    return (RegisterFragment) current(activity, R.id.container);
+  }
+
+  private com.prividex.brirorel.prelogin.verification.VerificationFragment register(PreloginActivity activity, String email) {
+    RegisterFragment register = validateCompany(activity, "New Cars");
+    java.util.List<android.widget.EditText> fields = fields(register.requireView());
+    fields.get(0).setText("Nina Dealer");
+    fields.get(1).setText(email);
+    fields.get(2).setText("secret456");
+    ((android.widget.CheckBox) register.getBinding().checkBox).setChecked(true);
+    withText(register.requireView(), activity.getString(R.string.create_account)).performClick();
+    idleUntil(() -> current(activity, R.id.container) instanceof com.prividex.brirorel.prelogin.verification.VerificationFragment);
+    return (com.prividex.brirorel.prelogin.verification.VerificationFragment) current(activity, R.id.container);
+  }
+
+  /** J4: a free company name goes on to the registration form. */
+  @Test
+  public void aFreeCompanyNameOpensTheRegistrationForm() {
+    PreloginActivity activity = start();
+    RegisterFragment register = validateCompany(activity, "New Cars");
+    assertEquals("New Cars", register.getViewModel().getPendingEmail());
+  }
+
+  /** J5: registering sends a verification code and opens the verification screen. */
+  @Test
+  public void registeringOpensTheVerificationScreen() {
+    PreloginActivity activity = start();
+    register(activity, "nina@example.com");
+    assertNotNull(api.verificationCode("nina@example.com"));
+  }
+
+  /** The verification screen's view model (the screen's code field and buttons send it their intents). */
+  private static app.auth.AuthIntentHandler verificationModel(androidx.fragment.app.Fragment screen) throws Exception {
+    java.lang.reflect.Field field = screen.getClass().getDeclaredField("viewModel$delegate");
+    field.setAccessible(true);
+    return (app.auth.AuthIntentHandler) ((kotlin.Lazy<?>) field.get(screen)).getValue();
+  }
+
+  /** J6: the emailed code verifies the account: the user is stored and the app goes on. */
+  @Test
+  public void theEmailedCodeVerifiesTheAccount() throws Exception {
+    PreloginActivity activity = start();
+    app.auth.AuthIntentHandler model = verificationModel(register(activity, "nina@example.com"));
+    model.onEvent(new app.auth.VerifyCode(api.verificationCode("nina@example.com")));
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertNotNull("nothing started", next);
+    assertEquals("nina@example.com", new PreferencesStore(activity).currentUser().getEmail());
+  }
+
+  /** Declines the cookies of [email]'s account on the server, as another device would. */
+  private void declineCookies(String email, String password) throws Exception {
+    java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+    String login = http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(api.baseUrl() + "login"))
+        .header("Content-Type", "application/json")
+        .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}"))
+        .build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    int id = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("user").get("id").getAsInt();
+    http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(api.baseUrl() + "user/" + id + "/update-preferences"))
+        .header("Content-Type", "application/json").header("Authorization", "Bearer " + api.tokenFor(email))
+        .PUT(java.net.http.HttpRequest.BodyPublishers.ofString("{\"has_accepted_cookies\":false}"))
+        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+  }
+
+  /** J9: a user who declined the cookies gets the consent screen; accepting them opens the main screen. */
+  @Test
+  public void acceptingTheCookiesOpensMain() throws Exception {
+    declineCookies("dealer@example.com", "secret123");
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("dealer@example.com");
+    fields(login.requireView()).get(1).setText("secret123");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent consent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(com.prividex.brirorel.main.settings.privacy_policy.PrivacyPolicyActivity.class.getName(), consent.getComponent().getClassName());
+    com.prividex.brirorel.main.settings.privacy_policy.PrivacyPolicyActivity policy =
+        Robolectric.buildActivity(com.prividex.brirorel.main.settings.privacy_policy.PrivacyPolicyActivity.class, consent).setup().get();
+    android.widget.CompoundButton toggle = (android.widget.CompoundButton) withText(policy.getWindow().getDecorView(), policy.getString(R.string.accept_cookies));
+    toggle.setChecked(true);
+    idleUntil(() -> shadowOf(policy).peekNextStartedActivity() != null);
+    Intent next = shadowOf(policy).getNextStartedActivity();
+    assertNotNull("nothing started", next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(new PreferencesStore(policy).currentUser().getHasAcceptedCookies());
+  }
 }
