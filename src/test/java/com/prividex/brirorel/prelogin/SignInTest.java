@@ -191,4 +191,58 @@ public class SignInTest extends AppFlow {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(new PreferencesStore(policy).currentUser().getHasAcceptedCookies());
   }
+
+  private static java.util.List<String> errors(android.view.View root, java.util.List<String> out) {
+    if (root instanceof com.google.android.material.textfield.TextInputLayout) {
+      CharSequence error = ((com.google.android.material.textfield.TextInputLayout) root).getError();
+      if (error != null && error.length() > 0) out.add(error.toString());
+    }
+    if (root instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) errors(((android.view.ViewGroup) root).getChildAt(i), out);
+    return out;
+  }
+
+  /** J3's form: an invalid email and a too short password each show their error, and nothing is sent. */
+  @Test
+  public void invalidLogInFieldsShowTheirErrors() {
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("not-an-email");
+    fields(login.requireView()).get(1).setText("abc");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idle();
+    assertEquals(2, errors(login.requireView(), new java.util.ArrayList<>()).size());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertNull(new PreferencesStore(activity).currentUser());
+  }
+
+  /** J3: a wrong password is refused by the server: no user is stored and the screen stays. */
+  @Test
+  public void aWrongPasswordStoresNoUser() {
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("dealer@example.com");
+    fields(login.requireView()).get(1).setText("wrong-password");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+        || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+    assertTrue("no error shown", org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+        || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertNull(new PreferencesStore(activity).currentUser());
+    assertTrue(current(activity, R.id.container) instanceof LoginFragment);
+  }
+
+  /** J4's form: an empty company name shows its error and stays on the screen. */
+  @Test
+  public void anEmptyCompanyNameShowsItsError() {
+    PreloginActivity activity = start();
+    withText(activity.getWindow().getDecorView(), activity.getString(R.string.create_account)).performClick();
+    idleUntil(() -> current(activity, R.id.container) instanceof RegisterCompanyValidationFragment);
+    RegisterCompanyValidationFragment validation = (RegisterCompanyValidationFragment) current(activity, R.id.container);
+    withText(validation.requireView(), activity.getString(R.string.send)).performClick();
+    idle();
+    assertEquals(Boolean.TRUE, validation.getViewModel().getCompanyCode().get());
+    assertTrue(current(activity, R.id.container) instanceof RegisterCompanyValidationFragment);
+  }
 }
