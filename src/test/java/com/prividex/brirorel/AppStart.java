@@ -22,7 +22,7 @@ import stubs.ApiStandIn;
  * target/start.png. Not a test: surefire runs it only when asked by name (-Dtest=AppStart).
  */
 @RunWith(ProvidersTestRunner.class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
   @Test
   public void start() throws Exception {
