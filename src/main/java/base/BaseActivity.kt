@@ -122,4 +122,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     /** The stored settings (same store as [userRepository]). */
     val prefs: PreferencesStore
         get() = userRepository
+
+    /** View models taking the Application are built with it ([app.base.AppViewModelFactory]). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.AppViewModelFactory(super.defaultViewModelProviderFactory)
 }

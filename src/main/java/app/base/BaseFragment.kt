@@ -237,4 +237,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     fun setLoadingStatus(status: Int) {
         if (status == 1 && showLoading) loadingDialog.show() else if (loadingDialogLazy.isInitialized()) loadingDialog.dismiss()
     }
+
+    /** View models taking the Application are built with it ([AppViewModelFactory]). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = AppViewModelFactory(super.defaultViewModelProviderFactory)
 }

@@ -7,6 +7,6 @@ import app.databinding2.ImageUriBinding
 val ImageUriBinding.imgPreview: AppCompatImageView
     get() = mImage
 
-/** The default view model factory of a back stack entry. */
+/** The view model factory of a back stack entry: the app's ([app.base.AppViewModelFactory]) over the entry's default. */
 val androidx.navigation.NavBackStackEntry.defaultFactory: androidx.lifecycle.ViewModelProvider.Factory
-    get() = defaultViewModelProviderFactory
+    get() = app.base.AppViewModelFactory(defaultViewModelProviderFactory)

@@ -3,6 +3,9 @@ package com.prividex.brirorel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.prividex.brirorel.prelogin.LoginFragment;
+import com.prividex.brirorel.prelogin.PreloginActivity;
+import org.robolectric.Robolectric;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,18 @@ public abstract class AppFlow {
   public void stopAll() {
     GlobalContext.INSTANCE.stopKoin();
     api.stop();
+  }
+
+  protected PreloginActivity start() {
+    PreloginActivity activity = Robolectric.buildActivity(PreloginActivity.class).setup().get();
+    idleUntil(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.login)) != null);
+    return activity;
+  }
+
+  protected LoginFragment openLogin(PreloginActivity activity) {
+    withText(activity.getWindow().getDecorView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> current(activity, R.id.container) instanceof LoginFragment);
+    return (LoginFragment) current(activity, R.id.container);
   }
 
   /** Runs the main looper (and lets the network threads answer) until [done] or 10 s. */

@@ -13,6 +13,7 @@ import app.ui.click.ViewModelStoreLambda
 import app.main.callbacks.EndlessScrollListener
 import ui.OrderClickListener
 import app.ui.vm.OrdersViewModel
+import app.main.callbacks.OrderListUpdateCallback
 import app.device.read
 
 /** Shows the orders & their statuses */
@@ -82,6 +83,8 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
+        // Each answered page is merged into the order list (with its relative times) by the update callback.
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { OrderListUpdateCallback(this, 1)(it) }
         viewModel.orders.observe(viewLifecycleOwner) { orders ->
             with(binding) {
                 // An empty list or an active refresh means this is page one, so items replace the

@@ -21,18 +21,6 @@ import org.robolectric.Robolectric;
 @RunWith(ProvidersTestRunner.class)
 public class SignInTest extends AppFlow {
 
-  private PreloginActivity start() {
-    PreloginActivity activity = Robolectric.buildActivity(PreloginActivity.class).setup().get();
-    idleUntil(() -> withText(activity.getWindow().getDecorView(), activity.getString(R.string.login)) != null);
-    return activity;
-  }
-
-  private LoginFragment openLogin(PreloginActivity activity) {
-    withText(activity.getWindow().getDecorView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> current(activity, R.id.container) instanceof LoginFragment);
-    return (LoginFragment) current(activity, R.id.container);
-  }
-
   /** J3: log in stores the user and opens the main screen. */
   @Test
   public void logInStoresTheUserAndOpensMain() {
