@@ -80,14 +80,14 @@ public abstract class AppFlow {
 
   /** The text fields under [root], in layout order. */
   protected static java.util.List<android.widget.EditText> fields(View root) {
-    java.util.List<android.widget.EditText> out = new java.util.ArrayList<>();
-    collect(root, out);
-    return out;
+    return all(root, android.widget.EditText.class, new java.util.ArrayList<>());
   }
 
-  private static void collect(View view, java.util.List<android.widget.EditText> out) {
-    if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+  /** The views of [type] under [root], in layout order. */
+  protected static <T extends View> java.util.List<T> all(View view, Class<T> type, java.util.List<T> out) {
+    if (type.isInstance(view)) out.add(type.cast(view));
     if (view instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, out);
+    return out;
   }
 }

@@ -180,16 +180,6 @@ public class SignInTest extends AppFlow {
     assertTrue(new PreferencesStore(policy).currentUser().getHasAcceptedCookies());
   }
 
-  private static java.util.List<String> errors(android.view.View root, java.util.List<String> out) {
-    if (root instanceof com.google.android.material.textfield.TextInputLayout) {
-      CharSequence error = ((com.google.android.material.textfield.TextInputLayout) root).getError();
-      if (error != null && error.length() > 0) out.add(error.toString());
-    }
-    if (root instanceof android.view.ViewGroup)
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) errors(((android.view.ViewGroup) root).getChildAt(i), out);
-    return out;
-  }
-
   /** J3's form: an invalid email and a too short password each show their error, and nothing is sent. */
   @Test
   public void invalidLogInFieldsShowTheirErrors() {
@@ -199,7 +189,9 @@ public class SignInTest extends AppFlow {
     fields(login.requireView()).get(1).setText("abc");
     withText(login.requireView(), activity.getString(R.string.login)).performClick();
     idle();
-    assertEquals(2, errors(login.requireView(), new java.util.ArrayList<>()).size());
+    long errors = all(login.requireView(), com.google.android.material.textfield.TextInputLayout.class, new java.util.ArrayList<>())
+        .stream().filter(layout -> layout.getError() != null && layout.getError().length() > 0).count();
+    assertEquals(2, errors);
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertNull(new PreferencesStore(activity).currentUser());
   }
