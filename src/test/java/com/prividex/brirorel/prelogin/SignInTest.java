@@ -180,20 +180,27 @@ public class SignInTest extends AppFlow {
     assertTrue(new PreferencesStore(policy).currentUser().getHasAcceptedCookies());
   }
 
-  /** J3's form: an invalid email and a too short password each show their error, and nothing is sent. */
+  /** J3's form: an empty or invalid email and a too short password each show their error, and nothing is sent. */
   @Test
   public void invalidLogInFieldsShowTheirErrors() {
     PreloginActivity activity = start();
     LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("not-an-email");
     fields(login.requireView()).get(1).setText("abc");
     withText(login.requireView(), activity.getString(R.string.login)).performClick();
     idle();
-    long errors = all(login.requireView(), com.google.android.material.textfield.TextInputLayout.class, new java.util.ArrayList<>())
-        .stream().filter(layout -> layout.getError() != null && layout.getError().length() > 0).count();
-    assertEquals(2, errors);
+    assertEquals(java.util.Arrays.asList(activity.getString(R.string.error_field_required),
+        activity.getString(R.string.error_password_short)), errors(login));
+    fields(login.requireView()).get(0).setText("not-an-email");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idle();
+    assertEquals(activity.getString(R.string.error_invalid_email), errors(login).get(0));
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertNull(new PreferencesStore(activity).currentUser());
+  }
+
+  private static java.util.List<String> errors(LoginFragment login) {
+    return all(login.requireView(), com.google.android.material.textfield.TextInputLayout.class, new java.util.ArrayList<>())
+        .stream().map(layout -> String.valueOf(layout.getError())).collect(java.util.stream.Collectors.toList());
   }
 
   /** J3: a wrong password is refused by the server: no user is stored and the screen stays. */
