@@ -742,7 +742,8 @@ public final class ApiStandIn {
         User u = store.userByUuid(uuid);
         if (u == null || (email != null && !u.email.equalsIgnoreCase(email))) throw notFound("Registration");
         if (u.verified) new Errors().add("email", "The email is already verified.").check();
-        u.code = code();
+        String old = u.code;
+        do u.code = code(); while (u.code.equals(old));
         System.out.println("[ApiStandIn] verification code for " + u.email + ": " + u.code);
         return ok("A new verification code has been sent.");
     }

@@ -41,7 +41,7 @@ import app.brirorel.viewmodel.ActionRunner
 import app.base.BaseFragment
 import app.base.CloseAwaitAction
 import app.base.UserAwareViewModel
-import app.request.ApiError as AppError
+import errors.AppError
 import app.state.StateViewModel
 import selection.SelectionListener
 import dialog.ConfirmDialog

@@ -143,6 +143,27 @@ public class SignInTest extends AppFlow {
     assertEquals("nina@example.com", new PreferencesStore(activity).currentUser().getEmail());
   }
 
+  /** J6: a wrong code shows the server's message, stores no user and stays; a new code sent then verifies. */
+  @Test
+  public void aWrongCodeShowsTheServersMessageAndANewCodeVerifies() throws Exception {
+    PreloginActivity activity = start();
+    app.auth.AuthIntentHandler model = verificationModel(register(activity, "nina@example.com"));
+    String code = api.verificationCode("nina@example.com");
+    model.onEvent(new app.auth.VerifyCode(code.equals("0000") ? "1111" : "0000"));
+    idleUntil(() -> model.getState().getValue().getError() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    assertTrue("no error shown", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("The verification code is invalid.", model.getState().getValue().getError().getMessage());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertNull(new PreferencesStore(activity).currentUser());
+    assertTrue(current(activity, R.id.container) instanceof com.prividex.brirorel.prelogin.verification.VerificationFragment);
+    model.onEvent(app.auth.ResendCode.INSTANCE);
+    idleUntil(() -> !code.equals(api.verificationCode("nina@example.com")));
+    org.junit.Assert.assertNotEquals("no new code", code, api.verificationCode("nina@example.com"));
+    model.onEvent(new app.auth.VerifyCode(api.verificationCode("nina@example.com")));
+    idleUntil(() -> new PreferencesStore(activity).currentUser() != null);
+    assertEquals("nina@example.com", new PreferencesStore(activity).currentUser().getEmail());
+  }
+
   /** Declines the cookies of [email]'s account on the server, as another device would. */
   private void declineCookies(String email, String password) throws Exception {
     java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
