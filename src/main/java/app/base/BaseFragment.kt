@@ -41,7 +41,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
 
     val binding: B
         @JvmName("requireBinding")
-        get() = _binding ?: throw IllegalStateException("Binding is only valid between onCreateView and onDestroyView")
+        get() = _binding ?: throw IllegalStateException("Binding is only valid after onCreateView")
 
     fun getBinding(): B = binding
 
@@ -107,8 +107,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
 
     override fun onDestroyView() {
         if (loadingDialogLazy.isInitialized() && loadingDialog.isShowing) loadingDialog.dismiss()
+        // The binding stays: delayed work on the list (DelayedScrollAction) may still reach it.
         super.onDestroyView()
-        _binding = null
     }
 
     private fun viewModelOrNull(): KoinViewModel? = try {

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.GuideViewModel;
 
 /**
  * Base of fragment_shoot's binding: the four capture cards (shoot, upload, photo guide and its
  * guide card), the lock overlays of the locked ones, the "order from a computer" line and the
- * announcement text; the shoot menu's view model is the bound variable.
+ * announcement text; the shoot menu's view model is the bound variable. It is the shoot screen's
+ * CardsBinding (ShootFragment's binding type), under the names of the shoot menu.
  */
-public abstract class ShootMenuBaseBinding extends ViewDataBinding {
+public abstract class ShootMenuBaseBinding extends CardsBinding {
     public final FrameLayout shootLock;
     public final FrameLayout uploadLock;
     public final CardView guideCard;
@@ -33,7 +33,8 @@ public abstract class ShootMenuBaseBinding extends ViewDataBinding {
     public ShootMenuBaseBinding(DataBindingComponent component, View root, FrameLayout shootLock,
             FrameLayout uploadLock, CardView guideCard, CardView belriToCard, CardView shootCard,
             FrameLayout belriToLock, LinearLayout extraLayout, CardView uploadCard, TextView announcementText) {
-        super((Object) component, root, 0);
+        super(component, root, shootLock, uploadLock, guideCard, belriToCard, shootCard, belriToLock,
+                extraLayout, uploadCard, announcementText);
         this.shootLock = shootLock;
         this.uploadLock = uploadLock;
         this.guideCard = guideCard;

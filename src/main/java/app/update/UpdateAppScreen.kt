@@ -1,6 +1,5 @@
 package app.update
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,30 +10,23 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.fragment.findNavController
+import app.ui.screens.ComposeLambda
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.update.UpdateAppFragment
 import com.prividex.brirorel.main.update.UpdateAppState
 
 /**
- * The app update screen of [fragment]: a mandatory update cannot be left with back; an optional
- * one can be skipped.
+ * The app update screen of [fragment], as its compiled body (ComposeLambda case 0) draws it: back
+ * does nothing while the update is mandatory; an optional one can be skipped.
  */
 @Composable
 fun UpdateAppScreen(fragment: UpdateAppFragment) {
-    val state = fragment.updateViewModel.value.state
-    val mandatory = state == UpdateAppState.Mandatory
-    // Back does nothing while the update is mandatory.
-    BackHandler(enabled = mandatory) {}
-    UpdateAppContent(
-        state = state,
-        openGooglePlay = fragment::openGooglePlay,
-        navigateUp = { fragment.findNavController().navigateUp() },
-    )
+    ComposeLambda(fragment, 0).invoke(currentComposer, 0)
 }
 
 /** The update message, the "update" button and, for an optional update, "not now". */

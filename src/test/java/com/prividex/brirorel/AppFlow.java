@@ -26,6 +26,12 @@ public abstract class AppFlow {
   public void startApi() throws Exception {
     api = ApiStandIn.start(0);
     System.setProperty("brirorel.api", api.baseUrl());
+    // The device is online: its active network is validated (the update check waits for that).
+    android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
   }
 
   @After

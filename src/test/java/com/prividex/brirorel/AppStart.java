@@ -18,8 +18,9 @@ import stubs.ApiStandIn;
 
 /**
  * The start command (README): starts the API stand-in, points the app at it, launches the app and its
- * launcher activity in Robolectric, prints the texts and ids of the visible views and writes
- * target/start.png. Not a test: surefire runs it only when asked by name (-Dtest=AppStart).
+ * launcher activity in Robolectric (then the activities it goes on to), prints the texts and ids of
+ * the visible views and writes target/start.png. With -Dstart.user=EMAIL:PASSWORD that user is
+ * signed in (stored as the app's log-in stores it) before the start, so the app opens the main screen. Not a test: surefire runs it only when asked by name (-Dtest=AppStart).
  */
 @RunWith(ProvidersTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,9 +30,14 @@ public class AppStart {
     ApiStandIn api = ApiStandIn.start(0);
     System.setProperty("brirorel.api", api.baseUrl());
     try {
+      String user = System.getProperty("start.user");
+      if (user != null) signIn(api, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
       Activity activity = Robolectric.buildActivity(
           Class.forName("com.prividex.brirorel.prelogin.PreloginActivity").asSubclass(Activity.class)).setup().get();
-      for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50); }
+      settle();
+      // The activities the app goes on to (the main screen, with a stored user), as Android would start them.
+      for (android.content.Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; settle())
+        activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
       View root = activity.getWindow().getDecorView();
       System.out.println("SCREEN " + activity.getClass().getSimpleName());
       print(root, "");
@@ -44,6 +50,20 @@ public class AppStart {
     } finally {
       api.stop();
     }
+  }
+
+  static void settle() throws InterruptedException {
+    for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50); }
+  }
+
+  /** Logs [email] in at the API stand-in and stores the answer as the app's log-in does. */
+  static void signIn(ApiStandIn api, String email, String password) throws Exception {
+    String answer = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(api.baseUrl() + "login"))
+        .header("Content-Type", "application/json")
+        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(new com.google.gson.Gson().toJson(java.util.Map.of("email", email, "password", password))))
+        .build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+    util.ResponseHelper.INSTANCE.saveUser(new app.device.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication()),
+        new com.google.gson.Gson().fromJson(answer, com.prividex.brirorel.api.model.UserResponse.class));
   }
 
   static void print(View view, String indent) {

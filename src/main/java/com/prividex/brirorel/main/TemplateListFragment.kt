@@ -29,7 +29,7 @@ class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
     lateinit var templateListAdapter: TemplateAdapter
     override fun getLayoutId(): Int = R.layout.fragment_template_list
 
-    private val templateViewModel: TemplateViewModel by navGraphViewModels(R.id.main_graph)
+    private val templateViewModel: TemplateViewModel by navGraphViewModels(R.id.main_graph) { defaultViewModelProviderFactory }
 
     override fun getViewModel(): TemplateViewModel {
         return templateViewModel

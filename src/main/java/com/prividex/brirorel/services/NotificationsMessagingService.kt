@@ -25,11 +25,11 @@ class NotificationsMessagingService : MessagingService() {
             putExtra("order_id", orderId)
         }
 
-        // Request code 0 with no update flag means every notification shares one PendingIntent
-        // slot, and the extras may come from whichever intent was registered first.
+        // Every notification shares one PendingIntent slot (request code 0); updating it gives the
+        // tap this message's extras, not those of the first message.
         val pendingIntent = PendingIntent.getActivity(
                 this, 0, accountIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)

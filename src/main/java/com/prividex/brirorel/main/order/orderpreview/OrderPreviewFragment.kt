@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import app.base.BaseFragment
 import com.prividex.brirorel.R
 import databinding.OrderPreviewBinding
@@ -28,7 +30,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
     val args: OrderPreviewFragmentArgs by navArgs()
 
     override val viewModel: OrderPreviewViewModel by lazy {
-        ViewModelProvider(this)[OrderPreviewViewModel::class.java]
+        getViewModel<OrderPreviewViewModel> { parametersOf(args.order, args.orderId) }
     }
 
     override fun observeViewModel() {
