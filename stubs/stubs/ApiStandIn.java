@@ -864,6 +864,7 @@ public final class ApiStandIn {
     private Object ordersData(Req r) {
         User u = selfUser(r, "id");
         List<Order> all = store.ordersOf(u.companyId);
+        all.sort(java.util.Comparator.comparingLong((Order o) -> o.created).thenComparingInt(o -> o.id).reversed()); // newest first
         int page = page(r);
         List<JsonObject> data = new ArrayList<>();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) data.add(orderJson(all.get(i)));

@@ -165,12 +165,20 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
 
     open fun observeData() {}
 
-    /** Shows the title (a string resource) in the toolbar, sized by [type]; Up navigates up. */
+    /**
+     * Shows the title (a string resource) in the toolbar, sized by [type], and makes it the action
+     * bar; Up navigates up.
+     */
     fun setupToolbar(toolbar: ToolbarBinding, titleRes: Int, type: ToolbarType = ToolbarType.MEDIUM) {
         setupToolbar(toolbar, getString(titleRes), type)
     }
 
     fun setupToolbar(toolbar: ToolbarBinding, title: String, type: ToolbarType = ToolbarType.MEDIUM) {
+        // The toolbar is the activity's action bar, so the menus the screen adds (MenuProvider) show in it.
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.run {
+            setSupportActionBar(toolbar.toolbar)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
         toolbar.title.text = title
         toolbar.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, type.titleSizeSp)
         toolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }

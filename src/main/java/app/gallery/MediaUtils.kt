@@ -97,7 +97,7 @@ fun openFullScreenImage(
     imageView: ImageView
 ) {
     val intent = Intent(activity, FullScreenImageViewActivity::class.java)
-    intent.putExtra("URI_LIST_DATA", listOfImage)
+    intent.putStringArrayListExtra("URI_LIST_DATA", ArrayList(listOfImage.map { it.toString() }))
     intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS", position)
     // The shared-element transition uses the view's transitionName, so the target activity must
     // use the same name.

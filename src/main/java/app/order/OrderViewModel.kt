@@ -104,6 +104,11 @@ class OrderViewModel(
 
     fun getDetails(): MutableLiveData<Any?> = details
 
+    /** The details answer of the order (details holds it). */
+    @Suppress("UNCHECKED_CAST")
+    val orderDetail: androidx.lifecycle.LiveData<com.prividex.brirorel.api.model.OrderDetail?>
+        get() = details as androidx.lifecycle.LiveData<com.prividex.brirorel.api.model.OrderDetail?>
+
     /** The store of the order shown: this view model, which knows the order id. */
     fun getOrderStore(): OrderViewModel = this
 

@@ -60,10 +60,11 @@ class OrderAdapter(private val orderClick: SelectionHandler) : J_2(ItemDiffCallb
         submitList(items.filterNotNull())
     }
 
-    /** Appends [items] (the next page) to the orders shown. */
-    fun addItems(items: List<Any?>) {
-        submitList(currentList + items.filterNotNull())
-    }
+    /**
+     * Shows [items]: the orders list holds every page loaded (OrderListUpdateCallback merges them), so
+     * the next page comes with the orders shown, and the diff adds only its rows.
+     */
+    fun addItems(items: List<Any?>) = setItems(items)
 
     /** Shows or hides the loading row at the end (the caller notifies the change). */
     fun setFooter(show: Boolean) {

@@ -48,15 +48,15 @@ class FullScreenImageViewActivity : BaseActivity() {
                 DEFAULT_INDEX
             )
         val adapter = ImagePagerAdapter(this, images)
-        (binding as PagerBinding).viewPager.adapter = adapter
-        (binding as PagerBinding).viewPager.setPageTransformer(SurfaceConfigs())
+        binding.viewPager.adapter = adapter
+        binding.viewPager.setPageTransformer(SurfaceConfigs())
         // Setting the page is posted until after layout, so the jump applies once the adapter is
         // attached, and false skips the scroll animation.
-        (binding as PagerBinding).viewPager.post {
-            (binding as PagerBinding).viewPager.setCurrentItem(currentPos, false)
+        binding.viewPager.post {
+            binding.viewPager.setCurrentItem(currentPos, false)
         }
 
-        (binding as PagerBinding).button.setOnClickListener { finish() }
+        binding.button.setOnClickListener { finish() }
     }
 
     override fun getLayoutId() = R.layout.activity_full_screen_image_view
@@ -68,7 +68,7 @@ class FullScreenImageViewActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under the same key that initViews reads back on restore.
-        outState.putInt("IMAGE_FULL_SCREEN_CURRENT_POS", (binding as PagerBinding).viewPager.currentItem)
+        outState.putInt("IMAGE_FULL_SCREEN_CURRENT_POS", binding.viewPager.currentItem)
     }
 
     /** The image pager, which show() makes visible. */
@@ -76,7 +76,11 @@ class FullScreenImageViewActivity : BaseActivity() {
 
     inner class Viewer {
         fun show() {
-            (binding as PagerBinding).viewPager.visibility = android.view.View.VISIBLE
+            binding.viewPager.visibility = android.view.View.VISIBLE
         }
     }
 }
+
+/** The pager and close button of this screen's binding (a PagerBinding). */
+private val androidx.databinding.ViewDataBinding.viewPager get() = (this as PagerBinding).viewPager
+private val androidx.databinding.ViewDataBinding.button get() = (this as PagerBinding).button

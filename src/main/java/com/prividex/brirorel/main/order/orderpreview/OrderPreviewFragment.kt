@@ -17,6 +17,8 @@ import utils.TabSelectedListener
 import utils.computeThumbnailSize
 import utils.openFullScreenImage
 import androidx.navigation.NavController
+import app.order.OrderPreviewClickListener
+import app.order.OrderPreviewObserver
 import app.order.OrderViewModel
 import com.bumptech.glide.Glide
 
@@ -36,10 +38,62 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
+        viewModel.orderLiveData.observe(viewLifecycleOwner) { order ->
+            order.modifiers?.let { Order ->
+                val isScanned = Order.status == 1 || Order.status == 3
+                val isEdited = Order.status != 4
+                val isComplete = Order.status == 0 || Order.status == 6 || Order.status == 7
+                binding.apply {
+                    // Edited takes priority over scanned; when neither holds, the current tab is
+                    // left unchanged.
+                    val tabToSelect = when {
+                        isEdited -> R.id.editsTab
+                        isScanned -> R.id.originalsTab
+                        else -> null
+                    }
+                    if (tabToSelect != null) {
+                        // Tab index 0 is originals and 1 is edits; the double-bang assumes the
+                        // layout always has both tabs.
+                        tabs.getTabAt(
+                            when (tabToSelect) {
+                                R.id.originalsTab -> 0
+                                R.id.editsTab -> 1
+                                else -> 0
+                            }
+                        )!!.select()
+                    }
+
+                    // 0 and 8 are View.VISIBLE and View.GONE.
+                    measuredImages.setVisibility(if (isEdited) 0 else 8)
+                    editsInProgress.setVisibility(if (!isEdited) 0 else 8)
+                    scanningInProgress.setVisibility(if (!isScanned) 0 else 8)
+                    scanningCompleted.setVisibility(if (isEdited) 0 else 8)
+
+                    downloadPhotosHint.setVisibility(if (isEdited) 0 else 8)
+                    shareImages.setVisibility(if (isEdited) 0 else 8)
+                    editorHint.setVisibility(if (isComplete) 0 else 8)
+                    finalizeEdits.setVisibility(if (isComplete) 0 else 8)
+                }
+            }
+        }
 
         viewModel.details.observe(viewLifecycleOwner) { _ ->
         }
 
+        viewModel.imageStore.observe(viewLifecycleOwner) { upload ->
+            val visibility = if (upload != null && upload.position == null) View.GONE else View.VISIBLE
+            binding.cameraButton.setVisibility(visibility)
+            binding.uploadButton.setVisibility(visibility)
+        }
+
+        // This observer also sets finalizeEdits, downloadPhotosHint and shareImages, so whichever
+        // of this and the order observer fires last decides their visibility.
+        viewModel.orderDetail.observe(viewLifecycleOwner) { detail ->
+            val visibility = if (detail?.title == null) View.GONE else View.VISIBLE
+            binding.finalizeEdits.setVisibility(visibility)
+            binding.downloadPhotosHint.setVisibility(visibility)
+            binding.shareImages.setVisibility(visibility)
+        }
 
         viewModel.originals.observe(viewLifecycleOwner) { data ->
             originalsAdapter.updateImages(data)
@@ -50,6 +104,12 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
             editsAdapter.updateImages(data)
             updateEmptyState()
         }
+
+        // The toolbar, status and buttons of the order, the details menu, and the approved
+        // screen once an approval went through.
+        viewModel.orderLiveData.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 0)(it) }
+        viewModel.details.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 1)(it) }
+        viewModel.imageStore.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 2)(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,6 +130,18 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
             // The list starts on whichever tab is selected when the view is built.
             listOfImages.adapter =
                 if (tabs.selectedTabPosition == 0) originalsAdapter else editsAdapter
+            shareImages.setOnClickListener {
+                viewModel.sharePhotoCollection()
+            }
+            downloadPhotosHint.setOnClickListener {
+                viewModel.savePhotoCollected()
+            }
+            closeButton.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            bPublish.setOnClickListener(OrderPreviewClickListener(this@OrderPreviewFragment, 0))
+            btnApproveOrder.setOnClickListener(OrderPreviewClickListener(this@OrderPreviewFragment, 1))
+            btnRejectOrder.setOnClickListener(OrderPreviewClickListener(this@OrderPreviewFragment, 2))
         }
     }
 
@@ -77,7 +149,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
         binding.apply {
             // The empty state shows only on the edits tab after loading finishes and the edit list
             // is known to be empty; a null list counts as not empty.
-            val emptyVisibility = (
+            emptyState.setVisibility(
                 if (
                     tabs.selectedTabPosition == 1
                     && viewModel.loaded
@@ -86,7 +158,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
             )
             // The list and the empty state are always shown exclusively of each other.
             listOfImages.setVisibility(
-                if (emptyVisibility == View.VISIBLE) View.GONE else View.VISIBLE
+                if (emptyState.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             )
         }
     }
