@@ -8,7 +8,8 @@ import java.io.File
 import java.io.InputStream
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
-import java.util.concurrent.TimeUnit
+import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.google.firebase.crashlytics.internal.common.Utils
 
 /*
  * Stand-ins for Firebase Crashlytics internals that only the merged kind classes
@@ -19,8 +20,8 @@ import java.util.concurrent.TimeUnit
 /** Stand-in for Crashlytics' FileStore: the directory its files live in. */
 class FileStore(@JvmField val rootDir: File)
 
-/** Stand-in for Crashlytics' settings provider (SettingsController). */
-interface SettingsProvider
+/** Crashlytics' settings provider (the real, public interface). */
+typealias SettingsProvider = com.google.firebase.crashlytics.internal.settings.SettingsProvider
 
 /** Stand-in for Crashlytics' CrashlyticsBackgroundWorker: tasks chained one after another on [executor]. */
 class BackgroundWorker(@JvmField val executor: Executor) {
@@ -84,23 +85,17 @@ class UncaughtExceptionTask(
     override fun call(): Task<Any?> = Tasks.forResult(null)
 }
 
-/** Stand-in for Crashlytics' Utils.awaitEvenIfOnMainThread: waits up to 3 seconds for the task. */
+/** Crashlytics' Utils.awaitEvenIfOnMainThread under the name MultiAdapter calls. */
 object TaskAwait {
     @JvmStatic
-    fun <T> await(task: Task<T>): T = Tasks.await(task, 3L, TimeUnit.SECONDS)
+    fun <T> await(task: Task<T>): T = Utils.awaitEvenIfOnMainThread(task)
 }
 
-/** Stand-in for Crashlytics' CommonUtils stream helpers. */
+/** Crashlytics' CommonUtils stream helpers under the names MultiAdapter calls. */
 object IoUtils {
     @JvmStatic
-    fun readString(stream: InputStream): String = stream.bufferedReader().readText()
+    fun readString(stream: InputStream): String = CommonUtils.streamToString(stream)
 
     @JvmStatic
-    fun closeOrLog(closeable: Closeable?, message: String) {
-        try {
-            closeable?.close()
-        } catch (e: Exception) {
-            android.util.Log.e("FirebaseCrashlytics", message, e)
-        }
-    }
+    fun closeOrLog(closeable: Closeable?, message: String) = CommonUtils.closeOrLog(closeable, message)
 }

@@ -4,9 +4,11 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.drawing.FillStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
 import app.drawing.PaintStyle
 import app.drawing.StrokeStyle
+import app.drawing.strokeMiter
+import app.drawing.strokeWidth
 import app.graphics.isCap
 import app.graphics.isJoin
 
