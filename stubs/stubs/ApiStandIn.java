@@ -137,6 +137,24 @@ public final class ApiStandIn {
         synchronized (store) { store.latestOptional = latestOptional; store.latestMandatory = latestMandatory; }
     }
 
+    /** The integrations requested by the company of user [email]. */
+    public List<String> integrationRequests(String email) {
+        synchronized (store) { return List.copyOf(store.companies.get(store.userByEmail(email).companyId).integrationRequests); }
+    }
+
+    /** The integration an order was last published to, with its message ("syderex: Sent to ..."), or null. */
+    public String orderIntegration(int orderId) {
+        synchronized (store) {
+            Order o = store.orders.get(orderId);
+            return o == null || o.integrationType == null ? null : o.integrationType + ": " + o.integrationMessage;
+        }
+    }
+
+    /** The vehicle [vehicleId] leaves its Syderex shop (sold elsewhere). */
+    public void removeVehicle(int vehicleId) {
+        synchronized (store) { store.shops.forEach(s -> s.vehicles.removeIf(v -> v.id == vehicleId)); }
+    }
+
     /** Current status string of an order, or null if there is no such order. */
     public String orderStatus(int orderId) {
         synchronized (store) {

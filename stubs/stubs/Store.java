@@ -120,7 +120,7 @@ final class Store {
         final int id;
         final String name, alias;
         final List<Vehicle> vehicles;
-        Shop(int id, String name, String alias, List<Vehicle> vehicles) { this.id = id; this.name = name; this.alias = alias; this.vehicles = vehicles; }
+        Shop(int id, String name, String alias, List<Vehicle> vehicles) { this.id = id; this.name = name; this.alias = alias; this.vehicles = new ArrayList<>(vehicles); }
     }
 
     final Map<Integer, Company> companies = new LinkedHashMap<>();

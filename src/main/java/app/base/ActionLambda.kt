@@ -3,12 +3,13 @@ package app.base
 import androidx.navigation.NavGraphBuilder
 import app.integration.IntegrationScreenBuilder
 import app.integration.IntegrationScreenContent
-import app.ui.screens.ComposableNavigator
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
 import com.prividex.brirorel.main.integration.IntegrationFlowFragment
 
 /**
  * A lambda whose body [kind] selects. Kind 1 builds the integration flow's nav graph (the
- * [ComposableNavigator] destinations "Request", "PreRequest", "Select" and "RequestSent") for
+ * navigation-compose destinations "Request", "PreRequest", "Select" and "RequestSent") for
  * [target], the flow's fragment, with [extra], the flow's nav controller.
  */
 class ActionLambda(
@@ -22,7 +23,7 @@ class ActionLambda(
                 val builder = argument as NavGraphBuilder
                 val fragment = target as IntegrationFlowFragment
                 fun add(route: String, content: Function4<Any?, Any?, Any?, Any?, Any?>) {
-                    builder.addDestination(ComposableNavigator.Destination(content).apply { this.route = route })
+                    builder.composable(route) { entry -> content(this, entry, currentComposer, 0) }
                 }
                 add("Request", IntegrationScreenContent(1, fragment, extra))
                 add("PreRequest", IntegrationScreenContent(0, fragment, extra))

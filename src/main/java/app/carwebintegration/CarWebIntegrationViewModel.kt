@@ -45,11 +45,12 @@ class CarWebIntegrationViewModel(application: Application) : AndroidViewModel(ap
         viewModelScope.launch { submitJob(orderId) }
     }
 
-    /** Sends order [id] to CarWeb: in progress until the server answers, failed on an error. */
+    /** Sends order [id] to CarWeb: in progress until the server answers, then transferred, or failed on an error. */
     suspend fun submitJob(id: Int) {
         loadingState.set(CarWebIntegrationStatus.IN_PROGRESS)
         try {
             val response = api.orderIntegration(id)
+            loadingState.set(CarWebIntegrationStatus.TRANSFERRED)
             response.message?.takeIf { it.startsWith("http") }?.let { stateUrl.value = it }
         } catch (e: Exception) {
             loadingState.set(CarWebIntegrationStatus.TRANSFER_FAILED)

@@ -64,7 +64,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                         vm.isEnabled.k(false)
                     }
                 } else {
-                    vm.loadingError.k(true)
+                    vm.syderexResult.k(true)
                 }
                 return Unit
             }

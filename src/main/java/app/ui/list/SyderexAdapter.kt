@@ -36,7 +36,7 @@ open class SyderexAdapter private constructor(private val viewType: Int, private
                 val vehicle = k(position) as SyderexVehicle
                 holder.a.setOnClickListener(RateLimitError(holder, vehicle, vehicle, 0))
                 holder.binding.apply {
-                    this.vehicle = vehicle
+                    setVehicle(vehicle)
                     // Binds right away so the row shows the new item before the next frame.
                     executePendingBindings()
                 }

@@ -3,28 +3,20 @@ package app.ui.screens
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.createGraph
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.NavHost
 import app.gallery.emitComposable
 import app.integration.composeValue
 import app.state.StateViewModel
@@ -65,10 +57,16 @@ object ComposeScreenCalls {
         content.invoke(state, onEvent, composer, changed)
     }
 
-    /** A nav controller for the compose nav host: it knows the "composable" destinations. */
+    /**
+     * A nav controller for the compose nav host with navigation-compose's navigators, as
+     * rememberNavController makes it (its nested-graph navigator is internal; this graph has none).
+     */
     @JvmStatic
     fun createNavController(context: Context): NavHostController =
-        NavHostController(context).apply { navigatorProvider.addNavigator(ComposableNavigator()) }
+        NavHostController(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
 
     /** Makes a new nav controller (rememberNavController's initializer). */
     @JvmStatic
@@ -92,8 +90,8 @@ object ComposeScreenCalls {
         }
 
     /**
-     * NavHost([navController], [startDestination]): the graph [builder] adds the destinations, and
-     * the top entry's content is drawn. The transition arguments are not used (null: the defaults).
+     * NavHost([navController], [startDestination]) of navigation-compose: the graph [builder] adds
+     * the destinations. The transition arguments are not used (null: the defaults).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -116,33 +114,7 @@ object ComposeScreenCalls {
         @Suppress("UNCHECKED_CAST")
         val build = builder as Function1<NavGraphBuilder, Any?>
         emitComposable(composer) {
-            NavHostContent(navController as NavHostController, startDestination, route, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, build)
-        }
-    }
-}
-
-@Composable
-private fun NavHostContent(
-    navController: NavHostController,
-    startDestination: String,
-    route: String?,
-    modifier: Modifier,
-    contentAlignment: Alignment,
-    builder: (NavGraphBuilder) -> Any?,
-) {
-    navController.setLifecycleOwner(LocalLifecycleOwner.current)
-    LocalView.current.findViewTreeViewModelStoreOwner()?.let { navController.setViewModelStore(it.viewModelStore) }
-    LocalOnBackPressedDispatcherOwner.current?.let { navController.setOnBackPressedDispatcher(it.onBackPressedDispatcher) }
-    navController.graph = remember(route, startDestination, builder) {
-        navController.createGraph(startDestination, route) { builder(this) }
-    }
-    val navigator = navController.navigatorProvider.getNavigator<ComposableNavigator>(ComposableNavigator.NAME)
-    val backStack by navigator.backStack.collectAsState()
-    val current = backStack.lastOrNull() ?: return
-    val holder = rememberSaveableStateHolder()
-    AnimatedContent(current, modifier, contentAlignment = contentAlignment, label = "NavHost") { entry ->
-        holder.SaveableStateProvider(entry.id) {
-            (entry.destination as ComposableNavigator.Destination).content(this, entry, currentComposer, 0)
+            NavHost(navController as NavHostController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route) { build(this) }
         }
     }
 }

@@ -87,6 +87,11 @@ class SyderexViewModel(application: Application) :
     /** Clears the pending send once its answer is handled. */
     fun sendEvent() = sendEvent.set(null)
 
-    /** Reports the send as done, with where to go next. */
-    fun syderexSent(directions: androidx.navigation.NavDirections) = syderexSent.set(directions)
+    /**
+     * The shop screen's request to leave for the order list (ShopSelectionCallback 3, on
+     * [isEnabled]). [isEnabled] is also the flag of an auto-selected single shop, so the request
+     * does not touch [syderexSent], the published answer that the send screen shows.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun syderexSent(directions: androidx.navigation.NavDirections) = Unit
 }

@@ -21,7 +21,7 @@ class SyderexPublishDataFragment: BaseBindingFragment<BillinkPublishDataBinding>
         return R.layout.fragment_syderex_publish_data
     }
 
-    private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
+    private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph) { defaultViewModelProviderFactory }
     override fun getViewModel(): BaseViewModel {
         return syderexViewModel
     }

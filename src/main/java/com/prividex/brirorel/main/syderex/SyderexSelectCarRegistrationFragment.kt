@@ -23,7 +23,7 @@ class SyderexSelectCarRegistrationFragment: BaseBindingFragment<BillinkSelectCar
     override fun getLayoutId(): Int = R.layout.fragment_syderex_select_registration
 
     lateinit var syderexSelectCarRegistrationAdapter: BillinkSelectCarRegistrationAdapter
-    val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
+    val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph) { defaultViewModelProviderFactory }
 
     override fun getViewModel(): BaseViewModel {
         return syderexViewModel

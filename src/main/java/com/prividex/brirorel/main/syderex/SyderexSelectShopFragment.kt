@@ -25,7 +25,7 @@ class SyderexSelectShopFragment: BaseBindingFragment<BillinkSelectShopBinding>()
     }
 
     lateinit var syderexSelectShopAdapter: BillinkSelectShopAdapter
-    private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph)
+    private val syderexViewModel: SyderexViewModel by navGraphViewModels(R.id.syderex_graph) { defaultViewModelProviderFactory }
 
     private val args: SelectShopFragmentArgs by navArgs()
     override fun getViewModel(): SyderexViewModel {
