@@ -4,13 +4,18 @@ import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.G_2
+import androidx.lifecycle.viewModelScope
 import app.auth.response.ApiResult
+import app.auth.response.Failure
 import app.auth.response.Success
 import app.base.UserAwareViewModel
 import common.DataSource
 import com.prividex.brirorel.api.model.BelriTo
+import com.prividex.brirorel.api.model.GuideResponse
 import com.prividex.brirorel.api.model.GuidesResponse
 import java.io.File
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /**
  * The photo-guide checklist (fragment_photo_guide): the guide picked for the order, its images
@@ -71,9 +76,37 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
     /** The permissions that apply to the order being shot (the user's). */
     fun getOrder() = getUser()
 
-    /** Loads the guide; [showLoading] shows the loader, [fromBackStack] reloads after the camera. */
+    /**
+     * Loads the guide, on first show ([showLoading]) and again back from the camera
+     * ([fromBackStack]); the loader shows until its images are in ([handleSuccess]).
+     */
     fun fetchData(showLoading: Boolean = false, fromBackStack: Boolean = false) {
-        fetchData(!showLoading || fromBackStack)
+        fetchData(false)
+    }
+
+    /**
+     * Downloads the guide's images and lists them in [guides], each keeping the photo already
+     * taken for the image at its place, then tells the checklist ([belriToState]).
+     */
+    override fun handleSuccess(success: Success) {
+        super.handleSuccess(success)
+        val images = (success.response as GuideResponse).images.orEmpty()
+        viewModelScope.launch {
+            loadingState.k(true)
+            try {
+                val client = getKoin().get<OkHttpClient>()
+                val files = images.map { downloadImage(client, it.url.orEmpty()) }
+                val taken = guides.map { it.photoFile }
+                guides.clear()
+                files.forEachIndexed { index, file -> guides.add(BelriTo(file, taken.getOrNull(index))) }
+                belriToState.k(guides)
+            } catch (e: Exception) {
+                loadError.k(true)
+                handleError(Failure(e))
+            } finally {
+                loadingState.k(false)
+            }
+        }
     }
 
     fun onTemplateImageClick(guide: BelriTo?) {

@@ -9,4 +9,8 @@ import app.recycler.BaseViewHolder
 class TemplateImageViewHolder(
     val binding: TemplateImageBinding,
     val onTemplateImageClick: BelriToEventHandler
-) : BaseViewHolder(binding.root)
+) : BaseViewHolder(binding.root) {
+    /** The guide image this row shows (its item in the adapter). */
+    val belriTo: com.prividex.brirorel.api.model.BelriTo
+        get() = ((bindingAdapter as BelriToAdapter).currentList[bindingAdapterPosition] as BelriToTemplateImage).belriTo
+}

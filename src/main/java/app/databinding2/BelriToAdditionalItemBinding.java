@@ -11,8 +11,8 @@ import app.belrito.AdditionalImageViewHolder;
 import com.prividex.brirorel.R;
 
 /**
- * photo_guide_additional_item's binding: one additional image, found by id; the holder variable
- * (id 10) is only stored, no view reads it.
+ * photo_guide_additional_item's binding: one additional image, found by id; a tap on the row goes
+ * to the holder variable (id 10).
  */
 public final class BelriToAdditionalItemBinding extends ImageBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,6 +30,10 @@ public final class BelriToAdditionalItemBinding extends ImageBinding2 {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // A tap hands the row's file to the holder's click handler.
+        root.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.getOnAdditionalImageClick().invoke(viewModel.getFile());
+        });
         invalidateAll();
     }
 

@@ -11,8 +11,8 @@ import app.belrito.TemplateImageViewHolder;
 import com.prividex.brirorel.R;
 
 /**
- * photo_guide_item's binding: the guide image and its icon, found by id; the holder variable
- * (id 10) is only stored, no view reads it.
+ * photo_guide_item's binding: the guide image and its icon, found by id; a tap on the row goes to
+ * the holder variable (id 10).
  */
 public final class BelriToItemBinding extends TemplateImageBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,6 +31,10 @@ public final class BelriToItemBinding extends TemplateImageBinding {
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // A tap hands the row's guide image to the holder's click handler.
+        root.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.getOnTemplateImageClick().invoke(viewModel.getBelriTo());
+        });
         invalidateAll();
     }
 

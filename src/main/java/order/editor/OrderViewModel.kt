@@ -172,6 +172,16 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     /** Id of the template picked on the template screen. */
     val selectedId = MutableStateFlow(0)
 
+    init {
+        // A pick on the template or photo-guide screen selects that template or guide here.
+        viewModelScope.launch {
+            selectedId.collect { id -> templates.find { it.id == id }?.let { selectedTemplate.set(it) } }
+        }
+        viewModelScope.launch {
+            modSelectedId.collect { id -> guides.find { it?.id == id }?.let { selectedGuide.set(it) } }
+        }
+    }
+
     /** Reloads the guides and templates to choose from, keeping valid selections. */
     suspend fun loadOrderData() {
         loading.k(true)

@@ -23,4 +23,8 @@ class d0_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)
+
+    /** An answer known without starting anything (permissions already granted, or none asked). */
+    override fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? =
+        contract.getSynchronousResult(context, input)
 }

@@ -9,11 +9,11 @@ class NavControllerProvider(
     val kind: Int
 ) : Function0<Any?> {
     /**
-     * Kind 0 gives the back stack entry for the profile destination; any other kind gives the
+     * Kind 0 gives the back stack entry of the order graph; any other kind gives the
      * fragment itself.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> NavControllerFinder.findNavController(fragment).getBackStackEntry(R.id.profile)
+        0 -> NavControllerFinder.findNavController(fragment).getBackStackEntry(R.id.order_nav_graph)
         else -> fragment
     }
 }

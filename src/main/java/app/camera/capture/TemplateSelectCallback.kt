@@ -1,7 +1,7 @@
 package app.camera.capture
 
 import app.auth.response.Success
-import app.databinding2.RefreshableListBinding
+import app.databinding2.RefreshableListBindingBase as RefreshableListBinding
 import app.scroll.DelayedScrollAction
 import com.bumptech.glide.f_2
 import com.prividex.brirorel.api.model.Template

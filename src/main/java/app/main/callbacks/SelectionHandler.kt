@@ -49,7 +49,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                     // it up after popping.
                     FragmentResults.setResult(
                         BundleHelper.bundleOf(
-                            "GUIDE_SELECTED" to true
+                            "SELECTED_ID" to orEntityId
                         ), this, "UPDATE_GUIDE_SELECTION"
                     )
                     (orderViewModel as StoreOrderViewModel).selectedOrderLabel.set(orObj as GuidesResponse.Guide)
@@ -127,7 +127,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                     // flow.
                     FragmentResults.setResult(
                         BundleHelper.bundleOf(
-                            "TEMPLATE_SELECTION" to true
+                            "SELECTED_ID" to orEntityId
                         ), this, "UPDATE_TEMPLATE_SELECTION"
                     )
                     (sharedViewModel as StoreOrderViewModel).photoTitle.set(orObj as Template)

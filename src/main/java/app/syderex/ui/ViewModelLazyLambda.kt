@@ -3,6 +3,7 @@ package app.syderex.ui
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.lambdas.BackStackEntry
+import app.ui.click.defaultFactory
 import app.lifecycle.extras.CreationExtrasDefaults
 import kotlin.Lazy
 
@@ -23,7 +24,7 @@ class ViewModelLazyLambda: Function0<Any?> {
         when (switchingField) {
             // These indices expect a back-stack entry and return its default creation extras.
             0, 3, 6, 9, 12, 26 -> return (viewModelLazy.value as BackStackEntry).defaultViewModelCreationExtras
-            1, 4, 7, 10, 13, 18, 27 -> return (viewModelLazy.value as BackStackEntry).defaultViewModelProviderFactory
+            1, 4, 7, 10, 13, 18, 27 -> return (viewModelLazy.value as BackStackEntry).defaultFactory
             // These indices read the store of a back-stack entry, while the next group reads it
             // from any ViewModelStoreOwner.
             2, 5, 8, 11, 16, 25 -> return (viewModelLazy.value as BackStackEntry).viewModelStore

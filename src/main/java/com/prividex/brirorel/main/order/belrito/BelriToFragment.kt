@@ -120,6 +120,29 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
         }
     }
 
+    /**
+     * The checklist's events, each handled once (the view observes them again when it comes
+     * back): a guide image tapped (to its photo), an extra image tapped (to delete it), the add
+     * button (an extra photo), the unfinished-guide dialog, the finished guide.
+     */
+    override fun observeViewModels() {
+        super.observeViewModels()
+        handleOnce(getViewModel().templateImageEvent, BelriToEventHandler(this, 0))
+        handleOnce(getViewModel().additionalImageEvent, BelriToEventHandler(this, 1))
+        handleOnce(getViewModel().additionalImageButtonEvent, BelriToEventHandler(this, 5))
+        handleOnce(getViewModel().dialogVisible, BelriToEventHandler(this, 4))
+        handleOnce(getViewModel().navigateEvent, BelriToEventHandler(this, 7))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun handleOnce(event: androidx.lifecycle.LiveData<*>, handler: BelriToEventHandler) {
+        event.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            (event as androidx.lifecycle.MutableLiveData<Any?>).value = null
+            handler(it)
+        }
+    }
+
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             findNavController().navigateUp()

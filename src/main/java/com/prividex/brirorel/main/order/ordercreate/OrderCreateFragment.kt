@@ -28,7 +28,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
     private var cachedDensity: Float = 0f
     private var orderType: CaptureMode? = null
     override val viewModel: OrderViewModel by viewModels()
-    val uploadViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_navigation)
+    val uploadViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph) { defaultViewModelProviderFactory }
 
     override fun getLayoutId(): Int = R.layout.fragment_order_create
 
@@ -135,6 +135,32 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
                 binding.contentLayout.visibility = View.GONE
             }
             else -> {}
+        }
+    }
+
+    /**
+     * The template and guide actions open their pickers (the guides to pick from go to the order
+     * graph's view model); a submitted photo-guide order goes on to its checklist with the guide.
+     * Each event is cleared once handled, as the view observes it again when it comes back.
+     */
+    override fun observeData() {
+        super.observeData()
+        viewModel.navigateEvent.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            viewModel.navigateEvent.value = null
+            navController.navigate(R.id.templateSelectFragment)
+        }
+        viewModel.toastEvent.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            viewModel.toastEvent.value = null
+            uploadViewModel.completedOrders = viewModel.guides.filterNotNull()
+            navController.navigate(R.id.belriToSelectFragment)
+        }
+        viewModel.submittedEvent.observe(viewLifecycleOwner) {
+            if (it != true || viewModel.orderType != CaptureMode.PHOTO_GUIDE) return@observe
+            viewModel.submittedEvent.value = false
+            uploadViewModel.selectedOrderLabel.set(viewModel.selectedGuide.get())
+            navController.navigate(R.id.belriToFragment)
         }
     }
 }

@@ -1,0 +1,187 @@
+package com.prividex.brirorel.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.belrito.ButtonsBindingBase;
+import app.camera.capture.CaptureMode;
+import app.databinding2.ShopListBinding;
+import com.prividex.brirorel.AppFlow;
+import com.prividex.brirorel.ProvidersTestRunner;
+import com.prividex.brirorel.R;
+import com.prividex.brirorel.api.model.GuidesResponse;
+import com.prividex.brirorel.api.model.Template;
+import com.prividex.brirorel.main.MainActivity;
+import com.prividex.brirorel.main.ShootFragment;
+import com.prividex.brirorel.main.order.BelriToSelectFragment;
+import com.prividex.brirorel.main.order.ShootActivity;
+import com.prividex.brirorel.main.order.TemplateSelectFragment;
+import com.prividex.brirorel.main.order.belrito.BelriToFragment;
+import com.prividex.brirorel.main.order.ordercreate.OrderCreateFragment;
+import com.prividex.brirorel.prelogin.LoginFragment;
+import com.prividex.brirorel.prelogin.PreloginActivity;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shoot menu (J10), a template (J11) and a photo guide (J12) for the order, the checklist (J13). */
+@RunWith(ProvidersTestRunner.class)
+public class ShootTest extends AppFlow {
+
+  /** Logs the seed dealer in (after unlocking the photo guides at the server, if [unlocked]) and opens the shoot tab. */
+  private ShootFragment shootMenu(boolean unlocked) throws Exception {
+    if (unlocked)
+      HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(api.baseUrl() + "guides/unlock"))
+          .header("Authorization", "Bearer " + api.tokenFor("dealer@example.com")).header("Content-Type", "application/json")
+          .POST(HttpRequest.BodyPublishers.ofString("{}")).build(), HttpResponse.BodyHandlers.ofString());
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("dealer@example.com");
+    fields(login.requireView()).get(1).setText("secret123");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) != null);
+    main.findViewById(R.id.lastAddedFragment).performClick();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof ShootFragment);
+    return (ShootFragment) current(main, R.id.nav_host_fragment_main);
+  }
+
+  /** Taps the menu card labelled [label]; the activity it starts, if any. */
+  private static Intent tapCard(ShootFragment menu, int label) {
+    ((View) withText(menu.requireView(), menu.getString(label)).getParent()).performClick();
+    settle();
+    return shadowOf(menu.requireActivity()).getNextStartedActivity();
+  }
+
+  /** Starts the order flow of [intent]; its order form. */
+  private static OrderCreateFragment orderForm(Intent intent) {
+    ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, intent).setup().get();
+    // The template action shows once the templates and guides are in.
+    idleUntil(() -> current(shoot, R.id.mContent) instanceof OrderCreateFragment && current(shoot, R.id.mContent).getView() != null
+        && withText(current(shoot, R.id.mContent).requireView(), shoot.getString(R.string.select_template)) != null);
+    return (OrderCreateFragment) current(shoot, R.id.mContent);
+  }
+
+  private static void settle() {
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+  }
+
+  private static Fragment shown(Fragment fragment) {
+    return current(fragment.requireActivity(), R.id.mContent);
+  }
+
+  /** J10: each card starts the order flow (ShootActivity) in its mode; shooting offers the photo guide once. */
+  @Test
+  public void eachCardStartsTheOrderFlowInItsMode() throws Exception {
+    ShootFragment menu = shootMenu(true);
+    assertNull("the guide is offered first", tapCard(menu, R.string.shoot_card));
+    AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+    offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    settle();
+    Intent shoot = shadowOf(menu.requireActivity()).getNextStartedActivity();
+    assertEquals(ShootActivity.class.getName(), shoot.getComponent().getClassName());
+    assertEquals(CaptureMode.SHOOT.ordinal(), shoot.getIntExtra(CaptureMode.class.getName(), -1));
+    assertEquals(CaptureMode.SHOOT.ordinal(), tapCard(menu, R.string.shoot_card).getIntExtra(CaptureMode.class.getName(), -1));
+    assertEquals(CaptureMode.UPLOAD.ordinal(), tapCard(menu, R.string.upload_card).getIntExtra(CaptureMode.class.getName(), -1));
+    OrderCreateFragment form = orderForm(tapCard(menu, R.string.photo_guide_card));
+    assertEquals(CaptureMode.PHOTO_GUIDE, form.getUploadViewModel().getImageRequest());
+  }
+
+  /** J10: the locked photo guide starts nothing; its lock asks to register, which unlocks the guides at the server. */
+  @Test
+  public void theLockedPhotoGuideAsksToRegister() throws Exception {
+    ShootFragment menu = shootMenu(false);
+    assertNull(tapCard(menu, R.string.photo_guide_card));
+    View lock = (View) withText(menu.requireView(), menu.getString(R.string.locked)).getParent();
+    lock.performClick();
+    settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idleUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.order_submit_soon)) != null);
+    assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.order_submit_soon)));
+  }
+
+  /** J11: a template picked from the list becomes the order's template. */
+  @Test
+  public void aPickedTemplateBecomesTheOrdersTemplate() throws Exception {
+    OrderCreateFragment form = orderForm(tapCard(shootMenu(false), R.string.upload_card));
+    withText(form.requireView(), form.getString(R.string.select_template)).performClick();
+    idleUntil(() -> shown(form) instanceof TemplateSelectFragment
+        && ((TemplateSelectFragment) shown(form)).getTemplatesAdapter().getItemCount() == 2);
+    TemplateSelectFragment picker = (TemplateSelectFragment) shown(form);
+    RecyclerView list = picker.requireView().findViewById(R.id.rv_templates);
+    idleUntil(() -> list.getChildCount() == 2);
+    Template second = (Template) picker.getTemplatesAdapter().getCurrentList().get(1);
+    list.getChildAt(1).performClick();
+    idleUntil(() -> shown(form) == form && form.getView() != null && withText(form.requireView(), second.getName()) != null);
+    assertNotNull(withText(form.requireView(), second.getName()));
+  }
+
+  /** J12: a photo-guide order picks its guide from the company's guides; other orders have no guide to pick. */
+  @Test
+  public void aPhotoGuideOrderPicksItsGuide() throws Exception {
+    ShootFragment menu = shootMenu(true);
+    OrderCreateFragment upload = orderForm(tapCard(menu, R.string.upload_card));
+    assertNull(withText(upload.requireView(), upload.getString(R.string.select_photo_guide)));
+    OrderCreateFragment form = orderForm(tapCard(menu, R.string.photo_guide_card));
+    withText(form.requireView(), form.getString(R.string.select_photo_guide)).performClick();
+    idleUntil(() -> shown(form) instanceof BelriToSelectFragment && withText(shown(form).requireView(), "Interior") != null);
+    assertNotNull(withText(shown(form).requireView(), "Exterior walkaround"));
+    ((View) withText(shown(form).requireView(), "Interior").getParent()).performClick();
+    idleUntil(() -> shown(form) == form && form.getView() != null && withText(form.requireView(), "Interior") != null);
+    assertNotNull(withText(form.requireView(), "Interior"));
+    assertEquals("Interior", ((GuidesResponse.Guide) form.getUploadViewModel().getSelectedOrderLabel().get()).getName());
+  }
+
+  /** J13: the submitted photo-guide order's checklist: the guide's images, what is taken and what is missing, extra photos. */
+  @Test
+  public void theChecklistShowsWhatIsTakenAndWhatIsMissing() throws Exception {
+    OrderCreateFragment form = orderForm(tapCard(shootMenu(true), R.string.photo_guide_card));
+    fields(form.requireView()).get(0).setText("Volvo V90");
+    withText(form.requireView(), form.getString(R.string.shoot_order_create)).performClick();
+    idleUntil(() -> shown(form) instanceof BelriToFragment && ((BelriToFragment) shown(form)).getBelriToAdapter().getItemCount() == 9);
+    BelriToFragment checklist = (BelriToFragment) shown(form);
+    ShopListBinding view = checklist.getBinding();
+    assertEquals("0-8 Photos", view.countView.getText().toString());
+    assertEquals(ContextCompat.getColor(checklist.requireContext(), R.color.count_none), view.countView.getCurrentTextColor());
+    assertEquals(checklist.getString(R.string.capture_remaining_photos), view.titleView.getText().toString());
+    assertFalse(view.submitButton.isEnabled());
+    assertEquals(ButtonsBindingBase.ADDITIONAL_IMAGE_BUTTON.ordinal(), checklist.getBelriToAdapter().getItemViewType(8));
+
+    // The camera leaves a photo on the first guide image and an extra photo, then asks for a refresh.
+    File photo = File.createTempFile("guide", ".jpg"), extra = File.createTempFile("extra", ".jpg");
+    checklist.getBelriToViewModel().getGuides().get(0).setPhotoFile(photo);
+    checklist.getBelriToViewModel().getAdditionalImages().add(extra);
+    checklist.getParentFragmentManager().setFragmentResult("REFRESH_PHOTO_GUIDE", new android.os.Bundle());
+    idleUntil(() -> checklist.getBelriToAdapter().getItemCount() == 10 && "1-8 Photos".equals(view.countView.getText().toString()));
+    assertEquals(ContextCompat.getColor(checklist.requireContext(), R.color.count_partial), view.countView.getCurrentTextColor());
+    assertTrue(view.submitButton.isEnabled());
+    assertEquals(photo, checklist.getBelriToViewModel().getGuides().get(0).getPhotoFile());
+
+    // Tapping the extra photo asks, then deletes it.
+    view.recyclerView.scrollToPosition(9);
+    settle();
+    view.recyclerView.findViewHolderForAdapterPosition(9).itemView.performClick();
+    settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idleUntil(() -> checklist.getBelriToAdapter().getItemCount() == 9);
+    assertFalse(extra.exists());
+  }
+}
