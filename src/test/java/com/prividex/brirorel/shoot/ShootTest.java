@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belrito.ButtonsBindingBase;
 import app.camera.capture.CaptureMode;
 import app.databinding2.ShopListBinding;
+import app.databinding2.VehicleInformationBinding;
 import com.prividex.brirorel.AppFlow;
 import com.prividex.brirorel.ProvidersTestRunner;
 import com.prividex.brirorel.R;
@@ -76,8 +77,12 @@ public class ShootTest extends AppFlow {
     ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, intent).setup().get();
     // The template action shows once the templates and guides are in.
     idleUntil(() -> current(shoot, R.id.mContent) instanceof OrderCreateFragment && current(shoot, R.id.mContent).getView() != null
-        && withText(current(shoot, R.id.mContent).requireView(), shoot.getString(R.string.select_template)) != null);
+        && form((OrderCreateFragment) current(shoot, R.id.mContent)).templateActionView.getVisibility() == View.VISIBLE);
     return (OrderCreateFragment) current(shoot, R.id.mContent);
+  }
+
+  private static VehicleInformationBinding form(OrderCreateFragment fragment) {
+    return fragment.getBinding();
   }
 
   private static void settle() {
@@ -122,7 +127,7 @@ public class ShootTest extends AppFlow {
   @Test
   public void aPickedTemplateBecomesTheOrdersTemplate() throws Exception {
     OrderCreateFragment form = orderForm(tapCard(shootMenu(false), R.string.upload_card));
-    withText(form.requireView(), form.getString(R.string.select_template)).performClick();
+    form(form).templateActionView.performClick();
     idleUntil(() -> shown(form) instanceof TemplateSelectFragment
         && ((TemplateSelectFragment) shown(form)).getTemplatesAdapter().getItemCount() == 2);
     TemplateSelectFragment picker = (TemplateSelectFragment) shown(form);
@@ -139,9 +144,9 @@ public class ShootTest extends AppFlow {
   public void aPhotoGuideOrderPicksItsGuide() throws Exception {
     ShootFragment menu = shootMenu(true);
     OrderCreateFragment upload = orderForm(tapCard(menu, R.string.upload_card));
-    assertNull(withText(upload.requireView(), upload.getString(R.string.select_photo_guide)));
+    assertEquals(View.INVISIBLE, form(upload).guideActionView.getVisibility());
     OrderCreateFragment form = orderForm(tapCard(menu, R.string.photo_guide_card));
-    withText(form.requireView(), form.getString(R.string.select_photo_guide)).performClick();
+    form(form).guideActionView.performClick();
     idleUntil(() -> shown(form) instanceof BelriToSelectFragment && withText(shown(form).requireView(), "Interior") != null);
     assertNotNull(withText(shown(form).requireView(), "Exterior walkaround"));
     ((View) withText(shown(form).requireView(), "Interior").getParent()).performClick();
@@ -154,8 +159,8 @@ public class ShootTest extends AppFlow {
   @Test
   public void theChecklistShowsWhatIsTakenAndWhatIsMissing() throws Exception {
     OrderCreateFragment form = orderForm(tapCard(shootMenu(true), R.string.photo_guide_card));
-    fields(form.requireView()).get(0).setText("Volvo V90");
-    withText(form.requireView(), form.getString(R.string.shoot_order_create)).performClick();
+    form(form).guideInput.getEditText().setText("Volvo V90");
+    form(form).submitButton.performClick();
     idleUntil(() -> shown(form) instanceof BelriToFragment && ((BelriToFragment) shown(form)).getBelriToAdapter().getItemCount() == 9);
     BelriToFragment checklist = (BelriToFragment) shown(form);
     ShopListBinding view = checklist.getBinding();
