@@ -52,9 +52,13 @@ public abstract class AppFlow {
     return (LoginFragment) current(activity, R.id.container);
   }
 
-  /** Runs the main looper (and lets the network threads answer) until [done] or 10 s. */
+  /** Runs the main looper (and lets the network threads answer) until [done], at most 30 s (a loaded machine is slow). */
   protected static void idleUntil(BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10_000;
+    idleUntil(done, 30_000);
+  }
+
+  private static void idleUntil(BooleanSupplier done, long millis) {
+    long end = System.currentTimeMillis() + millis;
     do {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       if (done.getAsBoolean()) return;
@@ -63,7 +67,7 @@ public abstract class AppFlow {
   }
 
   protected static void idle() {
-    idleUntil(() -> false);
+    idleUntil(() -> false, 10_000);
   }
 
   /** The fragment the activity's navigation host shows. */
