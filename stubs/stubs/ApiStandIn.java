@@ -123,6 +123,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The addresses invited to the company of the user [email]. */
+    public List<String> invites(String email) {
+        synchronized (store) {
+            return new ArrayList<>(store.companies.get(store.userByEmail(email).companyId).invites);
+        }
+    }
+
     /** With false, protected routes called without a valid token act as the seed user. */
     public void setRequireAuth(boolean requireAuth) { this.requireAuth = requireAuth; }
 
@@ -801,6 +808,8 @@ public final class ApiStandIn {
             Company other = store.companyByName(company);
             if (other != null && other.id != u.companyId) v.add("company_name", "The company name has already been taken.");
         }
+        JsonElement given = r.body.get("name");
+        if (given != null && given.isJsonPrimitive() && given.getAsString().isBlank()) v.add("name", "The name field is required.");
         if (password != null) checkPassword(v, password);
         v.check();
         if (email != null) u.email = email.toLowerCase();
