@@ -135,10 +135,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
     open fun observeViewModel() {
         val vm = viewModelOrNull() ?: return
         vm.loadingState.observe(viewLifecycleOwner, ValueObserver(this, 4))
-        // The error a view model already holds (reported to an earlier view of a screen shown
-        // again) is not shown again.
-        val reported = vm.eventState.value
-        vm.eventState.observe(viewLifecycleOwner, Observer<EventItem> { if (it !== reported) showError(it) })
+        vm.eventState.observe(viewLifecycleOwner, Observer<EventItem> { showError(it) })
     }
 
     /**
