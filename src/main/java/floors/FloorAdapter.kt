@@ -34,9 +34,6 @@ class FloorAdapter(
         holder.binding.setUrl(background?.imageUrl)
         holder.binding.executePendingBindings()
     }
-
-    /** Shows [floors]. */
-    fun setItems(floors: List<TemplateCombinedResponse.TemplateFloors.Floor>?) = submitList(floors)
 }
 
 /** A floor cell; its click goes through CategoryClickAction(2, holder, adapter). */

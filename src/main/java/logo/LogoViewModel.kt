@@ -6,7 +6,7 @@ import app.base.KoinViewModel
 
 /**
  * The logo step: whether a logo is used ([hasLogoState], bound to the two checkboxes as `login`)
- * and whether the user confirmed the choice ([confirmation]).
+ * and the same value as the continue button reads it ([confirmation]).
  */
 class LogoViewModel(application: Application) : KoinViewModel(application) {
     @JvmField
@@ -16,6 +16,7 @@ class LogoViewModel(application: Application) : KoinViewModel(application) {
     @JvmField
     val login: G_2<Boolean> = hasLogoState
 
+    /** Whether a logo is used, as the continue button reads it: the same value as [hasLogoState]. */
     @JvmField
-    val confirmation = G_2(true)
+    val confirmation: G_2<Boolean> = hasLogoState
 }

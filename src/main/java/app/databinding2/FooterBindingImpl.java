@@ -186,7 +186,7 @@ public final class FooterBindingImpl extends FooterBinding  {
         // Visibility is 0 (VISIBLE) unless the GONE branch above ran.
         if ((dirtyFlags & 0xFL) != 0) {
             this.button.setVisibility(viewModelLogosVisibility);
-            this.recyclerView.setVisibility(viewModelLogosVisibility);
+            this.spacer.setVisibility(viewModelLogosVisibility);
         }
 
     }

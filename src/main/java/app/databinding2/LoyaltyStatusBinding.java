@@ -108,10 +108,10 @@ public final class LoyaltyStatusBinding extends ViewBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelIsLoading((androidx.lifecycle.G_2) object, fieldId);
+        return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.G_2 object, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData object, int fieldId) {
         // Field id 0 means the whole value changed; it sets bit 1 so the next pass rereads
         // isLoading.
         if (fieldId == 0) {

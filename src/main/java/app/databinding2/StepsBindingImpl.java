@@ -96,10 +96,10 @@ public final class StepsBindingImpl extends StepsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelSelectedTab((androidx.lifecycle.G_2) object, fieldId);
+        return onChangeViewModelSelectedTab((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.G_2 object, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -2,6 +2,8 @@ package app.brirorel.viewmodel
 
 import app.state.launchWithErrorHandling
 import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.response.Result2
@@ -11,6 +13,11 @@ import app.gallery.AppDelegate
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.CreateInstructions
 import com.prividex.brirorel.api.model.TemplateCombinedResponse
+import com.prividex.brirorel.main.templates.backgrounds.BackgroundsFragment
+import com.prividex.brirorel.main.templates.backgrounds.category.BackgroundCategoryFragment
+import com.prividex.brirorel.main.templates.floor.FloorsFragment
+import com.prividex.brirorel.main.templates.floor.category.FloorCategoryFragment
+import app.ui.click.ClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -294,18 +301,20 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     fun setSelectedFloor(id: Int?) = selectFloor(id)
 
     /**
-     * The footer's "continue" button: moves from the current step to the next one (background
-     * category to backgrounds, floor category to floors, floors to output size); on the last steps
-     * it stores the template.
+     * The "continue" button of the step the view stands in: the background categories go to all
+     * backgrounds, the backgrounds to the floor categories, those to all floors, the floors to the
+     * output size; the licence plate step saves or moves on (ClickListener kinds 1, 0, 3, 2, 4).
      */
     fun onFooterCallback(): android.view.View.OnClickListener = android.view.View.OnClickListener { view ->
-        val navController = androidx.navigation.Navigation.findNavController(view)
-        when (step.value) {
-            1 -> navController.navigate(2131296310)
-            3 -> navController.navigate(2131296330)
-            4 -> navController.navigate(2131296331)
-            else -> save()
+        val step = FragmentManager.findFragment<Fragment>(view)
+        val kind = when (step) {
+            is BackgroundCategoryFragment -> 1
+            is BackgroundsFragment -> 0
+            is FloorCategoryFragment -> 3
+            is FloorsFragment -> 2
+            else -> 4
         }
+        ClickListener(step, kind).onClick(view)
     }
 
     /** The background categories of the first step (kept in logosState). */

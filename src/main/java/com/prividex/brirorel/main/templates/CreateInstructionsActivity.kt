@@ -10,6 +10,8 @@ import base.BaseActivity
 import com.prividex.brirorel.R
 import app.databinding2.StepsBinding
 import app.brirorel.viewmodel.CenterSmoothScroller
+import app.brirorel.viewmodel.NavigationListener
+import app.brirorel.viewmodel.StepsUpdater
 import app.brirorel.viewmodel.TemplateViewModel
 
 class CreateInstructionsActivity : BaseActivity() {
@@ -82,6 +84,10 @@ class CreateInstructionsActivity : BaseActivity() {
                 supportActionBar?.setDisplayShowTitleEnabled(true)
             }
         }
+
+        // The steps view marks the current step; the title names the step (or its category).
+        viewModel.step.observe(this) { StepsUpdater(this, 1).invoke(it) }
+        findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener(NavigationListener(this, 0))
 
         viewModel.selectedTab.observe(this) { tab ->
             viewModel.setStep(tab)

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.base.BaseViewModel
+import app.ui.callbacks.CallbackDispatcher
 import com.prividex.brirorel.R
 import databinding.FloorsBinding
 import floors.FloorsAdapter
@@ -52,7 +53,7 @@ class FloorsFragment : BaseFragment<FloorsBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
         sharedViewModel.floorsState.observe(viewLifecycleOwner) { response ->
-            floorsAdapter.setItems(response)
+            CallbackDispatcher(this, 4).invoke(Unit)
         }
     }
 

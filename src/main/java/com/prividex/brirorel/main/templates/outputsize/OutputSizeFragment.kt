@@ -9,6 +9,7 @@ import app.base.BaseViewModel
 import app.databinding2.OutputSizeBinding
 import app.outputsize.OutputSizeAdapter
 import app.outputsize.OutputSizeViewModel
+import app.ui.click.ClickListener
 import app.ui.click.FragmentFunction
 import com.prividex.brirorel.R
 
@@ -36,7 +37,7 @@ class OutputSizeFragment : BaseFragment<OutputSizeBinding>() {
         binding.recyclerView.adapter = outputSizeAdapter
         // Animator off so replacing the whole list does not flash every row.
         binding.recyclerView.itemAnimator = null
-        binding.button.setOnClickListener { outputViewModel.onOutputSelected() }
+        binding.button.setOnClickListener(ClickListener(this, 9))
     }
 
     override fun onResume() {

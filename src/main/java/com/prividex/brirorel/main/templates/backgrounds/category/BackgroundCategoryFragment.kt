@@ -14,6 +14,7 @@ import app.lambdas.BackPressCallback
 import com.prividex.brirorel.BR
 import com.prividex.brirorel.R
 import com.prividex.brirorel.api.model.TemplateCombinedResponse
+import com.prividex.brirorel.api.model.TemplateResponse
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity
 import app.databinding2.FooterBinding
 import shared.TemplateViewModel
@@ -49,7 +50,7 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
         // Passes whether the shared model is already loading; the retry handlers below repeat this
         // same call with the same arguments.
         fetchData(viewModel, sharedViewModel.isLoading.value == true, 5)
-        binding.setVariable(BR.viewModel, sharedViewModel)
+        binding.setVariable(BR.createInstructionsViewModel, sharedViewModel)
 
         binding.continueButton.setOnClickListener {
             sharedViewModel.onFooterCallback().onClick(it)
@@ -60,6 +61,15 @@ class BackgroundCategoryFragment : BaseFragment<FooterBinding>() {
         super.observeViewModel()
         sharedViewModel.categories.observe(viewLifecycleOwner) { backgroundCategoryList ->
             backgroundCategoryList?.let { BackgroundCategoryCallback(this, 1).invoke(it) }
+        }
+        // The catalogue fills the wizard's lists (and loads an edited template); the edited
+        // template preselects its choices once, so coming back to this step keeps later changes.
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { BackgroundCategoryCallback(this, 0).invoke(it) }
+        viewModel.templateResult.observe(viewLifecycleOwner) {
+            if (it is TemplateResponse && it.status && sharedViewModel.isFirstRun) {
+                sharedViewModel.isFirstRun = false
+                BackgroundCategoryCallback(this, 2).invoke(it)
+            }
         }
 
         // Any non-null logo response puts the flow back on step 1.

@@ -31,7 +31,7 @@ class FloorCategoryFragment : BaseFragment<ViewBindingBase>() {
     private lateinit var categoryAdapter: FloorCategoryAdapter
 
     override fun setupViews(bundle: Bundle?) {
-        binding.setVariable(BR.viewModel, sharedViewModel)
+        binding.setVariable(BR.createInstructionsViewModel, sharedViewModel)
         binding.continueButton.setOnClickListener {
             sharedViewModel.onFooterCallback().onClick(it)
         }

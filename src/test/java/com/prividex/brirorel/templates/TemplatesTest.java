@@ -1,0 +1,277 @@
+package com.prividex.brirorel.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prividex.brirorel.AppFlow;
+import com.prividex.brirorel.ProvidersTestRunner;
+import com.prividex.brirorel.R;
+import com.prividex.brirorel.api.model.Template;
+import com.prividex.brirorel.api.model.TemplateCombinedResponse;
+import com.prividex.brirorel.main.MainActivity;
+import com.prividex.brirorel.main.TemplateListFragment;
+import com.prividex.brirorel.main.templates.CreateInstructionsActivity;
+import com.prividex.brirorel.main.templates.backgrounds.BackgroundsFragment;
+import com.prividex.brirorel.main.templates.backgrounds.category.BackgroundCategoryFragment;
+import com.prividex.brirorel.main.templates.floor.FloorsFragment;
+import com.prividex.brirorel.main.templates.floor.category.FloorCategoryFragment;
+import com.prividex.brirorel.main.templates.logo.LogoFragment;
+import com.prividex.brirorel.main.templates.outputsize.OutputSizeFragment;
+import com.prividex.brirorel.prelogin.LoginFragment;
+import com.prividex.brirorel.prelogin.PreloginActivity;
+import com.prividex.brirorel.widget.StepsView;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Templates (area 3, J1-J5): the list, the wizard, background, floor and output size, from the app's start. */
+@RunWith(ProvidersTestRunner.class)
+public class TemplatesTest extends AppFlow {
+
+  private MainActivity main;
+  private TemplateListFragment list;
+
+  /** Logs the seed dealer in and opens the templates tab. */
+  private TemplateListFragment templatesTab() {
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("dealer@example.com");
+    fields(login.requireView()).get(1).setText("secret123");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) != null);
+    main.findViewById(R.id.templatesFragment).performClick();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof TemplateListFragment);
+    list = (TemplateListFragment) current(main, R.id.nav_host_fragment_main);
+    idleUntil(() -> list.templateListAdapter.getItemCount() > 0);
+    return list;
+  }
+
+  /** Sends [body] to the stand-in as the dealer on another device; the answer's JSON. */
+  private JsonObject call(String method, String path, String body) throws Exception {
+    HttpRequest request = HttpRequest.newBuilder(URI.create(api.rootUrl() + path))
+        .header("Authorization", "Bearer " + api.tokenFor("dealer@example.com")).header("Content-Type", "application/json")
+        .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
+    return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+  }
+
+  /** "background/floor/output size" of the template [id] as the server holds it. */
+  private String saved(int id) throws Exception {
+    JsonObject template = call("GET", "/api/v6/templates/" + id, null).getAsJsonObject("template");
+    return template.getAsJsonObject("background").get("id") + "/" + template.getAsJsonObject("floor").get("id")
+        + "/" + template.get("output_size").getAsString();
+  }
+
+  private static List<Object> shown(RecyclerView.Adapter<?> adapter) {
+    return new ArrayList<>(((androidx.recyclerview.widget.ListAdapter<?, ?>) adapter).getCurrentList());
+  }
+
+  /** Starts the wizard the list started, as Android would, and waits for the catalogue. */
+  private CreateInstructionsActivity wizard(IntentForResult started) {
+    assertEquals(CreateInstructionsActivity.class.getName(), started.intent.getComponent().getClassName());
+    CreateInstructionsActivity wizard = Robolectric.buildActivity(CreateInstructionsActivity.class, started.intent).setup().get();
+    idleUntil(() -> step(wizard) instanceof BackgroundCategoryFragment && wizard.getViewModel().getCategories().getValue() != null);
+    return wizard;
+  }
+
+  /** Opens the template [id] from the list: the wizard loads it with its choices picked. */
+  private CreateInstructionsActivity edit(int id) {
+    templatesTab();
+    int position = 0;
+    while (((Template) shown(list.templateListAdapter).get(position)).getId() != id) position++;
+    RecyclerView rows = list.requireView().findViewById(R.id.rv_templates);
+    int at = position;
+    idleUntil(() -> rows.findViewHolderForAdapterPosition(at) != null);
+    rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    CreateInstructionsActivity wizard = wizard(shadowOf(main).getNextStartedActivityForResult());
+    idleUntil(() -> wizard.getViewModel().getSelectedBackground() != null);
+    return wizard;
+  }
+
+  private static Fragment step(CreateInstructionsActivity wizard) {
+    return current(wizard, R.id.nav_host_fragment);
+  }
+
+  /** Taps the step's row that shows [text] (a category) and waits for [next]. */
+  private static void choose(CreateInstructionsActivity wizard, String text, Class<?> next) {
+    RecyclerView rows = all(step(wizard).requireView(), RecyclerView.class, new ArrayList<>()).get(0);
+    for (int i = 0; withText(rows, text) == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      idle(100);
+    }
+    View row = withText(rows, text);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    idleUntil(() -> next.isInstance(step(wizard)));
+    assertTrue(next.getSimpleName(), next.isInstance(step(wizard)));
+  }
+
+  private static void idle(long millis) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+  }
+
+  /** Taps the row at [position] of the step's list. */
+  private static void tap(CreateInstructionsActivity wizard, int position) {
+    RecyclerView rows = all(step(wizard).requireView(), RecyclerView.class, new ArrayList<>()).get(0);
+    rows.scrollToPosition(position);
+    idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+    rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    idleUntil(() -> !rows.hasPendingAdapterUpdates());
+  }
+
+  /** Presses the step's continue button and waits for [next]. */
+  private static void next(CreateInstructionsActivity wizard, Class<?> next) {
+    View button = all(step(wizard).requireView(), AppCompatButton.class, new ArrayList<>()).get(0);
+    assertTrue(step(wizard).getClass().getSimpleName(), button.isEnabled() && button.isShown());
+    button.performClick();
+    idleUntil(() -> next.isInstance(step(wizard)));
+    assertTrue(next.getSimpleName(), next.isInstance(step(wizard)));
+  }
+
+  /** Leaves the logo off at the logo step and saves: the wizard finishes with RESULT_OK. */
+  private static void saveWithoutLogo(CreateInstructionsActivity wizard) {
+    CheckBox noLogo = ((LogoFragment) step(wizard)).getBinding().firstCheckbox;
+    if (!noLogo.isChecked()) noLogo.performClick();
+    all(step(wizard).requireView(), AppCompatButton.class, new ArrayList<>()).get(0).performClick();
+    idleUntil(wizard::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
+  }
+
+  /** J1: the first page shows, scrolling loads the next, a pull refreshes page 1; create and a tap open the wizard. */
+  @Test
+  public void theListPagesRefreshesAndOpensTheWizard() throws Exception {
+    for (int i = 0; i < 10; i++) call("PUT", "/api/v6/templates/store", "{\"background_id\":3,\"floor_id\":2}");
+    templatesTab();
+    assertEquals(10, list.templateListAdapter.getItemCount());
+    RecyclerView rows = list.requireView().findViewById(R.id.rv_templates);
+    idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+    idle(300);
+    for (int i = 0; i < 20 && shown(list.templateListAdapter).size() < 12; i++) {
+      rows.scrollBy(0, 60);
+      idle(100);
+    }
+    idleUntil(() -> shown(list.templateListAdapter).size() == 12);
+    assertEquals(1, ((Template) shown(list.templateListAdapter).get(11)).getId());
+
+    call("PUT", "/api/v6/templates/13/update", "{\"background_id\":2,\"floor_id\":1}");
+    SwipeRefreshLayout refresh = list.requireView().findViewById(R.id.swipe_refresh);
+    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    idleUntil(() -> shown(list.templateListAdapter).size() == 10 && !refresh.isRefreshing());
+    assertEquals("Grey studio / Polished concrete", ((Template) shown(list.templateListAdapter).get(0)).getName());
+
+    View create = list.requireView().findViewById(R.id.mb_create_instructions);
+    assertTrue(create.isShown());
+    create.performClick();
+    assertFalse(shadowOf(main).getNextStartedActivityForResult().intent.hasExtra("TEMPLATE_ID"));
+    rows.scrollToPosition(0);
+    idle();
+    rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+    assertEquals(CreateInstructionsActivity.class.getName(), started.getComponent().getClassName());
+    assertEquals(13, started.getIntExtra("TEMPLATE_ID", -1));
+  }
+
+  /** J2: the create button's wizard, step by step, stores a new template (PUT templates/store); the list reloads with it. */
+  @Test
+  public void theWizardStoresANewTemplate() throws Exception {
+    templatesTab().requireView().findViewById(R.id.mb_create_instructions).performClick();
+    IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+    CreateInstructionsActivity wizard = wizard(started);
+    StepsView steps = wizard.findViewById(R.id.steps_view);
+    assertFalse("no footer while creating", all(step(wizard).requireView(), AppCompatButton.class, new ArrayList<>()).get(0).isShown());
+    choose(wizard, "Studio", BackgroundsFragment.class);
+    assertEquals("Studio", ((android.widget.TextView) wizard.findViewById(R.id.title)).getText().toString());
+    tap(wizard, 1);
+    next(wizard, FloorCategoryFragment.class);
+    choose(wizard, "Wood", FloorsFragment.class);
+    assertTrue(steps.getChildAt(3).isSelected());
+    assertEquals(wizard.getViewModel().selectedTab.getValue().intValue(), steps.getChildCount());
+    tap(wizard, 1);
+    next(wizard, OutputSizeFragment.class);
+    next(wizard, LogoFragment.class);
+    saveWithoutLogo(wizard);
+    assertEquals("2/4/1920x1440", saved(4));
+
+    shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null);
+    idleUntil(() -> ((Template) shown(list.templateListAdapter).get(0)).getId() == 4);
+    assertEquals("Grey studio / Walnut", ((Template) shown(list.templateListAdapter).get(0)).getName());
+  }
+
+  /** J3: an edited template's background: a category shows only its backgrounds; the one picked is updated. */
+  @Test
+  public void aBackgroundIsPickedInItsCategory() throws Exception {
+    CreateInstructionsActivity wizard = edit(1);
+    choose(wizard, "Showroom", BackgroundsFragment.class);
+    List<Object> backgrounds = shown(((BackgroundsFragment) step(wizard)).backgroundsAdapter);
+    assertEquals(List.of(3, 4), backgrounds.stream()
+        .map(b -> ((TemplateCombinedResponse.TemplateBackgrounds.Background) b).getId()).collect(Collectors.toList()));
+    tap(wizard, 1);
+    next(wizard, FloorCategoryFragment.class);
+    next(wizard, FloorsFragment.class);
+    next(wizard, OutputSizeFragment.class);
+    next(wizard, LogoFragment.class);
+    saveWithoutLogo(wizard);
+    assertEquals("4/1/1920x1440", saved(1));
+    assertEquals(2, call("GET", "/api/v4/user/1/templates-data?page=1", null).getAsJsonArray("data").size());
+  }
+
+  /** J4: an edited template's floor: its category first, then the floor, which is updated. */
+  @Test
+  public void aFloorIsPickedInItsCategory() throws Exception {
+    CreateInstructionsActivity wizard = edit(1);
+    next(wizard, BackgroundsFragment.class);
+    assertEquals(6, shown(((BackgroundsFragment) step(wizard)).backgroundsAdapter).size());
+    next(wizard, FloorCategoryFragment.class);
+    choose(wizard, "Wood", FloorsFragment.class);
+    List<Object> floors = shown(((FloorsFragment) step(wizard)).floorsAdapter);
+    assertEquals(List.of(3, 4), floors.stream()
+        .map(f -> ((TemplateCombinedResponse.TemplateFloors.Floor) f).getId()).collect(Collectors.toList()));
+    tap(wizard, 0);
+    next(wizard, OutputSizeFragment.class);
+    next(wizard, LogoFragment.class);
+    saveWithoutLogo(wizard);
+    assertEquals("1/3/1920x1440", saved(1));
+  }
+
+  /** J5: an edited template's output size: a size off the list shows first, picked; another one picked is updated. */
+  @Test
+  public void anOutputSizeIsPicked() throws Exception {
+    call("PUT", "/api/v6/templates/1/update", "{\"background_id\":1,\"floor_id\":1,\"output_size\":\"1000x800\"}");
+    CreateInstructionsActivity wizard = edit(1);
+    next(wizard, BackgroundsFragment.class);
+    next(wizard, FloorCategoryFragment.class);
+    next(wizard, FloorsFragment.class);
+    next(wizard, OutputSizeFragment.class);
+    List<Object> sizes = shown(((OutputSizeFragment) step(wizard)).outputSizeAdapter);
+    assertEquals(4, sizes.size());
+    assertEquals("1000x800", ((TemplateCombinedResponse.OutputSize) sizes.get(0)).getDimension());
+    assertTrue(((TemplateCombinedResponse.OutputSize) sizes.get(0)).getSelected());
+    tap(wizard, 2);
+    next(wizard, LogoFragment.class);
+    saveWithoutLogo(wizard);
+    assertEquals("1/1/1920x1080", saved(1));
+  }
+}
