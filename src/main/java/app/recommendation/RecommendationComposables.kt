@@ -115,11 +115,6 @@ fun RecommendationRow(
         // Shared with every item's click handler so a click can scroll that item into view.
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
-        // Rebuilt whenever the list or selection changes, so every item sees the current
-        // selectedIndex.
-        val itemContent = remember(recommendations, selectedIndex, scope, listState, onItemClicked) {
-            RecommendationItemContent(recommendations, selectedIndex, scope, listState, onItemClicked)
-        }
 
         LazyRow(
             modifier = Modifier
@@ -127,13 +122,11 @@ fun RecommendationRow(
                 .fillMaxWidth()
                 .weight(1f),
             state = listState,
-            horizontalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            // One item per recommendation; an empty list shows no cards.
-            items(recommendations.size) { index ->
-                itemContent(this, index)
-            }
-        }
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            // One item per recommendation, keyed by its name, each seeing the current
+            // selectedIndex; an empty list shows no cards.
+            content = RecommendationListBuilder(recommendations, selectedIndex, scope, listState) { onItemClicked(recommendations.indexOf(it)) }
+        )
 
         Button(
             modifier = Modifier

@@ -8,16 +8,16 @@ import app.base.BaseViewModel
 import com.prividex.brirorel.api.model.BaseResponse
 
 /**
- * A yes/no step of the template wizard ([checked], bound to its two checkboxes) whose user
- * confirmation is kept in [confirmation]. The step's data comes from the wizard's shared view
- * model, so it makes no request of its own.
+ * A yes/no step of the template wizard ([checked], bound to its two checkboxes); the continue
+ * button reads the same value as [confirmation]. The step's data comes from the wizard's shared
+ * view model, so it makes no request of its own.
  */
 open class SelectionState(application: Application) : BaseViewModel(application) {
     @JvmField
     val checked = G_2(false)
 
     @JvmField
-    val confirmation = G_2(true)
+    val confirmation: G_2<Boolean> = checked
 
     override suspend fun request(): ApiResult = Success(BaseResponse(true, "", "", null))
 }

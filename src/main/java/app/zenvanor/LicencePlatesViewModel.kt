@@ -16,8 +16,8 @@ class LicencePlatesViewModel(
     val hasPlatesState get() = checked
 
     /**
-     * Applies the plates offered for the chosen background: the plate already marked, or the only
-     * one, is reported to [onSelected].
+     * Applies the plates offered for the chosen background: the only one, when not yet marked, is
+     * reported to [onSelected] (which marks it, so the plates come back marked once).
      */
     fun setLicencePlates(
         plates: List<com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplatePlate>,
@@ -26,7 +26,7 @@ class LicencePlatesViewModel(
         tab: Int,
         onSelected: (com.prividex.brirorel.api.model.TemplateCombinedResponse.TemplatePlate) -> Unit
     ) {
-        val plate = plates.firstOrNull { it.selected } ?: if (!hasMultiplePlates) plates.singleOrNull() else null
-        if (plate != null) onSelected(plate)
+        val plate = if (!hasMultiplePlates) plates.singleOrNull() else null
+        if (plate != null && !plate.selected) onSelected(plate)
     }
 }

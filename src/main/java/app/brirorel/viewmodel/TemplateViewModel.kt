@@ -232,11 +232,14 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     /** True until the one-time "no logo/plate chosen" confirmation has been shown. */
     var firstTime = true
 
-    /** The logo sent with the template; null clears it. */
+    /**
+     * The plate sent with the template, as the logo and placement steps clear it when they save
+     * without the plate step (see [hasImage]); null sends none.
+     */
     var selectedLogo: Int?
-        get() = logoId
+        get() = plateId
         set(value) {
-            logoId = value
+            plateId = value
         }
 
     /** A background has been picked. */
@@ -289,8 +292,11 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     /** Stores the template (new or edited). */
     fun save() = proceed()
 
-    /** A logo is picked, so its placement can be chosen next. */
-    fun hasImage(): Boolean = hasRalraTra()
+    /**
+     * The plate step follows the logo steps: the user may choose a plate (what the steps view
+     * counts the plate steps by). Otherwise those steps save the template.
+     */
+    fun hasImage(): Boolean = canSelectPlate()
 
     /** Loads the recommended background and floor pairs into [itemsFlow]. */
     suspend fun loadRecommended() {
