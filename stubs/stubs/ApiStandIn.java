@@ -99,6 +99,24 @@ public final class ApiStandIn {
         executor.shutdownNow();
     }
 
+    /** Sets how many images an order of this user may hold (null: no limit). */
+    public void setImagesPerOrder(String email, Integer limit) {
+        synchronized (store) { store.userByEmail(email).imagesPerOrder = limit; }
+    }
+
+    /** The last order stored with this name as the API shows it, with its delivery option and template id; or null. */
+    public JsonObject orderNamed(String name) {
+        synchronized (store) {
+            Order found = null;
+            for (Order o : store.orders.values()) if (name.equals(o.name)) found = o;
+            if (found == null) return null;
+            JsonObject json = orderJson(found);
+            json.addProperty("delivery_option", found.deliveryOption);
+            json.addProperty("template_id", found.templateId);
+            return json;
+        }
+    }
+
     /** Current email verification code of an unverified user, or null. */
     public String verificationCode(String email) {
         synchronized (store) {
@@ -891,7 +909,7 @@ public final class ApiStandIn {
         if (guideId != null && guideId != 0 && store.guide(guideId) == null) v.add("guide_id", "The selected guide is invalid.");
         if (userId != null && userId != r.user.id) v.add("user_id", "The user id does not match the logged-in user.");
         String delivery = str(b, "delivery_option");
-        if (delivery != null && !List.of("next_day", "same_day", "express", "standard").contains(delivery.toLowerCase()))
+        if (delivery != null && !List.of("three_hours", "twelve_hours", "next_day").contains(delivery))
             v.add("delivery_option", "The selected delivery option is invalid.");
         v.check();
         Order o = store.newOrder(r.user, name, System.currentTimeMillis() / 1000);
@@ -918,8 +936,9 @@ public final class ApiStandIn {
             if (!o.status.equals(Store.DRAFT))
                 throw new ApiError(422, "Order closed", "Files can only be added to a draft order.");
             Integer limit = r.user.imagesPerOrder;
+            // The order's limit answers 429 with a title and message, as the app's upload reads it.
             if (limit != null && o.originals.size() >= limit)
-                throw new ApiError(422, "Image limit reached", "An order can hold at most " + limit + " images.");
+                throw new ApiError(429, "Image limit reached", "An order can hold at most " + limit + " images.");
             f = store.addFile(o, fileName, false);
         }
         return ok("File registered.", "file", o("id", f.id, "name", f.name, "order_id", o.id, "position", f.position,

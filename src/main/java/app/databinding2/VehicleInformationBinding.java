@@ -1,6 +1,11 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.prividex.brirorel.R;
 
 import order.editor.OrderViewModel;
 
@@ -49,6 +56,17 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
     public final TextView deliverySubtitleView;
     public final AppCompatButton submitButton;
     public final MaterialCardView timeOptionsCard;
+    /*
+     * Found by id: the form's scroll view, and the vehicle inspection inputs (address, notes, plate
+     * and VIN photos, photo lists) with their loading marks.
+     */
+    public final ScrollView scrollView;
+    public final EditText addressInput, notesInput;
+    public final ProgressBar plateLoading, vinLoading, interiorLoading, exteriorLoading, exteriorPhotosLoading,
+            interiorCabinLoading, interiorDashboardLoading, packingListLoading;
+    public final ImageView plateInput, vinInput;
+    public final LinearLayout interiorInput, exteriorInput, exteriorPhotosInput, interiorCabinInput,
+            interiorDashboardInput, packingListInput;
 
     /**
      * Each view argument is stored as it comes; the subclass picks them out of the mapped bindings
@@ -79,5 +97,24 @@ public abstract class VehicleInformationBinding extends ViewDataBinding {
         this.deliverySubtitleView = infoView;
         this.submitButton = button;
         this.timeOptionsCard = cardView;
+        this.scrollView = root.findViewById(R.id.scrollView);
+        this.addressInput = root.findViewById(R.id.addressInput);
+        this.notesInput = root.findViewById(R.id.notesInput);
+        this.plateLoading = root.findViewById(R.id.plateLoading);
+        this.plateInput = root.findViewById(R.id.plateInput);
+        this.vinLoading = root.findViewById(R.id.vinLoading);
+        this.vinInput = root.findViewById(R.id.vinInput);
+        this.interiorLoading = root.findViewById(R.id.interiorLoading);
+        this.interiorInput = root.findViewById(R.id.interiorInput);
+        this.exteriorLoading = root.findViewById(R.id.exteriorLoading);
+        this.exteriorInput = root.findViewById(R.id.exteriorInput);
+        this.exteriorPhotosLoading = root.findViewById(R.id.exteriorPhotosLoading);
+        this.exteriorPhotosInput = root.findViewById(R.id.exteriorPhotosInput);
+        this.interiorCabinLoading = root.findViewById(R.id.interiorCabinLoading);
+        this.interiorCabinInput = root.findViewById(R.id.interiorCabinInput);
+        this.interiorDashboardLoading = root.findViewById(R.id.interiorDashboardLoading);
+        this.interiorDashboardInput = root.findViewById(R.id.interiorDashboardInput);
+        this.packingListLoading = root.findViewById(R.id.packingListLoading);
+        this.packingListInput = root.findViewById(R.id.packingListInput);
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.isVisible
+import java.io.File
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -55,4 +59,22 @@ object MediaUtils {
     /** Epoch seconds as "dd.MM.yyyy HH:mm". */
     @JvmStatic
     fun formatTimestamp(timestamp: Long): String = timestamp.formatTimestampExt()
+
+    /** Shows the photo [image] in [input]; [loading] shows while there is none yet. */
+    @JvmStatic
+    fun updateInputImage(loading: View, input: ImageView, image: File?) {
+        loading.isVisible = image == null
+        input.setImageURI(image?.let { Uri.fromFile(it) })
+    }
+
+    /** Shows a thumbnail of each of [images] in [input]; [loading] shows while there are none. */
+    @JvmStatic
+    fun updateListImage(loading: View, input: ViewGroup, images: List<File>?) {
+        loading.isVisible = images.isNullOrEmpty()
+        input.removeAllViews()
+        images?.forEach { file ->
+            input.addView(ImageView(input.context).apply { setImageURI(Uri.fromFile(file)) },
+                ViewGroup.LayoutParams(input.layoutParams.height, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
 }

@@ -23,10 +23,11 @@ class UriCopier(
             val fileOrNull = runCatching {
                 // A null resolver or descriptor also gives null for that uri.
                 activity.contentResolver?.openFileDescriptor(uri, "r", null)?.let { pfd ->
+                    // The position keeps apart the names of files copied within one millisecond.
                     val outputFile = File(
                         activity.cacheDir,
                         SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
-                            .format(System.currentTimeMillis()) + ".jpg"
+                            .format(System.currentTimeMillis()) + "-" + result.size + ".jpg"
                     )
                     FileInputStream(pfd.fileDescriptor).use { input ->
                         FileOutputStream(outputFile).use { output ->

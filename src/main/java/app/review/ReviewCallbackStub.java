@@ -1,19 +1,19 @@
 package app.review;
 
-import app.reviewsupport.BinderStub;
-import app.reviewsupport.TagLogger;
+import com.google.android.play.core.review.internal.zzb;
+import com.google.android.play.core.review.internal.zzi;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class ReviewCallbackStub extends BinderStub {
-    public final TagLogger logger;
+public final class ReviewCallbackStub extends zzb {
+    public final zzi logger;
     public final TaskCompletionSource taskCompletionSource;
-    public final InAppReviewManager manager;
+    public final com.google.android.play.core.review.zzi manager;
 
-    public ReviewCallbackStub(InAppReviewManager manager, TaskCompletionSource source) {
-        super();
+    public ReviewCallbackStub(com.google.android.play.core.review.zzi manager, TaskCompletionSource source) {
+        super("com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback");
         // Creates the logger tagged "OnRequestInstallCallback" for this callback.
-        TagLogger callbackLogger = new TagLogger("OnRequestInstallCallback");
+        zzi callbackLogger = new zzi("OnRequestInstallCallback");
         this.manager = manager;
         // Binds this object to the review service callback descriptor, so incoming binder
         // transactions for that interface reach this stub.

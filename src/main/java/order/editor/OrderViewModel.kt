@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import com.prividex.brirorel.api.model.User
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
 
 class OrderViewModel(application: Application) : UserAwareViewModel(application) {
     var orderType: CaptureMode? = null
@@ -172,8 +173,12 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     /** Id of the template picked on the template screen. */
     val selectedId = MutableStateFlow(0)
 
-    /** Reloads the guides and templates to choose from, keeping valid selections. */
+    /**
+     * Reloads the guides and templates to choose from, keeping valid selections. The first load
+     * runs from init (which selects the first of each), so only a later call loads again.
+     */
     suspend fun loadOrderData() {
+        if (guidesReady.value != true) return
         loading.k(true)
         try {
             guides = apiRoutes.getGuidesData(user.id).guides
@@ -227,4 +232,29 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
 
     /** The signed-in user. */
     fun currentUser(): User = user
+
+    /*
+     * The vehicle inspection of the order: address, notes, photos of the plate and the VIN, and
+     * the photo lists; the form shows what they hold.
+     */
+    val address = DataSource<String?>()
+    val notes = DataSource<String?>()
+    val plateImage = DataSource<File?>()
+    val vinImage = DataSource<File?>()
+    val interiorImages = DataSource<List<File>>()
+    val exteriorImages = DataSource<List<File>>()
+    val exteriorPhotos = DataSource<List<File>>()
+    val interiorCabinImages = DataSource<List<File>>()
+    val interiorDashboardImages = DataSource<List<File>>()
+    val packingListImages = DataSource<List<File>>()
+
+    init {
+        // The template and guide screens answer with the id picked: select that one of the lists.
+        viewModelScope.launch {
+            selectedId.collect { id -> templates.firstOrNull { it.id == id }?.let { selectedTemplate.set(it) } }
+        }
+        viewModelScope.launch {
+            modSelectedId.collect { id -> guides.firstOrNull { it?.id == id }?.let { selectedGuide.set(it) } }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.order.upload
 
-import com.prividex.brirorel.api.model.StoreFileData
+import com.prividex.brirorel.api.model.UploadData
 import java.io.File
 
 /**
@@ -9,7 +9,8 @@ import java.io.File
  */
 suspend fun PhotoUploadCoroutine(uploader: UploadViewModel, file: File, orderId: Int) {
     try {
-        uploader.apiRoutes.storeFile(StoreFileData(file.name, orderId.toString()))
+        val order = uploader.order ?: return
+        uploader.apiRoutes.upload(UploadData(file.name, order.number.orEmpty(), order.storageFolder.orEmpty(), uploader.user.id.toString()))
         val current = uploader.uploadFiles[file.name] ?: UploadFile(file, uploadedFileOnAmazon = true)
         uploader.uploadFiles[file.name] = current.copy(uploadedInfoOnServer = true)
         uploader.completedCount++

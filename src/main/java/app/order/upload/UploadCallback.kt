@@ -18,8 +18,9 @@ class UploadCallback(
     override fun invoke(arg: Any?) {
         when (arg) {
             is File -> {
-                val key = "${order.id}/${arg.name}"
-                val observer = uploader.transferUtility.upload(key, arg)
+                // The order's bucket and upload folder are the server's (Order.bucketName, uploadPath).
+                val key = "${order.uploadPath}/${arg.name}"
+                val observer = uploader.transferUtility.upload(order.bucketName, key, arg)
                 observer.setTransferListener(TransferProgressListener(uploader, arg, this))
             }
             else -> uploader.viewModelScope.launch {

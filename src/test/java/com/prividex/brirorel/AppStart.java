@@ -57,7 +57,7 @@ public class AppStart {
   }
 
   /** Logs [email] in at the API stand-in and stores the answer as the app's log-in does. */
-  static void signIn(ApiStandIn api, String email, String password) throws Exception {
+  public static void signIn(ApiStandIn api, String email, String password) throws Exception {
     String answer = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(api.baseUrl() + "login"))
         .header("Content-Type", "application/json")
         .POST(java.net.http.HttpRequest.BodyPublishers.ofString(new com.google.gson.Gson().toJson(java.util.Map.of("email", email, "password", password))))

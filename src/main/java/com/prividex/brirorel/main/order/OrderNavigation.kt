@@ -2,12 +2,18 @@ package com.prividex.brirorel.main.order
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.content.Intent
+import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import com.prividex.brirorel.R
+import com.prividex.brirorel.api.model.Order
 
-/** Opens the "upload approved" screen that ends the order flow. */
+/**
+ * Ends the order flow once its photos are uploaded: the order-created screen of the order graph
+ * (the "upload approved" screen of the main graph needs MainActivity).
+ */
 fun NavController.approvedFragment() {
-    navigate(R.id.orderApprovedFragment)
+    navigate(R.id.orderCompleteFragment)
 }
 
 /** Leaves the order flow for the orders board: back to it in the graph, else closes the flow. */
@@ -19,7 +25,11 @@ fun NavController.backToOrderBoard() {
     }
 }
 
-/** Opens the invoices (the account's web page) from the end of the order flow. */
+/**
+ * Opens the web page of the order the current screen shows (argument "order"), where its invoice
+ * is; nothing happens without one.
+ */
 fun NavController.toInvoice() {
-    navigate(R.id.invoiceFragment)
+    val order = currentBackStackEntry?.arguments?.let { BundleCompat.getParcelable(it, "order", Order::class.java) } ?: return
+    context.startActivity(Intent(context, OrderDetailsActivity::class.java).putExtra("EXTRA_ORDER_URL", order.url))
 }

@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import androidx.core.view.ViewCompat
+import app.ui.click.ClickListener
 import com.bumptech.glide.e_2
 import com.prividex.brirorel.R
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -69,6 +71,8 @@ class OrderCompleteFragment : BaseFragment<ButtonTextBindingBase>() {
     lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Done ends the order flow: the shoot screen hears that an order was created.
+        ViewCompat.requireViewById<View>(view, R.id.order_complete_done).setOnClickListener(ClickListener(this, 22))
         binding.joinCommunity.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://community.example/")))
         }

@@ -8,14 +8,18 @@ import androidx.fragment.app.d0_2
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.gallery.MediaUtils
 import app.base.BaseFragment
 import app.camera.capture.CaptureMode
 import com.prividex.brirorel.R
+import com.prividex.brirorel.main.order.OrderActivity
 import creation.OrderViewModel
 import app.databinding2.VehicleInformationBinding
 import app.device.OrientationListener
+import app.runtime.DelayedScrollAction
+import dialog.ConfirmDialog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.vm.StoreOrderViewModel
@@ -28,7 +32,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
     private var cachedDensity: Float = 0f
     private var orderType: CaptureMode? = null
     override val viewModel: OrderViewModel by viewModels()
-    val uploadViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_navigation)
+    val uploadViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph) { defaultViewModelProviderFactory }
 
     override fun getLayoutId(): Int = R.layout.fragment_order_create
 
@@ -36,7 +40,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
         // Posted so the scroll runs after layout, when the scroll view knows its full content
         // height.
         binding.guideInput.post {
-            (binding.root as? android.widget.ScrollView)?.fullScroll(View.FOCUS_DOWN)
+            binding.scrollView.fullScroll(View.FOCUS_DOWN)
         }
         orientationListener = OrientationListener(requireContext()) { rotation ->
             viewModel.onCaptureRotation(rotation)
@@ -45,6 +49,64 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
+        viewModel.address.observe(viewLifecycleOwner) {
+            binding.addressInput.setText(it)
+        }
+        viewModel.notes.observe(viewLifecycleOwner) {
+            binding.notesInput.setText(it)
+        }
+
+        viewModel.plateImage.observe(viewLifecycleOwner) {
+            MediaUtils.updateInputImage(binding.plateLoading, binding.plateInput, it)
+        }
+
+        viewModel.vinImage.observe(viewLifecycleOwner) {
+            MediaUtils.updateInputImage(binding.vinLoading, binding.vinInput, it)
+        }
+
+        viewModel.interiorImages.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.interiorLoading, binding.interiorInput, it)
+        }
+
+        viewModel.exteriorImages.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.exteriorLoading, binding.exteriorInput, it)
+        }
+
+        viewModel.exteriorPhotos.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.exteriorPhotosLoading, binding.exteriorPhotosInput, it)
+        }
+
+        viewModel.interiorCabinImages.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.interiorCabinLoading, binding.interiorCabinInput, it)
+        }
+
+        viewModel.interiorDashboardImages.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.interiorDashboardLoading, binding.interiorDashboardInput, it)
+        }
+
+        viewModel.packingListImages.observe(viewLifecycleOwner) {
+            MediaUtils.updateListImage(binding.packingListLoading, binding.packingListInput, it)
+        }
+
+        // An order without a name: the name field shows its error and takes the focus.
+        viewModel.emptyNameEvent.observe(viewLifecycleOwner) {
+            binding.guideInput.error = getString(R.string.order_name_required)
+            binding.guideInput.post(DelayedScrollAction(this, 7))
+        }
+        // A faster delivery than next day is confirmed first.
+        viewModel.deliveryWarningMessage.observe(viewLifecycleOwner) { message ->
+            ConfirmDialog(requireContext(), getString(2131951783), message, getString(R.string.ok),
+                { viewModel.submitOrder() }, getString(R.string.action_cancel))
+        }
+        // The stored order goes on to the upload with the photos picked for it.
+        viewModel.submittedEvent.observe(viewLifecycleOwner) {
+            uploadViewModel.selectedOrder = viewModel.order
+            uploadViewModel.storeOrderData = viewModel.orderData
+            // The gallery photos wait in the activity's view model (CallbackDispatcher kind 24).
+            (activity as? OrderActivity)?.let { uploadViewModel.uploadQueue.addAll(it.navViewModel.uploadQueue) }
+            if (uploadViewModel.uploadQueue.isNotEmpty() || uploadViewModel.photos.isNotEmpty())
+                findNavController().navigate(R.id.action_orderCreateFragment_to_orderUploadFragment)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
      * Shared across the nav_order graph, so the order, photos and queues come from the screens
      * before this one.
      */
-    private val orderViewModel: StoreOrderViewModel by navGraphViewModels(R.id.nav_order)
+    private val orderViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph) { defaultViewModelProviderFactory }
 
 
     private var transferListener: ConfirmDialog? = null
@@ -78,8 +78,8 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
                 // The credentials provider and the S3 client must use the same region.
                 val regions = Regions.EU_CENTRAL_1
                 AmazonS3Client(
-                    CognitoCachingCredentialsProvider(applicationContext, it.configuration),
-                    RegionUtils.getRegion(regions.name),
+                    CognitoCachingCredentialsProvider(applicationContext, getString(R.string.aws_identity_pool_id), regions),
+                    RegionUtils.getRegion(regions.getName()),
                     ClientConfiguration().apply {
                         maxErrorRetry = 3
                         // Transfers always go over HTTPS.

@@ -7,6 +7,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import app.brirorel.viewmodel.ObserverWrapper
+import app.order.vehicleinfo.VehicleInfoCallback
 import com.prividex.brirorel.R
 import com.prividex.brirorel.enums.Integration
 import databinding.InputBindingBase
@@ -38,11 +40,15 @@ class VehicleInformationFragment : BaseFragment<InputBindingBase>() {
             }
 
 
+        // Continue sends the vehicle to the integration; the button waits for the answer, a
+        // success dialog then closes the screen (VehicleInfoCallback).
         binding.button.setOnClickListener {
-            findNavControllerOrNull()?.navigate(
-                R.id.storeOrderFragment
-            )
+            binding.button.isEnabled = false
+            binding.button.alpha = 0.5f
+            getViewModel().fetchData()
         }
+        getViewModel().responseLiveData.observe(viewLifecycleOwner, ObserverWrapper(1, VehicleInfoCallback(this, 1)))
+        getViewModel().eventState.observe(viewLifecycleOwner, ObserverWrapper(0, VehicleInfoCallback(this, 0)))
 
         // Both values are seeded from the navigation argument each time the view is set up,
         // overwriting earlier edits.
