@@ -173,6 +173,16 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     /** Id of the template picked on the template screen. */
     val selectedId = MutableStateFlow(0)
 
+    init {
+        // A pick on the template or photo-guide screen selects that template or guide here.
+        viewModelScope.launch {
+            selectedId.collect { id -> templates.find { it.id == id }?.let { selectedTemplate.set(it) } }
+        }
+        viewModelScope.launch {
+            modSelectedId.collect { id -> guides.find { it?.id == id }?.let { selectedGuide.set(it) } }
+        }
+    }
+
     /**
      * Reloads the guides and templates to choose from, keeping valid selections. The first load
      * runs from init (which selects the first of each), so only a later call loads again.
@@ -247,14 +257,4 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     val interiorCabinImages = DataSource<List<File>>()
     val interiorDashboardImages = DataSource<List<File>>()
     val packingListImages = DataSource<List<File>>()
-
-    init {
-        // The template and guide screens answer with the id picked: select that one of the lists.
-        viewModelScope.launch {
-            selectedId.collect { id -> templates.firstOrNull { it.id == id }?.let { selectedTemplate.set(it) } }
-        }
-        viewModelScope.launch {
-            modSelectedId.collect { id -> guides.firstOrNull { it?.id == id }?.let { selectedGuide.set(it) } }
-        }
-    }
 }
