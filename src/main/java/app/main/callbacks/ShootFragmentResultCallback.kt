@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.camera.capture.CaptureMode
 import com.prividex.brirorel.main.ShootFragment
-import com.prividex.brirorel.main.order.ShootActivity
+import com.prividex.brirorel.main.order.OrderActivity
 import logging.Logging
 
 /**
@@ -36,11 +36,13 @@ class ShootFragmentResultCallback(private val fragment: ShootFragment, private v
                 }
                 // An empty result counts as granted as well
                 if (allPermissionsGranted) {
-                    val intent = Intent(fragment.requireContext(), ShootActivity::class.java)
+                    val intent = Intent(fragment.requireContext(), OrderActivity::class.java)
                     intent.putExtra(
                         CaptureMode::class.java.name,
                         fragment.shootHelper!!.ordinal
                     )
+                    // An upload order starts with the gallery picker (OrderActivity's choose_photos).
+                    intent.putExtra("choose_photos", fragment.shootHelper == CaptureMode.UPLOAD)
                     fragment.takePictureLauncher.launch(intent)
                     // Cleared after launch so a later permission result without a new mode
                     // selection fails instead of reusing an old one.

@@ -26,7 +26,7 @@ import com.prividex.brirorel.api.model.Template;
 import com.prividex.brirorel.main.MainActivity;
 import com.prividex.brirorel.main.ShootFragment;
 import com.prividex.brirorel.main.order.BelriToSelectFragment;
-import com.prividex.brirorel.main.order.ShootActivity;
+import com.prividex.brirorel.main.order.OrderActivity;
 import com.prividex.brirorel.main.order.TemplateSelectFragment;
 import com.prividex.brirorel.main.order.belrito.BelriToFragment;
 import com.prividex.brirorel.main.order.ordercreate.OrderCreateFragment;
@@ -74,7 +74,7 @@ public class ShootTest extends AppFlow {
 
   /** Starts the order flow of [intent]; its order form. */
   private static OrderCreateFragment orderForm(Intent intent) {
-    ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, intent).setup().get();
+    OrderActivity shoot = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
     // The template action shows once the templates and guides are in.
     idleUntil(() -> current(shoot, R.id.mContent) instanceof OrderCreateFragment && current(shoot, R.id.mContent).getView() != null
         && form((OrderCreateFragment) current(shoot, R.id.mContent)).templateActionView.getVisibility() == View.VISIBLE);
@@ -93,7 +93,7 @@ public class ShootTest extends AppFlow {
     return current(fragment.requireActivity(), R.id.mContent);
   }
 
-  /** J10: each card starts the order flow (ShootActivity) in its mode; shooting offers the photo guide once. */
+  /** J10: each card starts the order flow (OrderActivity) in its mode; shooting offers the photo guide once. */
   @Test
   public void eachCardStartsTheOrderFlowInItsMode() throws Exception {
     ShootFragment menu = shootMenu(true);
@@ -102,10 +102,12 @@ public class ShootTest extends AppFlow {
     offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     settle();
     Intent shoot = shadowOf(menu.requireActivity()).getNextStartedActivity();
-    assertEquals(ShootActivity.class.getName(), shoot.getComponent().getClassName());
+    assertEquals(OrderActivity.class.getName(), shoot.getComponent().getClassName());
     assertEquals(CaptureMode.SHOOT.ordinal(), shoot.getIntExtra(CaptureMode.class.getName(), -1));
     assertEquals(CaptureMode.SHOOT.ordinal(), tapCard(menu, R.string.shoot_card).getIntExtra(CaptureMode.class.getName(), -1));
-    assertEquals(CaptureMode.UPLOAD.ordinal(), tapCard(menu, R.string.upload_card).getIntExtra(CaptureMode.class.getName(), -1));
+    Intent upload = tapCard(menu, R.string.upload_card);
+    assertEquals(CaptureMode.UPLOAD.ordinal(), upload.getIntExtra(CaptureMode.class.getName(), -1));
+    assertTrue("an upload order starts with the gallery", upload.getBooleanExtra("choose_photos", false));
     OrderCreateFragment form = orderForm(tapCard(menu, R.string.photo_guide_card));
     assertEquals(CaptureMode.PHOTO_GUIDE, form.getUploadViewModel().getImageRequest());
   }
