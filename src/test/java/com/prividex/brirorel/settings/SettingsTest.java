@@ -69,7 +69,7 @@ public class SettingsTest extends AppFlow {
     View view = withText(shown().requireView(), main.getString(text));
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
     view.performClick();
-    idle();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
   }
 
   /** Clicks the row [text] and waits for [screen]. */
