@@ -5,6 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.BaseViewModel
+import app.ui.callbacks.CallbackDispatcher
+import app.ui.callbacks.LambdaObserver
 import com.prividex.brirorel.R
 import app.databinding2.CheckBoxBinding
 import licenceplates.LicencePlatesViewModel
@@ -52,6 +54,10 @@ class LicencePlatesFragment : BaseFragment<CheckBoxBinding>() {
                 }
             }
         }
+        // The template saved from this step (no plate chosen) closes the wizard with RESULT_OK.
+        sharedViewModel.responseLiveData.observe(
+            viewLifecycleOwner, LambdaObserver(CallbackDispatcher(this, 5))
+        )
     }
 
     override fun onResume() {
