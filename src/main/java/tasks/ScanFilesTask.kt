@@ -1,5 +1,8 @@
 package tasks
 
+import android.os.Bundle
+import app.camera.PermissionsFragmentArgs
+import app.camera.PermissionsToCameraDirections
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -30,7 +33,10 @@ class ScanFilesTask<T>(
                     is Boolean -> result
                     else -> false
                 }
-                if (!granted) NavHostFragment.findNavController(fragment).navigateUp()
+                val navController = NavHostFragment.findNavController(fragment)
+                if (!granted) navController.navigateUp()
+                else navController.navigate(PermissionsToCameraDirections(
+                    PermissionsFragmentArgs.fromBundle(fragment.arguments ?: Bundle()).lastOrientation))
             }
             else -> Unit
         }

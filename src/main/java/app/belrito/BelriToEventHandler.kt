@@ -40,6 +40,7 @@ class BelriToEventHandler(
                                 selectedIndex > -1
                             selectedIndex = index
                         }
+                        fragment.shareWithCamera()
                         fragment.eventLogger.navigate(
                             OrientationAction(
                                 fragment.orientation
@@ -98,6 +99,7 @@ class BelriToEventHandler(
                 p as Boolean
                 fragment.sharedViewModel.imageRequest =
                     CaptureMode.PHOTO_GUIDE_ADDITIONAL_ITEMS
+                fragment.shareWithCamera()
                 fragment.eventLogger.navigate(OrientationAction(fragment.orientation))
             }
             6 -> {

@@ -44,6 +44,12 @@ class CameraControlsBinding private constructor(
      */
     val captureButton: ImageButton
         get() = flashButton
+
+    /** The photo guide's image to shoot now, over the live preview (binding 35). */
+    val displayOverlay = bindings[35] as ImageView
+
+    /** The photo just taken, shown while it moves into the full-screen preview (binding 36). */
+    val previewOverlay = bindings[36] as ImageView
     val gridLine1: View
     val gridLine2: View
     val gridLine3: View

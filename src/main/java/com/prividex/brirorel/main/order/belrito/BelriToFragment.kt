@@ -18,6 +18,7 @@ import databinding.PhotoGuideBinding
 import app.device.OrientationListener
 import app.ui.vm.StoreOrderViewModel
 import app.belrito.BelriToAdapter
+import app.ui.click.FragmentFunction
 import app.belrito.BelriToActionCallback
 import app.belrito.BelriToEventHandler
 import com.prividex.brirorel.api.model.BelriTo
@@ -71,8 +72,10 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Another screen posts this result to make this one reload after it is popped back to.
-        setFragmentResultListener("REFRESH_PHOTO_GUIDE") { _, _ ->
+        setFragmentResultListener("REFRESH_PHOTO_GUIDE") { key, bundle ->
             hideKeyboard()
+            // What the camera took comes back through the order graph's view model.
+            FragmentFunction(this, 5)(key, bundle)
             getViewModel().fetchData(fromBackStack = true)
         }
         // A value of -1 is skipped; the shared orientation is also reset to -1 in onViewCreated,
@@ -216,6 +219,12 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
             if (capturedCount < totalCount) getString(R.string.capture_remaining_photos) else getString(R.string.all_photos_captured)
     }
 
+
+    /** Hands the guide images and the extra photos to the camera, through the order graph's view model. */
+    fun shareWithCamera() {
+        sharedViewModel.dataTemplates.apply { clear(); addAll(belriToViewModel.guides) }
+        sharedViewModel.storedFiles.apply { clear(); addAll(belriToViewModel.additionalImages) }
+    }
 
     /** The navigation of the order graph (to the camera, to the images, back). */
     val eventLogger: app.lambdas.EventLogger

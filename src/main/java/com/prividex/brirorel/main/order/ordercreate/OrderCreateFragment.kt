@@ -162,5 +162,12 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
             uploadViewModel.selectedOrderLabel.set(viewModel.selectedGuide.get())
             navController.navigate(R.id.belriToFragment)
         }
+        // A submitted shoot order goes on to the camera, through its permission.
+        viewModel.submittedEvent.observe(viewLifecycleOwner) {
+            if (it != true || viewModel.orderType != CaptureMode.SHOOT) return@observe
+            viewModel.submittedEvent.value = false
+            uploadViewModel.imageRequest = CaptureMode.SHOOT
+            navController.navigate(R.id.permissionsFragment)
+        }
     }
 }

@@ -1,0 +1,286 @@
+package com.prividex.brirorel.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.databinding2.CameraControlsBinding;
+import app.databinding2.TapToShootBinding;
+import com.prividex.brirorel.AppFlow;
+import com.prividex.brirorel.ProvidersTestRunner;
+import com.prividex.brirorel.R;
+import com.prividex.brirorel.main.MainActivity;
+import com.prividex.brirorel.main.ShootFragment;
+import com.prividex.brirorel.main.order.FullScreenActivity;
+import com.prividex.brirorel.main.order.LocalImageSelectorFragment;
+import com.prividex.brirorel.main.order.PhotoReviewActivity;
+import com.prividex.brirorel.main.order.ShootActivity;
+import com.prividex.brirorel.main.order.belrito.BelriToFragment;
+import com.prividex.brirorel.main.order.camera.CameraAlertsActivity;
+import com.prividex.brirorel.main.order.camera.CameraFragment;
+import com.prividex.brirorel.main.order.ordercreate.OrderCreateFragment;
+import com.prividex.brirorel.prelogin.LoginFragment;
+import com.prividex.brirorel.prelogin.PreloginActivity;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stubs.StandInCamera;
+
+/** The camera (J14), its permission (J15), the shot preview and photo review (area 2, 13), the local pictures (J16). */
+@RunWith(ProvidersTestRunner.class)
+public class CameraTest extends AppFlow {
+
+  @Before
+  public void standInCamera() {
+    ProcessCameraProvider.configureInstance(StandInCamera.config());
+  }
+
+  /** From the app's start: the seed dealer's order of the shoot menu's [card], named and submitted; its activity. */
+  private FragmentActivity submittedOrder(int card) throws Exception {
+    HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(api.baseUrl() + "guides/unlock"))
+        .header("Authorization", "Bearer " + api.tokenFor("dealer@example.com")).header("Content-Type", "application/json")
+        .POST(HttpRequest.BodyPublishers.ofString("{}")).build(), HttpResponse.BodyHandlers.ofString());
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText("dealer@example.com");
+    fields(login.requireView()).get(1).setText("secret123");
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) != null);
+    main.findViewById(R.id.lastAddedFragment).performClick();
+    idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof ShootFragment);
+    ShootFragment menu = (ShootFragment) current(main, R.id.nav_host_fragment_main);
+    ((View) withText(menu.requireView(), menu.getString(card)).getParent()).performClick();
+    idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    // Shooting offers the photo guide first.
+    if (shadowOf(main).peekNextStartedActivity() == null)
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+          .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+    idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+    ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    idleUntil(() -> current(shoot, R.id.mContent) instanceof OrderCreateFragment && current(shoot, R.id.mContent).getView() != null
+        && ((OrderCreateFragment) current(shoot, R.id.mContent)).getBinding().templateActionView.getVisibility() == View.VISIBLE);
+    OrderCreateFragment form = (OrderCreateFragment) current(shoot, R.id.mContent);
+    form.getBinding().guideInput.getEditText().setText("Volvo V90");
+    form.getBinding().submitButton.performClick();
+    return shoot;
+  }
+
+  /** A photo-guide order's checklist. */
+  private BelriToFragment checklist() throws Exception {
+    FragmentActivity shoot = submittedOrder(R.string.photo_guide_card);
+    idleUntil(() -> current(shoot, R.id.mContent) instanceof BelriToFragment
+        && ((BelriToFragment) current(shoot, R.id.mContent)).getBelriToAdapter().getItemCount() == 9);
+    return (BelriToFragment) current(shoot, R.id.mContent);
+  }
+
+  private static void grantCamera() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+  }
+
+  /** Taps the checklist's item at [position] (a guide image, or the add button). */
+  private static void tap(BelriToFragment checklist, int position) {
+    checklist.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  private static CameraFragment camera(FragmentActivity shoot) {
+    idleUntil(() -> current(shoot, R.id.mContent) instanceof CameraFragment
+        && ((CameraFragment) current(shoot, R.id.mContent)).getBoundCamera() != null);
+    return (CameraFragment) current(shoot, R.id.mContent);
+  }
+
+  /** Takes a photo; the full-screen preview the camera opens for it. */
+  private static Intent shoot(CameraFragment camera) {
+    FragmentActivity shoot = camera.requireActivity();
+    camera.binding().getCaptureButton().performClick();
+    idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
+    return shadowOf(shoot).getNextStartedActivityForResult().intent;
+  }
+
+  private static Fragment shown(FragmentActivity activity) {
+    return current(activity, R.id.mContent);
+  }
+
+  /** J15: the camera permission is asked; refused, the checklist stays; granted, the camera opens. */
+  @Test
+  public void theCameraAsksForItsPermission() throws Exception {
+    BelriToFragment checklist = checklist();
+    FragmentActivity shoot = checklist.requireActivity();
+    Object[] last = {null};
+    for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+      tap(checklist, 0);
+      idleUntil(() -> shadowOf(shoot).getLastRequestedPermission() != last[0]);
+      org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(shoot).getLastRequestedPermission();
+      last[0] = asked;
+      assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+      if (answer == PackageManager.PERMISSION_GRANTED) grantCamera();
+      shoot.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+      if (answer == PackageManager.PERMISSION_DENIED) {
+        idleUntil(() -> shown(shoot) == checklist && checklist.getView() != null);
+        assertEquals(checklist, shown(shoot));
+      }
+    }
+    assertNotNull(camera(shoot));
+  }
+
+  /**
+   * J14: a guide image's photo: the camera shows the guide image over the preview, takes the photo
+   * into the app's pictures, shows it full screen, goes on to the next guide image, and back on the
+   * checklist the photo fills the image's place.
+   */
+  @Test
+  public void aPhotoTakenForAGuideImageFillsItsPlace() throws Exception {
+    grantCamera();
+    BelriToFragment checklist = checklist();
+    FragmentActivity shoot = checklist.requireActivity();
+    tap(checklist, 0);
+    CameraFragment camera = camera(shoot);
+    CameraControlsBinding view = camera.binding();
+    assertEquals(View.VISIBLE, view.getDisplayOverlay().getVisibility());
+    assertEquals(camera.getString(R.string.camera_guide_progress, 1, 8), view.guideLabel.getText().toString());
+
+    Intent preview = shoot(camera);
+    File photo = (File) preview.getSerializableExtra("photo_file");
+    assertEquals(shoot.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), photo.getParentFile());
+    assertTrue(photo.length() > 0);
+    assertEquals(1, StandInCamera.captures);
+    assertEquals(View.VISIBLE, view.getPreviewOverlay().getVisibility());
+    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    idleUntil(() -> view.getDisplayOverlay().getVisibility() == View.VISIBLE);
+    assertEquals(camera.getString(R.string.camera_guide_progress, 2, 8), view.guideLabel.getText().toString());
+
+    shoot.getOnBackPressedDispatcher().onBackPressed();
+    idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
+        && "1-8 Photos".equals(((BelriToFragment) shown(shoot)).getBinding().countView.getText().toString()));
+    BelriToFragment back = (BelriToFragment) shown(shoot);
+    assertEquals(photo, back.getBelriToViewModel().getGuides().get(0).getPhotoFile());
+  }
+
+  /** J14: extra photos ("Add image") join the checklist when done; pinch and chips zoom the camera. */
+  @Test
+  public void extraPhotosJoinTheChecklistAndTheCameraZooms() throws Exception {
+    grantCamera();
+    BelriToFragment checklist = checklist();
+    FragmentActivity shoot = checklist.requireActivity();
+    tap(checklist, 8);
+    CameraFragment camera = camera(shoot);
+    CameraControlsBinding view = camera.binding();
+    ((View) view.zoomLayout.getChildAt(1)).performClick();
+    idleUntil(() -> camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() == 2f);
+    assertEquals(2f, camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio(), 0f);
+
+    Intent preview = shoot(camera);
+    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    idleUntil(() -> view.getCompleteButton().getVisibility() == View.VISIBLE);
+    view.getCompleteButton().performClick();
+    idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
+        && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
+    assertEquals(preview.getSerializableExtra("photo_file"),
+        ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
+  }
+
+  /** J14: past the order's photo limit the camera takes no photo and shows the limit alert. */
+  @Test
+  public void pastThePhotoLimitTheAlertShows() throws Exception {
+    api.setImagesPerOrder("dealer@example.com", 0);
+    grantCamera();
+    BelriToFragment checklist = checklist();
+    FragmentActivity shoot = checklist.requireActivity();
+    tap(checklist, 0);
+    CameraFragment camera = camera(shoot);
+    camera.binding().getCaptureButton().performClick();
+    idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
+    Intent alert = shadowOf(shoot).getNextStartedActivityForResult().intent;
+    assertEquals(CameraAlertsActivity.class.getName(), alert.getComponent().getClassName());
+    assertEquals(0, StandInCamera.captures);
+    CameraAlertsActivity shown = Robolectric.buildActivity(CameraAlertsActivity.class, alert).setup().get();
+    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertNotNull(withText(dialog.getWindow().getDecorView(), shown.getString(R.string.photo_limit_message)));
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(shown.isFinishing());
+  }
+
+  /**
+   * Area 2, 13: the shot preview shows the photo and goes back by itself once its loader has run
+   * round; asked to stay, it goes back on a tap; both answer 901 with the orientation.
+   */
+  @Test
+  public void theShotPreviewShowsThePhotoAndGoesBack() throws Exception {
+    grantCamera();
+    BelriToFragment checklist = checklist();
+    tap(checklist, 0);
+    Intent preview = shoot(camera(checklist.requireActivity()));
+    FullScreenActivity auto = Robolectric.buildActivity(FullScreenActivity.class, preview).setup().get();
+    idleUntil(auto::isFinishing);
+    assertEquals(901, shadowOf(auto).getResultCode());
+    assertNotNull(((TapToShootBinding) auto.getBinding()).preview.getDrawable());
+
+    FullScreenActivity stays = Robolectric.buildActivity(FullScreenActivity.class,
+        new Intent(preview).putExtra("hide_transition", true).putExtra("orientation", 90f)).setup().get();
+    idle();
+    assertFalse(stays.isFinishing());
+    ((TapToShootBinding) stays.getBinding()).preview.performClick();
+    assertTrue(stays.isFinishing());
+    assertEquals(901, shadowOf(stays).getResultCode());
+    assertEquals(90f, shadowOf(stays).getResultIntent().getFloatExtra("orientation", 0f), 0f);
+  }
+
+  /** Area 2, 13: the photo review shows the photo beside its guide image (each only when given); keep or retake. */
+  @Test
+  public void thePhotoReviewKeepsOrRetakes() throws Exception {
+    File photo = File.createTempFile("photo", ".jpg"), guide = File.createTempFile("guide", ".jpg");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoReviewActivity.class).putExtra("image_file", photo);
+    PhotoReviewActivity both = Robolectric.buildActivity(PhotoReviewActivity.class,
+        new Intent(intent).putExtra("image_photo_guide_file", guide)).setup().get();
+    assertEquals(View.VISIBLE, both.findViewById(R.id.review_image).getVisibility());
+    assertEquals(View.VISIBLE, both.findViewById(R.id.guide_image).getVisibility());
+    both.findViewById(R.id.accept_button).performClick();
+    assertTrue(both.isFinishing());
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(both).getResultCode());
+
+    PhotoReviewActivity alone = Robolectric.buildActivity(PhotoReviewActivity.class, intent).setup().get();
+    assertEquals(View.VISIBLE, alone.findViewById(R.id.review_caption).getVisibility());
+    assertEquals(View.GONE, alone.findViewById(R.id.guide_image).getVisibility());
+    alone.findViewById(R.id.retake_button).performClick();
+    assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(alone).getResultCode());
+  }
+
+  /** J16: a shoot order's photos, once done, are listed from the app's pictures to pick for the upload. */
+  @Test
+  public void aShootOrdersPhotosArePickedFromTheLocalPictures() throws Exception {
+    grantCamera();
+    FragmentActivity shoot = submittedOrder(R.string.shoot_card);
+    CameraFragment camera = camera(shoot);
+    Intent preview = shoot(camera);
+    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
+    camera.binding().getCompleteButton().performClick();
+    idleUntil(() -> shown(shoot) instanceof LocalImageSelectorFragment && shown(shoot).getView() != null
+        && ((LocalImageSelectorFragment) shown(shoot)).getBinding().mList.getChildCount() == 1);
+    LocalImageSelectorFragment pictures = (LocalImageSelectorFragment) shown(shoot);
+    assertEquals(preview.getSerializableExtra("photo_file"), pictures.getOrderViewModel().getSelectedImages().get(0).getFile());
+    assertFalse(pictures.getOrderViewModel().getSelectedImages().get(0).isSelected());
+    ((app.databinding2.ImageCardBinding) androidx.databinding.DataBindingUtil.getBinding(pictures.getBinding().mList.getChildAt(0)))
+        .getImageCardViewImageStatusUser().performClick();
+    assertTrue(pictures.getOrderViewModel().getSelectedImages().get(0).isSelected());
+  }
+}
