@@ -36,6 +36,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class CameraTest extends AppFlow {
   @Before
   public void standInCamera() {
     ProcessCameraProvider.configureInstance(StandInCamera.config());
+  }
+
+  @After
+  public void shutDownCamera() {
+    ProcessCameraProvider.shutdown();
   }
 
   /** From the app's start: the seed dealer's order of the shoot menu's [card], named and submitted; its activity. */
@@ -98,6 +104,8 @@ public class CameraTest extends AppFlow {
 
   /** Taps the checklist's item at [position] (a guide image, or the add button). */
   private static void tap(BelriToFragment checklist, int position) {
+    checklist.getBinding().recyclerView.scrollToPosition(position);
+    idle(100);
     checklist.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
   }
 
@@ -110,9 +118,20 @@ public class CameraTest extends AppFlow {
   /** Takes a photo; the full-screen preview the camera opens for it. */
   private static Intent shoot(CameraFragment camera) {
     FragmentActivity shoot = camera.requireActivity();
+    while (shadowOf(shoot).getNextStartedActivityForResult() != null) {}
     camera.binding().getCaptureButton().performClick();
     idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
-    return shadowOf(shoot).getNextStartedActivityForResult().intent;
+    assertNotNull("captures " + StandInCamera.captures + ", capturing " + camera.getCameraViewModel().getCapturing()
+        + ", saved " + camera.getCameraViewModel().getPhotoFile().length() + ", overlay " + camera.binding().getPreviewOverlay().getVisibility(),
+        shadowOf(shoot).peekNextStartedActivityForResult());
+    Intent preview = shadowOf(shoot).getNextStartedActivityForResult().intent;
+    assertEquals(preview.toString(), FullScreenActivity.class.getName(), preview.getComponent().getClassName());
+    assertEquals(preview.getExtras().toString(), camera.getCameraViewModel().getPhotoFile(), preview.getSerializableExtra("photo_file"));
+    return preview;
+  }
+
+  private static void idle(long millis) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
   }
 
   private static Fragment shown(FragmentActivity activity) {

@@ -23,6 +23,7 @@ import app.base.BaseFragment
 import app.bundle.BundleHelper
 import app.camera.CameraFragmentArgs
 import app.camera.CameraViewModel
+import app.camera.ModeSwitchMaps
 import app.camera.PinchZoomListener
 import app.camera.PreviewTransitionListener
 import app.camera.ZoomSelectorItem
@@ -49,13 +50,13 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
     override val layoutId: Int
         get() = R.layout.fragment_camera
 
-    val cameraViewModel: CameraViewModel by navGraphViewModels(2131296908)
+    val cameraViewModel: CameraViewModel by navGraphViewModels(2131296908) { defaultViewModelProviderFactory }
 
     override val viewModel: Any
         get() = cameraViewModel
 
     /** The order graph's view model, shared with the checklist and the order form. */
-    val sharedViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph)
+    val sharedViewModel: StoreOrderViewModel by navGraphViewModels(R.id.order_nav_graph) { defaultViewModelProviderFactory }
 
     val args: CameraFragmentArgs by navArgs()
 
@@ -119,6 +120,7 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
                 takePicture()
             }
         }
+        cameraViewModel.flashMode.observe(viewLifecycleOwner) { applyFlash() }
         cameraViewModel.limitReachedEvent.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             cameraViewModel.limitReachedEvent.value = null
@@ -188,9 +190,20 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
             provider.unbindAll()
             boundCamera = provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
             imageCapture = capture
+            applyFlash()
             val zoom = cameraViewModel.preferences().get(1f, "camera_zoom") as Float
             cameraIndicators.firstOrNull { it.zoom == zoom }?.label?.performClick()
         }, ContextCompat.getMainExecutor(context))
+    }
+
+    /** The flash mode of the controls (Auto, On, Off) for the next photos. */
+    private fun applyFlash() {
+        val mode = cameraViewModel.flashMode.value ?: return
+        imageCapture?.flashMode = when (ModeSwitchMaps.flashModeMap[mode.ordinal]) {
+            1 -> ImageCapture.FLASH_MODE_AUTO
+            2 -> ImageCapture.FLASH_MODE_ON
+            else -> ImageCapture.FLASH_MODE_OFF
+        }
     }
 
     /** Saves the next photo to the view model's photo file. */

@@ -167,7 +167,7 @@ class OrderCreateFragment : BaseFragment<VehicleInformationBinding>() {
             if (it != true || viewModel.orderType != CaptureMode.SHOOT) return@observe
             viewModel.submittedEvent.value = false
             uploadViewModel.imageRequest = CaptureMode.SHOOT
-            navController.navigate(R.id.permissionsFragment)
+            navController.navigate(R.id.permissionsFragment, android.os.Bundle())
         }
     }
 }
