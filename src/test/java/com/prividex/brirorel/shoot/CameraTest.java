@@ -120,6 +120,14 @@ public class CameraTest extends AppFlow {
     FragmentActivity shoot = camera.requireActivity();
     while (shadowOf(shoot).getNextStartedActivityForResult() != null) {}
     camera.binding().getCaptureButton().performClick();
+    // The photo saved, the preview fades into the full-screen preview; Robolectric draws no frames, so the test runs the fade.
+    View frame = camera.binding().previewFrame;
+    idleUntil(() -> frame.getAnimation() != null);
+    if (frame.getAnimation() != null) {
+      android.view.animation.Animation fade = frame.getAnimation();
+      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis() + fade.getDuration(), new android.view.animation.Transformation());
+    }
     idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
     assertNotNull("captures " + StandInCamera.captures + ", capturing " + camera.getCameraViewModel().getCapturing()
         + ", saved " + camera.getCameraViewModel().getPhotoFile().length() + ", overlay " + camera.binding().getPreviewOverlay().getVisibility(),
@@ -226,6 +234,14 @@ public class CameraTest extends AppFlow {
     tap(checklist, 0);
     CameraFragment camera = camera(shoot);
     camera.binding().getCaptureButton().performClick();
+    // The photo saved, the preview fades into the full-screen preview; Robolectric draws no frames, so the test runs the fade.
+    View frame = camera.binding().previewFrame;
+    idleUntil(() -> frame.getAnimation() != null);
+    if (frame.getAnimation() != null) {
+      android.view.animation.Animation fade = frame.getAnimation();
+      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis() + fade.getDuration(), new android.view.animation.Transformation());
+    }
     idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
     Intent alert = shadowOf(shoot).getNextStartedActivityForResult().intent;
     assertEquals(CameraAlertsActivity.class.getName(), alert.getComponent().getClassName());
