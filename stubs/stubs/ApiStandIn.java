@@ -133,13 +133,6 @@ public final class ApiStandIn {
         }
     }
 
-    /** Sets how many photos an order of the user may have (null: none). */
-    public void setImagesPerOrder(String email, Integer limit) {
-        synchronized (store) {
-            store.userByEmail(email).imagesPerOrder = limit;
-        }
-    }
-
     /** Issues a fresh token for an existing user (as a login would), or null if unknown. */
     public String tokenFor(String email) {
         synchronized (store) {

@@ -185,10 +185,16 @@ public final class StandInCamera {
     @Override public void close() {}
     @Override public @NonNull ListenableFuture<Void> release() { return Futures.immediateFuture(null); }
     @Override public @NonNull Observable<State> getCameraState() { return ConstantObservable.withValue(State.OPEN); }
+    /** The use cases' session starts at once: their streams are the camera's. */
     @Override public void attachUseCases(@NonNull Collection<UseCase> useCases) {
-      for (UseCase useCase : useCases) useCase.onCameraControlReady();
+      for (UseCase useCase : useCases) {
+        useCase.onCameraControlReady();
+        useCase.onSessionStart();
+      }
     }
-    @Override public void detachUseCases(@NonNull Collection<UseCase> useCases) {}
+    @Override public void detachUseCases(@NonNull Collection<UseCase> useCases) {
+      for (UseCase useCase : useCases) useCase.onSessionStop();
+    }
     @Override public @NonNull CameraControlInternal getCameraControlInternal() { return control; }
     @Override public @NonNull CameraInfoInternal getCameraInfoInternal() { return info; }
     @Override public void onUseCaseActive(@NonNull UseCase useCase) {}

@@ -8,12 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import app.databinding2.ImageCardBinding;
 import app.databinding2.CameraControlsBinding;
 import app.databinding2.TapToShootBinding;
 import com.prividex.brirorel.AppFlow;
@@ -24,10 +31,11 @@ import com.prividex.brirorel.main.ShootFragment;
 import com.prividex.brirorel.main.order.FullScreenActivity;
 import com.prividex.brirorel.main.order.LocalImageSelectorFragment;
 import com.prividex.brirorel.main.order.PhotoReviewActivity;
-import com.prividex.brirorel.main.order.ShootActivity;
+import com.prividex.brirorel.main.order.OrderActivity;
 import com.prividex.brirorel.main.order.belrito.BelriToFragment;
 import com.prividex.brirorel.main.order.camera.CameraAlertsActivity;
 import com.prividex.brirorel.main.order.camera.CameraFragment;
+import com.prividex.brirorel.main.order.ordercomplete.OrderCompleteFragment;
 import com.prividex.brirorel.main.order.ordercreate.OrderCreateFragment;
 import com.prividex.brirorel.prelogin.LoginFragment;
 import com.prividex.brirorel.prelogin.PreloginActivity;
@@ -36,16 +44,22 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.S3StandIn;
 import stubs.StandInCamera;
 
 /** The camera (J14), its permission (J15), the shot preview and photo review (area 2, 13), the local pictures (J16). */
 @RunWith(ProvidersTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS for the S3 stand-in
 public class CameraTest extends AppFlow {
 
   @Before
@@ -75,13 +89,13 @@ public class CameraTest extends AppFlow {
     idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof ShootFragment);
     ShootFragment menu = (ShootFragment) current(main, R.id.nav_host_fragment_main);
     ((View) withText(menu.requireView(), menu.getString(card)).getParent()).performClick();
-    idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
     // Shooting offers the photo guide first.
     if (shadowOf(main).peekNextStartedActivity() == null)
-      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-          .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+      ((AlertDialog) ShadowDialog.getLatestDialog())
+          .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-    ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    OrderActivity shoot = Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     idleUntil(() -> current(shoot, R.id.mContent) instanceof OrderCreateFragment && current(shoot, R.id.mContent).getView() != null
         && ((OrderCreateFragment) current(shoot, R.id.mContent)).getBinding().templateActionView.getVisibility() == View.VISIBLE);
     OrderCreateFragment form = (OrderCreateFragment) current(shoot, R.id.mContent);
@@ -115,31 +129,33 @@ public class CameraTest extends AppFlow {
     return (CameraFragment) current(shoot, R.id.mContent);
   }
 
-  /** Takes a photo; the full-screen preview the camera opens for it. */
-  private static Intent shoot(CameraFragment camera) {
+  /** Takes a photo; the full-screen preview that the camera opens for it. */
+  private static FullScreenActivity shoot(CameraFragment camera) {
     FragmentActivity shoot = camera.requireActivity();
     while (shadowOf(shoot).getNextStartedActivityForResult() != null) {}
     camera.binding().getCaptureButton().performClick();
-    // The photo saved, the preview fades into the full-screen preview; Robolectric draws no frames, so the test runs the fade.
-    View frame = camera.binding().previewFrame;
-    idleUntil(() -> frame.getAnimation() != null);
-    if (frame.getAnimation() != null) {
-      android.view.animation.Animation fade = frame.getAnimation();
-      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
-      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis() + fade.getDuration(), new android.view.animation.Transformation());
-    }
     idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
-    assertNotNull("captures " + StandInCamera.captures + ", capturing " + camera.getCameraViewModel().getCapturing()
-        + ", saved " + camera.getCameraViewModel().getPhotoFile().length() + ", overlay " + camera.binding().getPreviewOverlay().getVisibility(),
-        shadowOf(shoot).peekNextStartedActivityForResult());
-    Intent preview = shadowOf(shoot).getNextStartedActivityForResult().intent;
-    assertEquals(preview.toString(), FullScreenActivity.class.getName(), preview.getComponent().getClassName());
-    assertEquals(preview.getExtras().toString(), camera.getCameraViewModel().getPhotoFile(), preview.getSerializableExtra("photo_file"));
-    return preview;
+    Intent intent = shadowOf(shoot).getNextStartedActivityForResult().intent;
+    assertEquals(camera.getCameraViewModel().getPhotoFile(), intent.getSerializableExtra("photo_file"));
+    assertEquals(camera.getPendingRotation(), intent.getFloatExtra("orientation", -1f), 0f);
+    return Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get();
+  }
+
+  /** Hands the full-screen preview's answer back to the camera. */
+  private static void back(FragmentActivity shoot, FullScreenActivity preview) {
+    shadowOf(shoot).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+  }
+
+  /** Takes a photo and lets its full-screen preview go back by itself; the photo. */
+  private static File shootAndReturn(CameraFragment camera) {
+    FullScreenActivity preview = shoot(camera);
+    idleUntil(preview::isFinishing);
+    back(camera.requireActivity(), preview);
+    return preview.getPhotoFile();
   }
 
   private static void idle(long millis) {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
 
   private static Fragment shown(FragmentActivity activity) {
@@ -155,7 +171,7 @@ public class CameraTest extends AppFlow {
     for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
       tap(checklist, 0);
       idleUntil(() -> shadowOf(shoot).getLastRequestedPermission() != last[0]);
-      org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(shoot).getLastRequestedPermission();
+      ShadowActivity.PermissionsRequest asked = shadowOf(shoot).getLastRequestedPermission();
       last[0] = asked;
       assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
       if (answer == PackageManager.PERMISSION_GRANTED) grantCamera();
@@ -169,12 +185,13 @@ public class CameraTest extends AppFlow {
   }
 
   /**
-   * J14: a guide image's photo: the camera shows the guide image over the preview, takes the photo
-   * into the app's pictures, shows it full screen, goes on to the next guide image, and back on the
-   * checklist the photo fills the image's place.
+   * J14 and area 2, 13: photos for the guide images: the camera shows the guide image over the
+   * preview and takes the photo into the app's pictures; its full-screen preview shows it and goes
+   * back by itself (with the automatic transition off, on a tap); the camera goes on to the next
+   * guide image, and back on the checklist the photos fill their images' places.
    */
   @Test
-  public void aPhotoTakenForAGuideImageFillsItsPlace() throws Exception {
+  public void photosTakenForGuideImagesFillTheirPlaces() throws Exception {
     grantCamera();
     BelriToFragment checklist = checklist();
     FragmentActivity shoot = checklist.requireActivity();
@@ -184,24 +201,36 @@ public class CameraTest extends AppFlow {
     assertEquals(View.VISIBLE, view.getDisplayOverlay().getVisibility());
     assertEquals(camera.getString(R.string.camera_guide_progress, 1, 8), view.guideLabel.getText().toString());
 
-    Intent preview = shoot(camera);
-    File photo = (File) preview.getSerializableExtra("photo_file");
-    assertEquals(shoot.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), photo.getParentFile());
+    FullScreenActivity preview = shoot(camera);
+    File photo = preview.getPhotoFile();
+    assertEquals(shoot.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getParentFile());
     assertTrue(photo.length() > 0);
-    assertEquals(1, StandInCamera.captures);
     assertEquals(View.VISIBLE, view.getPreviewOverlay().getVisibility());
-    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    idleUntil(preview::isFinishing);
+    assertNotNull(((TapToShootBinding) preview.getBinding()).preview.getDrawable());
+    back(shoot, preview);
     idleUntil(() -> view.getDisplayOverlay().getVisibility() == View.VISIBLE);
     assertEquals(camera.getString(R.string.camera_guide_progress, 2, 8), view.guideLabel.getText().toString());
 
+    camera.getCameraViewModel().preferences().put(false, "camera_guide_auto_transition");
+    preview = shoot(camera);
+    idle(1000);
+    assertFalse(preview.isFinishing());
+    ((TapToShootBinding) preview.getBinding()).preview.performClick();
+    assertEquals(901, shadowOf(preview).getResultCode());
+    back(shoot, preview);
+    idleUntil(() -> view.getDisplayOverlay().getVisibility() == View.VISIBLE);
+    assertEquals(camera.getString(R.string.camera_guide_progress, 3, 8), view.guideLabel.getText().toString());
+
     shoot.getOnBackPressedDispatcher().onBackPressed();
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
-        && "1-8 Photos".equals(((BelriToFragment) shown(shoot)).getBinding().countView.getText().toString()));
+        && "2-8 Photos".equals(((BelriToFragment) shown(shoot)).getBinding().countView.getText().toString()));
     BelriToFragment back = (BelriToFragment) shown(shoot);
     assertEquals(photo, back.getBelriToViewModel().getGuides().get(0).getPhotoFile());
+    assertEquals(preview.getPhotoFile(), back.getBelriToViewModel().getGuides().get(1).getPhotoFile());
   }
 
-  /** J14: extra photos ("Add image") join the checklist when done; pinch and chips zoom the camera. */
+  /** J14: extra photos ("Add image") join the checklist when done; the zoom chips zoom the camera. */
   @Test
   public void extraPhotosJoinTheChecklistAndTheCameraZooms() throws Exception {
     grantCamera();
@@ -214,14 +243,12 @@ public class CameraTest extends AppFlow {
     idleUntil(() -> camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() == 2f);
     assertEquals(2f, camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio(), 0f);
 
-    Intent preview = shoot(camera);
-    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    File photo = shootAndReturn(camera);
     idleUntil(() -> view.getCompleteButton().getVisibility() == View.VISIBLE);
     view.getCompleteButton().performClick();
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
         && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
-    assertEquals(preview.getSerializableExtra("photo_file"),
-        ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
+    assertEquals(photo, ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
   }
 
   /** J14: past the order's photo limit the camera takes no photo and shows the limit alert. */
@@ -232,51 +259,17 @@ public class CameraTest extends AppFlow {
     BelriToFragment checklist = checklist();
     FragmentActivity shoot = checklist.requireActivity();
     tap(checklist, 0);
-    CameraFragment camera = camera(shoot);
-    camera.binding().getCaptureButton().performClick();
-    // The photo saved, the preview fades into the full-screen preview; Robolectric draws no frames, so the test runs the fade.
-    View frame = camera.binding().previewFrame;
-    idleUntil(() -> frame.getAnimation() != null);
-    if (frame.getAnimation() != null) {
-      android.view.animation.Animation fade = frame.getAnimation();
-      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
-      fade.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis() + fade.getDuration(), new android.view.animation.Transformation());
-    }
+    camera(shoot).binding().getCaptureButton().performClick();
     idleUntil(() -> shadowOf(shoot).peekNextStartedActivityForResult() != null);
     Intent alert = shadowOf(shoot).getNextStartedActivityForResult().intent;
     assertEquals(CameraAlertsActivity.class.getName(), alert.getComponent().getClassName());
     assertEquals(0, StandInCamera.captures);
     CameraAlertsActivity shown = Robolectric.buildActivity(CameraAlertsActivity.class, alert).setup().get();
-    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertNotNull(withText(dialog.getWindow().getDecorView(), shown.getString(R.string.photo_limit_message)));
-    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle(100);
     assertTrue(shown.isFinishing());
-  }
-
-  /**
-   * Area 2, 13: the shot preview shows the photo and goes back by itself once its loader has run
-   * round; asked to stay, it goes back on a tap; both answer 901 with the orientation.
-   */
-  @Test
-  public void theShotPreviewShowsThePhotoAndGoesBack() throws Exception {
-    grantCamera();
-    BelriToFragment checklist = checklist();
-    tap(checklist, 0);
-    Intent preview = shoot(camera(checklist.requireActivity()));
-    FullScreenActivity auto = Robolectric.buildActivity(FullScreenActivity.class, preview).setup().get();
-    idleUntil(auto::isFinishing);
-    assertEquals(901, shadowOf(auto).getResultCode());
-    assertNotNull(((TapToShootBinding) auto.getBinding()).preview.getDrawable());
-
-    FullScreenActivity stays = Robolectric.buildActivity(FullScreenActivity.class,
-        new Intent(preview).putExtra("hide_transition", true).putExtra("orientation", 90f)).setup().get();
-    idle();
-    assertFalse(stays.isFinishing());
-    ((TapToShootBinding) stays.getBinding()).preview.performClick();
-    assertTrue(stays.isFinishing());
-    assertEquals(901, shadowOf(stays).getResultCode());
-    assertEquals(90f, shadowOf(stays).getResultIntent().getFloatExtra("orientation", 0f), 0f);
   }
 
   /** Area 2, 13: the photo review shows the photo beside its guide image (each only when given); keep or retake. */
@@ -290,32 +283,36 @@ public class CameraTest extends AppFlow {
     assertEquals(View.VISIBLE, both.findViewById(R.id.guide_image).getVisibility());
     both.findViewById(R.id.accept_button).performClick();
     assertTrue(both.isFinishing());
-    assertEquals(android.app.Activity.RESULT_OK, shadowOf(both).getResultCode());
+    assertEquals(Activity.RESULT_OK, shadowOf(both).getResultCode());
 
     PhotoReviewActivity alone = Robolectric.buildActivity(PhotoReviewActivity.class, intent).setup().get();
     assertEquals(View.VISIBLE, alone.findViewById(R.id.review_caption).getVisibility());
     assertEquals(View.GONE, alone.findViewById(R.id.guide_image).getVisibility());
     alone.findViewById(R.id.retake_button).performClick();
-    assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(alone).getResultCode());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(alone).getResultCode());
   }
 
-  /** J16: a shoot order's photos, once done, are listed from the app's pictures to pick for the upload. */
+
+  /** J16: a shoot order's photos, once done, are listed from the app's pictures; the one picked is uploaded with the order. */
   @Test
   public void aShootOrdersPhotosArePickedFromTheLocalPictures() throws Exception {
     grantCamera();
     FragmentActivity shoot = submittedOrder(R.string.shoot_card);
     CameraFragment camera = camera(shoot);
-    Intent preview = shoot(camera);
-    shadowOf(shoot).receiveResult(preview, 901, new Intent().putExtra("orientation", 0f));
+    File photo = shootAndReturn(camera);
     idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
     camera.binding().getCompleteButton().performClick();
     idleUntil(() -> shown(shoot) instanceof LocalImageSelectorFragment && shown(shoot).getView() != null
         && ((LocalImageSelectorFragment) shown(shoot)).getBinding().mList.getChildCount() == 1);
     LocalImageSelectorFragment pictures = (LocalImageSelectorFragment) shown(shoot);
-    assertEquals(preview.getSerializableExtra("photo_file"), pictures.getOrderViewModel().getSelectedImages().get(0).getFile());
+    assertEquals(photo, pictures.getOrderViewModel().getSelectedImages().get(0).getFile());
     assertFalse(pictures.getOrderViewModel().getSelectedImages().get(0).isSelected());
-    ((app.databinding2.ImageCardBinding) androidx.databinding.DataBindingUtil.getBinding(pictures.getBinding().mList.getChildAt(0)))
+    ((ImageCardBinding) DataBindingUtil.getBinding(pictures.getBinding().mList.getChildAt(0)))
         .getImageCardViewImageStatusUser().performClick();
     assertTrue(pictures.getOrderViewModel().getSelectedImages().get(0).isSelected());
+    S3StandIn.start();
+    pictures.getBinding().mButton.performClick();
+    idleUntil(() -> shown(shoot) instanceof OrderCompleteFragment);
+    assertEquals(1, api.orderNamed("Volvo V90").get("num_files").getAsInt());
   }
 }

@@ -71,8 +71,8 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
     /** Colour of the camera controls (chip labels). */
     var controlColor: Int = Color.WHITE
 
-    /** Rotation of the device when the last photo was taken, in degrees. */
-    var pendingRotation: Int = 0
+    /** Rotation of the device when the last photo was taken, in degrees (the preview's "orientation"). */
+    var pendingRotation: Float = 0f
 
     /** A photo's full-screen preview is open; the guide's end waits for it. */
     private var previewOpen = false
@@ -81,7 +81,7 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
     val activityCameraFullScreenPreviewResult = registerForActivityResult(d0_2(4)) { output ->
         val result = output as ActivityResult
         previewOpen = false
-        if (result.resultCode == 901) pendingRotation = result.data?.getFloatExtra("orientation", 0f)?.toInt() ?: pendingRotation
+        if (result.resultCode == 901) pendingRotation = result.data?.getFloatExtra("orientation", pendingRotation) ?: pendingRotation
         if (view == null) return@registerForActivityResult
         binding().previewOverlay.visibility = View.INVISIBLE
         binding().displayOverlay.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class CameraFragment : BaseFragment<CameraControlsBindingBase>() {
     fun binding(): CameraControlsBinding = binding as CameraControlsBinding
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        pendingRotation = args.lastOrientation.toInt()
+        pendingRotation = args.lastOrientation
         cameraViewModel.captureMode = sharedViewModel.imageRequest
         cameraViewModel.guidesCompleteEvent.value = false
         // A shoot order's photos add up over the camera's visits; a photo guide's go back each time.

@@ -53,6 +53,8 @@ class OrderUploadFragment : BaseFragment<GaugeBinding>() {
      * order state passed in here.
      */
     override fun initialize(savedInstanceState: Bundle?) {
+        // The photos picked from the local pictures (a shoot order's) join the queued files.
+        orderViewModel.uploadQueue.addAll(orderViewModel.selectedImages.filter { it.isSelected })
         uploadViewModel.setupRepository(
             orderViewModel.orderStore,
             orderViewModel.selectedOrder,
