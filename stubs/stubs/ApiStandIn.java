@@ -1066,8 +1066,8 @@ public final class ApiStandIn {
                 Integer reasonId = integer(ro, "id");
                 Store.Reason reason = reasonId == null ? null : store.reason(reasonId);
                 String custom = str(ro, "custom_entry");
+                // The app sends an empty custom entry, also for a custom-entry reason ("Other").
                 if (reason == null) v.add(at + ".rejection_reasons", "The selected rejection reason is invalid.");
-                else if (reason.custom && custom == null) v.add(at + ".rejection_reasons", "Describe the problem for \"" + reason.name + "\".");
                 else accepted.add(new Object[]{f, reasonId, custom == null ? "" : custom});
             }
         }

@@ -359,10 +359,10 @@ final class Store {
         for (int i = 0; i < in.length; i++) inPhotos.add(new Item(201 + i, in[i], "guide-2-" + (i + 1), null));
         guides.add(new Guide(1, "Exterior walkaround", extPhotos));
         guides.add(new Guide(2, "Interior", inPhotos));
-        reasons.add(new Reason(1, "Wrong background", "wrong_background", false));
-        reasons.add(new Reason(2, "Poor cut-out", "poor_cutout", false));
-        reasons.add(new Reason(3, "Reflections visible", "reflections", false));
-        reasons.add(new Reason(4, "Other", "other", true));
+        reasons.add(new Reason(1, "Wrong background", "reason_wrong_background", false));
+        reasons.add(new Reason(2, "Poor cut-out", "reason_poor_cutout", false));
+        reasons.add(new Reason(3, "Reflections visible", "reason_reflections", false));
+        reasons.add(new Reason(4, "Other", "reason_other", true));
         shops.add(new Shop(501, "Demo Motors Oslo", "Oslo", List.of(
                 new Vehicle(9001, "Volvo", "XC60", "EB12345", "S-100", "B4 AWD"),
                 new Vehicle(9002, "Tesla", "Model 3", "EL54321", "S-101", "Long Range"))));

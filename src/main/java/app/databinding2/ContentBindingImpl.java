@@ -156,7 +156,7 @@ public final class ContentBindingImpl extends ContentBinding  {
             if (viewModelCombinedImages != null) {
                 // A null LiveData or value reaches the format as null and unboxes to 0, which
                 // takes the disabled path.
-                viewModelCombinedImagesValue = (Integer) viewModelCombinedImages.getValue();
+                viewModelCombinedImagesValue = viewModelCombinedImages.getValue() == null ? null : ((java.util.List) viewModelCombinedImages.getValue()).size();
             }
             viewModelCombinedImagesSizeSubtitleString = this.subtitle.getResources().getString(2131952266, viewModelCombinedImagesValue);
             // Any count above zero enables the button and picks the first resource of each pair.

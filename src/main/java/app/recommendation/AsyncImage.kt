@@ -48,8 +48,10 @@ fun AsyncImage(
                 painter = placeholder
             }
         }
-        Glide.with(context).load(model).into(target)
-        onDispose { Glide.with(context).clear(target) }
+        // The load's own manager clears it: the activity may be destroyed by then.
+        val requests = Glide.with(context)
+        requests.load(model).into(target)
+        onDispose { requests.clear(target) }
     }
     painter?.let {
         Image(painter = it, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)

@@ -69,15 +69,18 @@ class RejectionViewModel(
         updateData { block(it as RejectionState) }
     }
 
-    /** Loads with [action] and folds the result into the state with [reducer]; errors go to the state. */
+    /**
+     * Loads with [action] and folds the result into the state with [reducer]; errors go to the
+     * state. DispatchAction hands a reducer the action's result first, then the current state.
+     */
     fun launchWithErrorHandling(
         action: suspend () -> List<RejectReason>,
         reducer: (RejectionState, List<RejectReason>) -> RejectionState,
-    ): Job = launch(action) { state, data ->
+    ): Job = launch(action) { data, state ->
         @Suppress("UNCHECKED_CAST")
         reducer(state as RejectionState, data as List<RejectReason>)
     }
 
     /** Runs [action], keeping the state as it is; errors go to the state. */
-    fun launch(action: suspend () -> Any?): Job = launch(action) { state, _ -> state }
+    fun launch(action: suspend () -> Any?): Job = launch(action) { _, state -> state }
 }

@@ -25,7 +25,7 @@ fun RejectCompletedContent(onDone: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(text = stringResource(R.string.rejected), style = MaterialTheme.typography.headlineSmall)
+        Text(text = stringResource(R.string.rejection_completed), style = MaterialTheme.typography.headlineSmall)
         Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.ok))
         }

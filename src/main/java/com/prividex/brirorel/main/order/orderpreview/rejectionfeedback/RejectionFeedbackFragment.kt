@@ -13,20 +13,21 @@ import app.rejection2.RejectionFeedbackFragmentArgs
 import feedback.RejectionViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.NavController
-import app.rejection2.ReasonsLoadError
-import app.rejection2.RejectionSubmitted
 import com.prividex.brirorel.api.model.Image
-import common.MessageUtils
+import app.brirorel.viewmodel.ActionRunner
+import app.ui.callbacks.CallbackDispatcher
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * The view model is scoped to the activity, so state held in it survives navigating between
- * screens within that activity.
+ * The view model belongs to this screen, built from its arguments (ActionRunner 19), so each
+ * rejection starts from the images chosen for it.
  */
 class RejectionFeedbackFragment : Fragment() {
 
     private val feedbackViewModelOwner: NavArgsLazy<RejectionFeedbackFragmentArgs> = this.navArgs()
 
-    private val viewModelLazy: Lazy<RejectionViewModel> = this.activityViewModel()
+    private val viewModelLazy: Lazy<RejectionViewModel> = this.viewModel(parameters = { ActionRunner(this, 19)() as ParametersHolder })
 
 
     override fun onCreateView(
@@ -49,13 +50,8 @@ class RejectionFeedbackFragment : Fragment() {
     }
 
     /**
-     * Handles a one-off effect of the view model: leaving (back on the first image, or reasons
-     * not loaded) pops the screen, a sent rejection opens the completion screen.
+     * Handles a one-off effect of the view model (CallbackDispatcher 26): leaving (back on the
+     * first image) pops the screen, a sent rejection opens the completion screen.
      */
-    private fun mapState(effect: Any?) {
-        when (effect) {
-            ReasonsLoadError -> findNavController().popBackStack()
-            RejectionSubmitted -> MessageUtils.show(2131296937, findNavController())
-        }
-    }
+    private fun mapState(effect: Any) = CallbackDispatcher(this, 26)(effect)
 }
