@@ -180,6 +180,15 @@ public final class ApiStandIn {
         synchronized (store) { store.shops.forEach(s -> s.vehicles.removeIf(v -> v.id == vehicleId)); }
     }
 
+    /** The rejection reason ids recorded for an order's edited images, image by image. */
+    public List<Object> rejectionReasons(int orderId) {
+        synchronized (store) {
+            List<Object> ids = new ArrayList<>();
+            for (OrderFile f : store.orders.get(orderId).edits) for (Object[] r : f.rejections) ids.add(r[0]);
+            return ids;
+        }
+    }
+
     /** Current status string of an order, or null if there is no such order. */
     public String orderStatus(int orderId) {
         synchronized (store) {

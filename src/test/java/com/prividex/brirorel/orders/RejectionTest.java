@@ -22,6 +22,7 @@ import com.prividex.brirorel.main.MainActivity;
 import com.prividex.brirorel.main.OrderListFragment;
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment;
 import com.prividex.brirorel.main.order.orderpreview.orderrejected.OrderRejectedFragment;
+import com.prividex.brirorel.main.order.orderpreview.rejectcompleted.RejectCompletedFragment;
 import com.prividex.brirorel.main.order.orderpreview.rejectionfeedback.RejectionFeedbackFragment;
 import com.prividex.brirorel.prelogin.LoginFragment;
 import com.prividex.brirorel.prelogin.PreloginActivity;
@@ -122,9 +123,12 @@ public class RejectionTest extends AppFlow {
     }
   }
 
-  /** Without a picked image the selection cannot go on (a second tap unpicks); without a ticked reason the image cannot be sent. */
+  /**
+   * Without a picked image the selection cannot go on (a second tap unpicks); without a ticked reason the image cannot be
+   * sent; sent with one, the server records it, the order is rejected and the completed screen leads to the orders board.
+   */
   @Test
-  public void nothingGoesOnWithoutAnImageOrAReason() {
+  public void anImageIsRejectedOnlyOncePickedWithAReason() {
     rejectFromPreview(14);
     assertFalse(selection().button.isEnabled());
     pick(1);
@@ -139,5 +143,11 @@ public class RejectionTest extends AppFlow {
     tap("Poor cut-out");
     assertFalse(enabled("SEND"));
     assertEquals("Approval Required", api.orderStatus(14));
+    tap("Poor cut-out", "SEND");
+    idleUntil(() -> shown() instanceof RejectCompletedFragment);
+    assertEquals("Rejected", api.orderStatus(14));
+    assertEquals(List.of(2), api.rejectionReasons(14));
+    tap(main.getString(R.string.ok));
+    idleUntil(() -> shown() instanceof OrderListFragment);
   }
 }
