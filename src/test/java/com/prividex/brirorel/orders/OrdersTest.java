@@ -84,17 +84,23 @@ public class OrdersTest extends AppFlow {
     idleUntil(() -> "Saab 900".equals(list(main).get(0).getName()));
     assertEquals("Saab 900", list(main).get(0).getName());
     // A draft is not opened; a rejected order opens its preview.
-    rows.scrollToPosition(0);
-    idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+    showRow(rows, 0);
     rows.findViewHolderForAdapterPosition(0).itemView.performClick();
     assertTrue(shown(main) instanceof OrderListFragment);
     Order order = list(main).stream().filter(o -> "Rejected".equals(o.getStatus())).findFirst().get();
     int rejected = list(main).indexOf(order);
-    rows.scrollToPosition(rejected);
-    idleUntil(() -> rows.findViewHolderForAdapterPosition(rejected) != null);
+    showRow(rows, rejected);
     rows.findViewHolderForAdapterPosition(rejected).itemView.performClick();
     idleUntil(() -> shown(main) instanceof OrderPreviewFragment);
     assertEquals(order, ((OrderPreviewFragment) shown(main)).getArgs().getOrder());
+  }
+
+  /** Scrolls [rows] to [position] until its row is laid out (a page loading meanwhile rebinds the list). */
+  private static void showRow(RecyclerView rows, int position) {
+    idleUntil(() -> {
+      rows.scrollToPosition(position);
+      return rows.findViewHolderForAdapterPosition(position) != null;
+    });
   }
 
   /** Opens order [id] as a notification does; its preview once its images and details are in. */
