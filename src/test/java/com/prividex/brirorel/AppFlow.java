@@ -52,6 +52,24 @@ public abstract class AppFlow {
     return (LoginFragment) current(activity, R.id.container);
   }
 
+  /** Logs [email] in from the app's start; the intent that the log-in starts. */
+  protected android.content.Intent mainIntent(String email, String password) {
+    PreloginActivity activity = start();
+    LoginFragment login = openLogin(activity);
+    fields(login.requireView()).get(0).setText(email);
+    fields(login.requireView()).get(1).setText(password);
+    withText(login.requireView(), activity.getString(R.string.login)).performClick();
+    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /** Unlocks the seed dealer's photo guides, as another device would. */
+  protected void unlockGuides() throws Exception {
+    java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(api.baseUrl() + "guides/unlock"))
+        .header("Authorization", "Bearer " + api.tokenFor("dealer@example.com")).header("Content-Type", "application/json")
+        .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{}")).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+  }
+
   /** Runs the main looper (and lets the network threads answer) until [done], at most 30 s (a loaded machine is slow). */
   protected static void idleUntil(BooleanSupplier done) {
     idleUntil(done, 30_000);

@@ -19,8 +19,6 @@ import com.prividex.brirorel.R;
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment;
 import com.prividex.brirorel.main.update.UpdateAppFragment;
 import com.prividex.brirorel.main.update.UpdateAppState;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import com.prividex.brirorel.services.NotificationsMessagingService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +31,7 @@ public class MainTest extends AppFlow {
 
   /** Logs the seed dealer in and starts the main screen the log-in opens. */
   private MainActivity logIn() {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("dealer@example.com");
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    return open(shadowOf(activity).getNextStartedActivity());
+    return open(mainIntent("dealer@example.com", "secret123"));
   }
 
   private static MainActivity open(Intent intent) {
@@ -93,13 +85,7 @@ public class MainTest extends AppFlow {
         "{\"uuid\":\"" + uuid + "\",\"verification_code\":\"" + api.verificationCode("nina@example.com") + "\"}");
     call("PUT", "/api/v4/user/" + verified.getAsJsonObject("user").get("id").getAsInt() + "/update-preferences",
         verified.get("token").getAsString(), "{\"has_accepted_cookies\":true}");
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("nina@example.com");
-    fields(login.requireView()).get(1).setText("secret456");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    MainActivity main = open(shadowOf(activity).getNextStartedActivity());
+    MainActivity main = open(mainIntent("nina@example.com", "secret456"));
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(com.prividex.brirorel.main.templates.CreateInstructionsActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(next.getBooleanExtra("SHOULD_FORCE_CREATE_TEMPLATE", false));

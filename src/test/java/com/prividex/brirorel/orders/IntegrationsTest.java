@@ -26,8 +26,6 @@ import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment;
 import com.prividex.brirorel.main.syderex.SyderexPublishDataFragment;
 import com.prividex.brirorel.main.syderex.SyderexSelectCarRegistrationFragment;
 import com.prividex.brirorel.main.syderex.SyderexSelectShopFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -41,13 +39,7 @@ public class IntegrationsTest extends AppFlow {
 
   /** Logs [email] in; the main screen on the orders tab. */
   private MainActivity logIn(String email) {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText(email);
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent(email, "secret123")).setup().get();
     idleUntil(() -> shown(main) instanceof OrderListFragment);
     return main;
   }

@@ -23,8 +23,6 @@ import com.prividex.brirorel.main.order.OrderDetailsActivity;
 import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment;
 import com.prividex.brirorel.main.order.orderpreview.orderapproved.OrderApprovedFragment;
 import com.prividex.brirorel.main.order.orderpreview.orderdetail.OrderDetailFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import com.prividex.brirorel.utils.fullscreenimage.FullScreenImageViewActivity;
 import com.prividex.brirorel.utils.fullscreenimage.TouchImageView;
 import java.util.List;
@@ -39,13 +37,7 @@ public class OrdersTest extends AppFlow {
 
   /** Logs the seed dealer in; the main screen on the orders tab. */
   private MainActivity logIn() {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("dealer@example.com");
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent("dealer@example.com", "secret123")).setup().get();
     idleUntil(() -> shown(main) instanceof OrderListFragment && list(main).size() > 0);
     return main;
   }

@@ -24,8 +24,6 @@ import com.prividex.brirorel.main.order.orderpreview.OrderPreviewFragment;
 import com.prividex.brirorel.main.order.orderpreview.orderrejected.OrderRejectedFragment;
 import com.prividex.brirorel.main.order.orderpreview.rejectcompleted.RejectCompletedFragment;
 import com.prividex.brirorel.main.order.orderpreview.rejectionfeedback.RejectionFeedbackFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,7 @@ public class RejectionTest extends AppFlow {
 
   /** Logs the seed dealer in, opens order [id] (awaiting approval) as a notification does and taps the preview's reject button. */
   private void rejectFromPreview(int id) {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("dealer@example.com");
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    controller = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+    controller = Robolectric.buildActivity(MainActivity.class, mainIntent("dealer@example.com", "secret123")).setup();
     main = controller.get();
     idleUntil(() -> shown() instanceof OrderListFragment);
     main.navigateToOrder(String.valueOf(id));

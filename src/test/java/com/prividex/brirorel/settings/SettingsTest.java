@@ -30,7 +30,6 @@ import com.prividex.brirorel.main.settings.camera.CameraSettingsFragment;
 import com.prividex.brirorel.main.settings.language.LanguageFragment;
 import com.prividex.brirorel.main.settings.privacy_policy.PrivacyPolicyActivity;
 import com.prividex.brirorel.main.settings.storage.StorageSettingsFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
 import com.prividex.brirorel.prelogin.PreloginActivity;
 import java.util.List;
 import org.junit.Test;
@@ -48,13 +47,7 @@ public class SettingsTest extends AppFlow {
 
   /** Logs the seed dealer in, as MainTest does, and opens the "more" tab. */
   private void openMore() {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText(EMAIL);
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    main = Robolectric.buildActivity(MainActivity.class, mainIntent(EMAIL, "secret123")).setup().get();
     idleUntil(() -> shown() != null);
     main.findViewById(R.id.moreFragment).performClick();
     idleUntil(() -> shown() instanceof SettingsFragment);

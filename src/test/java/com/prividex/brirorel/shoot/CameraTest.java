@@ -37,13 +37,7 @@ import com.prividex.brirorel.main.order.camera.CameraAlertsActivity;
 import com.prividex.brirorel.main.order.camera.CameraFragment;
 import com.prividex.brirorel.main.order.ordercomplete.OrderCompleteFragment;
 import com.prividex.brirorel.main.order.ordercreate.OrderCreateFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -74,16 +68,8 @@ public class CameraTest extends AppFlow {
 
   /** From the app's start: the seed dealer's order of the shoot menu's [card], named and submitted; its activity. */
   private FragmentActivity submittedOrder(int card) throws Exception {
-    HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(api.baseUrl() + "guides/unlock"))
-        .header("Authorization", "Bearer " + api.tokenFor("dealer@example.com")).header("Content-Type", "application/json")
-        .POST(HttpRequest.BodyPublishers.ofString("{}")).build(), HttpResponse.BodyHandlers.ofString());
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("dealer@example.com");
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    unlockGuides();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent("dealer@example.com", "secret123")).setup().get();
     idleUntil(() -> current(main, R.id.nav_host_fragment_main) != null);
     main.findViewById(R.id.lastAddedFragment).performClick();
     idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof ShootFragment);

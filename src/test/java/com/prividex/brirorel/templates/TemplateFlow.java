@@ -20,8 +20,6 @@ import com.prividex.brirorel.main.TemplateListFragment;
 import com.prividex.brirorel.main.templates.CreateInstructionsActivity;
 import com.prividex.brirorel.main.templates.backgrounds.category.BackgroundCategoryFragment;
 import com.prividex.brirorel.main.templates.licenceplates.LicencePlatesFragment;
-import com.prividex.brirorel.prelogin.LoginFragment;
-import com.prividex.brirorel.prelogin.PreloginActivity;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -39,13 +37,7 @@ public abstract class TemplateFlow extends AppFlow {
 
   /** Logs the seed dealer in and opens the templates tab. */
   protected TemplateListFragment templatesTab() {
-    PreloginActivity activity = start();
-    LoginFragment login = openLogin(activity);
-    fields(login.requireView()).get(0).setText("dealer@example.com");
-    fields(login.requireView()).get(1).setText("secret123");
-    withText(login.requireView(), activity.getString(R.string.login)).performClick();
-    idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    main = Robolectric.buildActivity(MainActivity.class, mainIntent("dealer@example.com", "secret123")).setup().get();
     idleUntil(() -> current(main, R.id.nav_host_fragment_main) != null);
     main.findViewById(R.id.templatesFragment).performClick();
     idleUntil(() -> current(main, R.id.nav_host_fragment_main) instanceof TemplateListFragment);
