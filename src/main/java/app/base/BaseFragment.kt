@@ -86,7 +86,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
         val created: B = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         _binding = created
         created.lifecycleOwner = viewLifecycleOwner
-        (viewModelOrNull())?.let { created.setVariable(20, it) }
+        bindableViewModel()?.let { created.setVariable(20, it) }
         return created.root
     }
 
@@ -113,6 +113,13 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
 
     private fun viewModelOrNull(): KoinViewModel? = try {
         getViewModel()
+    } catch (e: ClassCastException) {
+        null
+    }
+
+    /** The view model the binding gets: any ViewModel the screen names, a KoinViewModel or not. */
+    private fun bindableViewModel(): androidx.lifecycle.ViewModel? = try {
+        viewModel as? androidx.lifecycle.ViewModel
     } catch (e: ClassCastException) {
         null
     }

@@ -2,6 +2,7 @@ package com.prividex.brirorel.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,17 +163,30 @@ public class IntegrationsTest extends AppFlow {
     assertEquals(12, ((OrderPreviewFragment) shown(main)).getArgs().getOrderId());
   }
 
-  /** J16: the CarWeb screen sends a not yet submitted order and then shows it sent. */
+  /** J16: an order not yet sent shows the CarWeb send button; a tap sends it and the screen shows it sent; an order sent before shows it sent. */
   @Test
   public void anOrderIsSentToCarWeb() {
     MainActivity main = logIn("dealer@example.com");
     tap(publish(main, 12), "Carweb");
-    idleUntil(() -> shown(main) instanceof CarWebIntegrationFragment);
-    app.databinding2.ButtonBarBinding screen = ((CarWebIntegrationFragment) shown(main)).getBinding();
-    assertEquals(View.GONE, screen.container.getVisibility());
-    screen.stateBtn.performClick();
-    idleUntil(() -> screen.container.getVisibility() == View.VISIBLE);
-    assertEquals(View.GONE, screen.stateBtn.getVisibility());
+    View screen = carWeb(main, null);
+    String send = main.getString(R.string.carweb_send), sent = main.getString(R.string.carweb_sent);
+    assertNull(withText(screen, sent));
+    withText(screen, send).performClick();
+    idleUntil(() -> withText(screen, sent) != null);
+    assertNull(withText(screen, send));
     assertEquals("carweb: Sent to Carweb", api.orderIntegration(12));
+
+    tap(publish(main, 11), "Carweb");
+    View again = carWeb(main, screen);
+    assertNotNull(withText(again, sent));
+    assertNull(withText(again, send));
+  }
+
+  /** The CarWeb screen once shown, its bindings run (another than [before]). */
+  private static View carWeb(MainActivity main, View before) {
+    idleUntil(() -> shown(main) instanceof CarWebIntegrationFragment && ((CarWebIntegrationFragment) shown(main)).getView() != null
+        && ((CarWebIntegrationFragment) shown(main)).getView() != before);
+    idle(300);
+    return ((CarWebIntegrationFragment) shown(main)).requireView();
   }
 }
