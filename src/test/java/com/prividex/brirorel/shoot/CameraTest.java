@@ -105,7 +105,7 @@ public class CameraTest extends AppFlow {
   /** Taps the checklist's item at [position] (a guide image, or the add button). */
   private static void tap(BelriToFragment checklist, int position) {
     checklist.getBinding().recyclerView.scrollToPosition(position);
-    idle(100);
+    idleUntil(() -> checklist.getBinding().recyclerView.findViewHolderForAdapterPosition(position) != null);
     checklist.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
   }
 
@@ -235,6 +235,34 @@ public class CameraTest extends AppFlow {
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
         && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
     assertEquals(photo, ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
+  }
+
+  /** J13 and area 2, 10: a submitted checklist's guide photo and extra photo are uploaded with the order, which ends on the order-created screen. */
+  @Test
+  public void aSubmittedChecklistsPhotosAreUploaded() throws Exception {
+    grantCamera();
+    BelriToFragment checklist = checklist();
+    FragmentActivity shoot = checklist.requireActivity();
+    tap(checklist, 0);
+    File guidePhoto = shootAndReturn(camera(shoot));
+    shoot.getOnBackPressedDispatcher().onBackPressed();
+    idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
+        && "1-8 Photos".equals(((BelriToFragment) shown(shoot)).getBinding().countView.getText().toString()));
+    tap((BelriToFragment) shown(shoot), 8);
+    CameraFragment camera = camera(shoot);
+    File extra = shootAndReturn(camera);
+    idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
+    camera.binding().getCompleteButton().performClick();
+    idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
+        && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
+    S3StandIn s3 = S3StandIn.start();
+    View submit = withText(shown(shoot).requireView(), shoot.getString(R.string.photo_guide_submit));
+    assertTrue(submit.isEnabled());
+    submit.performClick();
+    idleUntil(() -> shown(shoot) instanceof OrderCompleteFragment);
+    assertEquals(2, api.orderNamed("Volvo V90").get("num_files").getAsInt());
+    for (File photo : new File[] {guidePhoto, extra})
+      assertTrue(photo.getName(), s3.objects.keySet().stream().anyMatch(key -> key.endsWith(photo.getName())));
   }
 
   /** J14: past the order's photo limit the camera takes no photo and shows the limit alert. */

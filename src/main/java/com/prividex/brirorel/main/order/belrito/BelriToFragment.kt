@@ -91,7 +91,7 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
             // Every cell is rebound because item layouts may depend on the new orientation.
             belriToAdapter.notifyDataSetChanged()
             sharedViewModel.orientation = newOrientation
-            orientation = newOrientation.toFloat()
+            BelriToEventHandler(this, 2)(newOrientation.toFloat())
         }
 
     }
@@ -126,7 +126,8 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
     /**
      * The checklist's events, each handled once (the view observes them again when it comes
      * back): a guide image tapped (to its photo), an extra image tapped (to delete it), the add
-     * button (an extra photo), the unfinished-guide dialog, the finished guide.
+     * button (an extra photo), the unfinished-guide dialog, the finished guide, the images already
+     * taken, the submit.
      */
     override fun observeViewModels() {
         super.observeViewModels()
@@ -135,6 +136,12 @@ class BelriToFragment : BaseFragment<PhotoGuideBinding>() {
         handleOnce(getViewModel().additionalImageButtonEvent, BelriToEventHandler(this, 5))
         handleOnce(getViewModel().dialogVisible, BelriToEventHandler(this, 4))
         handleOnce(getViewModel().navigateEvent, BelriToEventHandler(this, 7))
+        handleOnce(getViewModel().preloadedImages, BelriToEventHandler(this, 3))
+        // Submitted: the photos handed on (the guide photos, then the extra ones) are the order's photos.
+        handleOnce(getViewModel().submitEvent, BelriToEventHandler(this) { submitted ->
+            sharedViewModel.photos.apply { clear(); addAll(getViewModel().localImages) }
+            BelriToEventHandler(this, 6)(submitted)
+        })
     }
 
     @Suppress("UNCHECKED_CAST")
