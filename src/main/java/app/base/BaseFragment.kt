@@ -117,8 +117,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope {
         null
     }
 
-    /** The view model the binding gets: any ViewModel the screen names, a KoinViewModel or not. */
-    private fun bindableViewModel(): androidx.lifecycle.ViewModel? = try {
+    /** The view model the binding gets: [getViewModel], else any ViewModel the screen names as [viewModel]. */
+    private fun bindableViewModel(): androidx.lifecycle.ViewModel? = viewModelOrNull() ?: try {
         viewModel as? androidx.lifecycle.ViewModel
     } catch (e: ClassCastException) {
         null
