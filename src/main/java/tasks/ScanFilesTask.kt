@@ -29,7 +29,8 @@ class ScanFilesTask<T>(
             2 -> {
                 val fragment = owner as Fragment
                 val granted = when (result) {
-                    is Map<*, *> -> result.values.all { it == true }
+                    // An empty answer (a cancelled request) grants nothing.
+                    is Map<*, *> -> result.isNotEmpty() && result.values.all { it == true }
                     is Boolean -> result
                     else -> false
                 }

@@ -23,6 +23,12 @@ class OrdersViewModel(application: Application) : UserAwareViewModel(application
     override suspend fun request() =
         Success(apiRoutes.getOrders(user.id, currentPage + 1))
 
+    /** Every answered page sets the paging fields (CallbackDispatcher 14), a refresh's first page too. */
+    override fun handleSuccess(success: Success) {
+        app.ui.callbacks.CallbackDispatcher(this, 14).invoke(success)
+        super.handleSuccess(success)
+    }
+
     /** The app settings (e.g. the "refresh_order" flag). */
     fun settings(): PreferencesStore = repository
 

@@ -58,7 +58,7 @@ public class OrdersTest extends AppFlow {
     return (List<Order>) (List<?>) ((OrderListFragment) shown(main)).getOrderListAdapter().data();
   }
 
-  /** J1: the first page, the next page as the list scrolls, pull to refresh, a tap opens the order. */
+  /** J1: the first page, the next page as the list scrolls, pull to refresh and the next page again, a tap opens the order. */
   @Test
   public void theListPagesRefreshesAndOpensAnOrder() throws Exception {
     MainActivity main = logIn();
@@ -75,6 +75,10 @@ public class OrdersTest extends AppFlow {
     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(((OrderListFragment) shown(main)).getBinding().refreshLayout)).onRefresh();
     idleUntil(() -> "Saab 900".equals(list(main).get(0).getName()));
     assertEquals("Saab 900", list(main).get(0).getName());
+    // Scrolling on after the refresh loads the next page again.
+    rows.scrollBy(0, 300);
+    idleUntil(() -> list(main).size() == 15);
+    assertEquals(15, list(main).stream().map(Order::getId).distinct().count());
     // A draft is not opened; a rejected order opens its preview.
     showRow(rows, 0);
     rows.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -148,21 +148,25 @@ public class CameraTest extends AppFlow {
     return current(activity, R.id.mContent);
   }
 
-  /** J15: the camera permission is asked; refused, the checklist stays; granted, the camera opens. */
+  /** J15: the camera permission is asked; cancelled (an empty answer) or refused, the checklist stays; granted, the camera opens. */
   @Test
   public void theCameraAsksForItsPermission() throws Exception {
     BelriToFragment checklist = checklist();
     FragmentActivity shoot = checklist.requireActivity();
     Object[] last = {null};
-    for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+    for (int[] answer : new int[][] {{}, {PackageManager.PERMISSION_DENIED}, {PackageManager.PERMISSION_GRANTED}}) {
       tap(checklist, 0);
       idleUntil(() -> shadowOf(shoot).getLastRequestedPermission() != last[0]);
       ShadowActivity.PermissionsRequest asked = shadowOf(shoot).getLastRequestedPermission();
       last[0] = asked;
       assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-      if (answer == PackageManager.PERMISSION_GRANTED) grantCamera();
-      shoot.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
-      if (answer == PackageManager.PERMISSION_DENIED) {
+      boolean granted = answer.length > 0 && answer[0] == PackageManager.PERMISSION_GRANTED;
+      if (granted) grantCamera();
+      // Answered as Android answers: a cancelled request has no data.
+      Intent data = answer.length == 0 ? null : new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+          .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", answer);
+      shadowOf(shoot).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, data);
+      if (!granted) {
         idleUntil(() -> shown(shoot) == checklist && checklist.getView() != null);
         assertEquals(checklist, shown(shoot));
       }

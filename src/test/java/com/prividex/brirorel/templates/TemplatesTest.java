@@ -76,6 +76,8 @@ public class TemplatesTest extends TemplateFlow {
     IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
     CreateInstructionsActivity wizard = wizard(started);
     StepsView steps = wizard.findViewById(R.id.steps_view);
+    assertTrue("the first step is marked", steps.getChildAt(0).isSelected());
+    assertEquals(wizard.getViewModel().selectedTab.getValue().intValue(), steps.getChildCount());
     assertFalse("no footer while creating", all(step(wizard).requireView(), AppCompatButton.class, new ArrayList<>()).get(0).isShown());
     choose(wizard, "Studio", BackgroundsFragment.class);
     assertEquals("Studio", ((android.widget.TextView) wizard.findViewById(R.id.title)).getText().toString());
@@ -83,7 +85,6 @@ public class TemplatesTest extends TemplateFlow {
     next(wizard, FloorCategoryFragment.class);
     choose(wizard, "Wood", FloorsFragment.class);
     assertTrue(steps.getChildAt(3).isSelected());
-    assertEquals(wizard.getViewModel().selectedTab.getValue().intValue(), steps.getChildCount());
     tap(wizard, 1);
     next(wizard, OutputSizeFragment.class);
     next(wizard, LogoFragment.class);

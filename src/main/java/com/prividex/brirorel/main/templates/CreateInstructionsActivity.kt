@@ -90,7 +90,7 @@ class CreateInstructionsActivity : BaseActivity() {
         findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener(NavigationListener(this, 0))
 
         viewModel.selectedTab.observe(this) { tab ->
-            viewModel.setStep(tab)
+            StepsUpdater(this, 0).invoke(tab)
         }
 
         // Each step change scrolls the step list so that step is brought into view with
