@@ -36,6 +36,14 @@ public abstract class AppFlow {
 
   @After
   public void stopAll() {
+    // The last screen's calls (a reload) end and what they post is handled here, before the stand-in stops:
+    // a call failing afterwards would post its error into the next test.
+    org.koin.core.Koin koin = GlobalContext.INSTANCE.getOrNull();
+    if (koin != null) {
+      okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(okhttp3.OkHttpClient.class), null, null)).dispatcher();
+      idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 10_000);
+      idleUntil(() -> false, 300);
+    }
     GlobalContext.INSTANCE.stopKoin();
     api.stop();
   }

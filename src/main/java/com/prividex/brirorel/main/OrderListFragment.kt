@@ -85,6 +85,8 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
         super.observeViewModel()
         // Each answered page is merged into the order list (with its relative times) by the update callback.
         viewModel.responseLiveData.observe(viewLifecycleOwner) { OrderListUpdateCallback(this, 1)(it) }
+        // While a page loads the list shows it refreshing and asks for no other page; once loaded, the next may load.
+        viewModel.loadingState.observe(viewLifecycleOwner) { OrderListUpdateCallback(this, 2)(it) }
         viewModel.orders.observe(viewLifecycleOwner) { orders ->
             with(binding) {
                 // An empty list or an active refresh means this is page one, so items replace the

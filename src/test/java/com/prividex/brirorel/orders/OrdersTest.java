@@ -68,17 +68,19 @@ public class OrdersTest extends AppFlow {
     idleUntil(() -> list(main).size() == 14);
     assertEquals(14, list(main).size());
     assertEquals(14, list(main).stream().map(Order::getId).distinct().count());
-    // Another device adds an order; pulling to refresh shows it first.
-    send("PUT", "/api/v5/orders/store", "{\"name\":\"Saab 900\"}");
+    // Another device adds orders; pulling to refresh shows the last one first.
+    for (int i = 6; i >= 0; i--) send("PUT", "/api/v5/orders/store", "{\"name\":\"Saab 90" + i + "\"}");
     java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(((OrderListFragment) shown(main)).getBinding().refreshLayout)).onRefresh();
     idleUntil(() -> "Saab 900".equals(list(main).get(0).getName()));
     assertEquals("Saab 900", list(main).get(0).getName());
-    // Scrolling on after the refresh loads the next page again.
-    rows.scrollBy(0, 300);
-    idleUntil(() -> list(main).size() == 15);
-    assertEquals(15, list(main).stream().map(Order::getId).distinct().count());
+    // Scrolling on after the refresh loads the next pages again.
+    for (int size : new int[] {20, 21}) {
+      rows.scrollBy(0, 300);
+      idleUntil(() -> list(main).size() == size);
+    }
+    assertEquals(21, list(main).stream().map(Order::getId).distinct().count());
     // A draft is not opened; a rejected order opens its preview.
     showRow(rows, 0);
     rows.findViewHolderForAdapterPosition(0).itemView.performClick();
