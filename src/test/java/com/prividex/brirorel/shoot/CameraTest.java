@@ -140,6 +140,14 @@ public class CameraTest extends AppFlow {
     return preview.getPhotoFile();
   }
 
+  /** Takes a photo, lets its preview go back and taps the camera's done button; the photo. */
+  private static File shootAndFinish(CameraFragment camera) {
+    File photo = shootAndReturn(camera);
+    idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
+    camera.binding().getCompleteButton().performClick();
+    return photo;
+  }
+
   private static void idle(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
@@ -233,9 +241,7 @@ public class CameraTest extends AppFlow {
     idleUntil(() -> camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() == 2f);
     assertEquals(2f, camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio(), 0f);
 
-    File photo = shootAndReturn(camera);
-    idleUntil(() -> view.getCompleteButton().getVisibility() == View.VISIBLE);
-    view.getCompleteButton().performClick();
+    File photo = shootAndFinish(camera);
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
         && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
     assertEquals(photo, ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
@@ -253,10 +259,7 @@ public class CameraTest extends AppFlow {
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
         && "1-8 Photos".equals(((BelriToFragment) shown(shoot)).getBinding().countView.getText().toString()));
     tap((BelriToFragment) shown(shoot), 8);
-    CameraFragment camera = camera(shoot);
-    File extra = shootAndReturn(camera);
-    idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
-    camera.binding().getCompleteButton().performClick();
+    File extra = shootAndFinish(camera(shoot));
     idleUntil(() -> shown(shoot) instanceof BelriToFragment && shown(shoot).getView() != null
         && ((BelriToFragment) shown(shoot)).getBelriToAdapter().getItemCount() == 10);
     S3StandIn s3 = S3StandIn.start();
@@ -317,9 +320,7 @@ public class CameraTest extends AppFlow {
     grantCamera();
     FragmentActivity shoot = submittedOrder(R.string.shoot_card);
     CameraFragment camera = camera(shoot);
-    File photo = shootAndReturn(camera);
-    idleUntil(() -> camera.binding().getCompleteButton().getVisibility() == View.VISIBLE);
-    camera.binding().getCompleteButton().performClick();
+    File photo = shootAndFinish(camera);
     idleUntil(() -> shown(shoot) instanceof LocalImageSelectorFragment && shown(shoot).getView() != null
         && ((LocalImageSelectorFragment) shown(shoot)).getBinding().mList.getChildCount() == 1);
     LocalImageSelectorFragment pictures = (LocalImageSelectorFragment) shown(shoot);
