@@ -100,6 +100,7 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
                 guides.clear()
                 files.forEachIndexed { index, file -> guides.add(BelriTo(file, taken.getOrNull(index))) }
                 belriToState.k(guides)
+                loadError.k(false)
             } catch (e: Exception) {
                 loadError.k(true)
                 handleError(Failure(e))
