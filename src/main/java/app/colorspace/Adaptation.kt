@@ -25,10 +25,3 @@ class IdentityTransform(
 ) : ColorTransform(source, destination, destination, null) {
     override fun transform(color: Long): Long = color
 }
-
-/** True when two white points are the same within 1e-3 (see [ColorMath.isSameWhitePoint]). */
-fun ColorMath.whitePointsEqual(a: WhitePoint, b: WhitePoint): Boolean = isSameWhitePoint(a, b)
-
-/** The D50 white point. */
-val ColorMath.d50: WhitePoint
-    get() = whiteD50

@@ -19,7 +19,7 @@ class ColorSpaceConnector(
 
         // With equal white points, no chromatic adaptation is needed and one matrix product is
         // enough.
-        if (ColorMath.whitePointsEqual(sDst, dSrc)) {
+        if (ColorMath.isSameWhitePoint(sDst, dSrc)) {
             matrix2 = ColorMath.multiplyMatrices(destination2.toXyz, source2.fromXyz)
         } else {
             var sSrc = sDst.toXyz()
@@ -30,16 +30,16 @@ class ColorSpaceConnector(
 
             val bradford = AdaptationMethod.Bradford.matrix
 
-            if (!ColorMath.whitePointsEqual(sDst, ColorMath.d50)) {
+            if (!ColorMath.isSameWhitePoint(sDst, ColorMath.whiteD50)) {
                 // Passes a fresh copy, so the call cannot alter ColorMath.d50Xyz itself.
-                val srcBFD = ColorMath.computeAdaptationMatrix(bradford, sSrc, ColorMath.d50Xyz.copyOf(3))
+                val srcBFD = ColorMath.computeAdaptationMatrix(bradford, sSrc.copyOf(3), ColorMath.d50Xyz.copyOf(3))
                 // Adapt the source matrix to the D50 white point
                 srcXYZ = ColorMath.multiplyMatrices(srcBFD, srcXYZ)
             }
 
             // A destination whose white point is not D50 is adapted to D50 before inversion.
-            if (!ColorMath.whitePointsEqual(dSrc, ColorMath.d50)) {
-                val dstBFD = ColorMath.computeAdaptationMatrix(bradford, dDst, ColorMath.d50Xyz.copyOf(3))
+            if (!ColorMath.isSameWhitePoint(dSrc, ColorMath.whiteD50)) {
+                val dstBFD = ColorMath.computeAdaptationMatrix(bradford, dDst.copyOf(3), ColorMath.d50Xyz.copyOf(3))
                 val dstDBF = ColorMath.multiplyMatrices(dstBFD, destination2.fromXyz)
                 // The inverse maps from XYZ back into the destination space.
                 dstXYZ = ColorMath.invertMatrix3(dstDBF)
