@@ -218,7 +218,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
             } ?: false
             else -> {
                 val callback = (target as Toolbar).G0
-                return false
+                return callback?.onMenuItemSelected(menu, item) ?: false
             }
         }
     }
