@@ -519,7 +519,11 @@ public class OrderDetailsBinding private constructor(component: DataBindingCompo
         // The delivery text and note are touched only when the delivery option or view model
         // changed.
         if (deliveryChanged) {
-            selectedTimeInfoView.setText(deliveryTextRes)
+            if (deliveryTextRes != 0) {
+                selectedTimeInfoView.setText(deliveryTextRes)
+            } else {
+                selectedTimeInfoView.setText(null as CharSequence?)
+            }
             e_2.L(deliveryNoteView, showDeliveryNote)
         }
         if ((dirtyFlags and 0x300L) != 0L) {
