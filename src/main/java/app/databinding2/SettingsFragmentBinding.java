@@ -51,9 +51,9 @@ public final class SettingsFragmentBinding extends SettingsBindingBase {
 
     // Receives the views found once by mapBindings.
     private SettingsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Only slots 1, 11, 12, 13, 14, 16 and 17 are passed up; the other mapped views are
+        // Only slots 9, 11, 12, 13, 14, 16 and 17 are passed up; the other mapped views are
         // located but not kept by this class.
-        super(bindingComponent, view, (AppCompatButton) bindings[17], (AppCompatButton) bindings[16], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[12], (SwitchCompat) bindings[11], (Toolbar) bindings[1]);
+        super(bindingComponent, view, (AppCompatButton) bindings[17], (AppCompatButton) bindings[16], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[12], (SwitchCompat) bindings[11], (Toolbar) bindings[9]);
         // All bits are set so that nothing counts as clean until the first invalidateAll and
         // executeBindings.
         this.dirtyFlags = -1;
