@@ -96,16 +96,17 @@ class UpdatePasswordBinding private constructor(component: DataBindingComponent?
 
             val passwordConfirmation = data.password_confirmation
             val password2 = data.password
-            // the confirmation result is reported through the same error field as the password
+            val passwordConfirmationError = vm.confirmPassword
+            // the confirmation result is reported through its own error field
             if (password2!=null && password2!!.length != 0) {
-                if(passwordConfirmation!!.length > 3 && passwordConfirmation==password2) {
+                if(passwordConfirmation != null && passwordConfirmation.length > 3 && passwordConfirmation==password2) {
                     isConfirmationValid=true
-                    passwordError.set(null)
+                    passwordConfirmationError.set(null)
                 } else {
-                    passwordError.set(2131951789)
+                    passwordConfirmationError.set(2131951789)
                 }
             } else {
-                passwordError.set(2131951788)
+                passwordConfirmationError.set(2131951788)
             }
 
             val pinCode = data.pin_code

@@ -3,6 +3,7 @@ package com.prividex.brirorel.prelogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ public class SignInTest extends AppFlow {
     assertNotNull(api.resetPin("dealer@example.com"));
   }
 
-  /** J8: the pin and a new password set the password; the user can log in with it. */
+  /** J8: the pin and a new password, confirmed, set the password; the user can log in with it. */
   @Test
   public void resetWithThePinSetsTheNewPassword() {
     PreloginActivity activity = start();
@@ -66,6 +67,11 @@ public class SignInTest extends AppFlow {
     java.util.List<android.widget.EditText> fields = fields(reset.requireView());
     fields.get(0).setText(api.resetPin("dealer@example.com"));
     fields.get(1).setText("newSecret1");
+    // with the confirmation left empty, its field shows the error and the screen stays
+    withText(reset.requireView(), activity.getString(R.string.send)).performClick();
+    idle();
+    assertEquals(java.util.Arrays.asList("null", "null", activity.getString(R.string.error_password_confirmation_mismatch)), errors(reset));
+    assertSame(reset, current(activity, R.id.container));
     fields.get(2).setText("newSecret1");
     withText(reset.requireView(), activity.getString(R.string.send)).performClick();
     idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -219,8 +225,8 @@ public class SignInTest extends AppFlow {
     assertNull(new PreferencesStore(activity).currentUser());
   }
 
-  private static java.util.List<String> errors(LoginFragment login) {
-    return all(login.requireView(), com.google.android.material.textfield.TextInputLayout.class, new java.util.ArrayList<>())
+  private static java.util.List<String> errors(androidx.fragment.app.Fragment screen) {
+    return all(screen.requireView(), com.google.android.material.textfield.TextInputLayout.class, new java.util.ArrayList<>())
         .stream().map(layout -> String.valueOf(layout.getError())).collect(java.util.stream.Collectors.toList());
   }
 
