@@ -138,7 +138,7 @@ class ViewholderOrderBinding(component: DataBindingComponent?, root: View, os: A
                 orderViewableGet = 8
             }
             // order.color is a color resource id, resolved here against the root's context theme.
-            orderColor = root.context.getColor(orderColorRes)
+            orderColor = if (orderColorRes != 0) root.context.getColor(orderColorRes) else 0
             if ((dirtyFlags and 0b11L) != 0L) {
                 if (_orderTemplateName) {
                     dirtyFlags = dirtyFlags or 0b100000L
@@ -164,9 +164,9 @@ class ViewholderOrderBinding(component: DataBindingComponent?, root: View, os: A
             }
             orderNumFilesToString = "" + numFiles
             // lower-case the first letter of the relative time
-            orderCreatedTimeAgo = orderCreatedTimeAgo!!.replaceFirstChar { it.lowercase() }
+            orderCreatedTimeAgo = orderCreatedTimeAgo?.replaceFirstChar { it.lowercase() }
             // The lower-cased relative time is passed as the format argument of a string resource.
-            orderDateText = mTitle.resources.getString(2131951896, orderCreatedTimeAgo)
+            orderDateText = orderCreatedTimeAgo?.let { mTitle.resources.getString(2131951896, it) }
         }
         if ((dirtyFlags and 0b11L) != 0L) {
             TextViewBindingAdapter.setText(mTitle, orderDateText)
