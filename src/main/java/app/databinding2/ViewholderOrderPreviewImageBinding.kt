@@ -12,6 +12,7 @@ import progress.LoadingDrawable
 class ViewholderOrderPreviewImageBinding(component: DataBindingComponent?, root: View, view1: AppCompatImageView) : ImageUriBinding(component, root, view1) {
     // bit 0: uri, bit 1: invalidate all
     @JvmField var mDirtyFlags: Long = 0
+    private var mProgressDrawable: LoadingDrawable? = null
     override fun setUri(uri: Uri?) {
         mUri = uri
         synchronized(this) {
@@ -35,7 +36,9 @@ class ViewholderOrderPreviewImageBinding(component: DataBindingComponent?, root:
             val colors = IntArray(1)
             val image = mImage
             // spinning progress drawable handed to the image request
+            mProgressDrawable?.stop()
             val progressDrawable = LoadingDrawable(image.context)
+            mProgressDrawable = progressDrawable
             colors[0] = ContextColors.getColor(image.context, 2131034175)
             val ring = progressDrawable.ring
             ring.colors = colors
