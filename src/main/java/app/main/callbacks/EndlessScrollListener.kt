@@ -72,9 +72,8 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Re
         }
 
         if (!loading) {
-            // Fires while the first visible index is less than the visible count plus 5, e.g. 10
-            // visible items trigger until the first visible index reaches 15.
-            if (visibleItemCount + 5 > firstVisibleItemPosition) {
+            // Fires once the last visible item comes within 5 items of the end of the list.
+            if (firstVisibleItemPosition + visibleItemCount + 5 >= layoutManager.itemCount) {
                 scrollCount++
 
                 // Request the next page and show the loading footer while it loads

@@ -64,7 +64,7 @@ public class OrdersTest extends AppFlow {
     MainActivity main = logIn();
     assertEquals(10, list(main).size());
     RecyclerView rows = ((OrderListFragment) shown(main)).getBinding().list;
-    rows.scrollBy(0, 300);
+    rows.scrollBy(0, 3000);
     idleUntil(() -> list(main).size() == 14);
     assertEquals(14, list(main).size());
     assertEquals(14, list(main).stream().map(Order::getId).distinct().count());
@@ -77,7 +77,7 @@ public class OrdersTest extends AppFlow {
     assertEquals("Saab 900", list(main).get(0).getName());
     // Scrolling on after the refresh loads the next pages again.
     for (int size : new int[] {20, 21}) {
-      rows.scrollBy(0, 300);
+      rows.scrollBy(0, 3000);
       idleUntil(() -> list(main).size() == size);
     }
     assertEquals(21, list(main).stream().map(Order::getId).distinct().count());
