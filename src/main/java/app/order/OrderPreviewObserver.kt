@@ -15,6 +15,7 @@ class OrderPreviewObserver constructor(
     val `$fragment`: OrderPreviewFragment,
     val `$id`: Int
 ) : (Any?) -> Unit {
+    private var menuProvider: OrderDetailMenuProvider? = null
     
     override fun invoke(obj: Any?) {
         // One observer class serves several LiveData streams; the id picks which, and any id above
@@ -55,7 +56,10 @@ class OrderPreviewObserver constructor(
                 // Registered against the view lifecycle at RESUMED, so the menu provider is
                 // removed when the view is destroyed.
                 val details = obj as OrderDetail?
-                this.`$fragment`.requireActivity().addMenuProvider(OrderDetailMenuProvider(details, this.`$fragment`), this.`$fragment`.getViewLifecycleOwner(), Lifecycle.State.RESUMED)
+                this.menuProvider?.let { this.`$fragment`.requireActivity().removeMenuProvider(it) }
+                val provider = OrderDetailMenuProvider(details, this.`$fragment`)
+                this.menuProvider = provider
+                this.`$fragment`.requireActivity().addMenuProvider(provider, this.`$fragment`.getViewLifecycleOwner(), Lifecycle.State.RESUMED)
             }
             2 -> {
                 val fragment = this.`$fragment`

@@ -108,7 +108,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
         // The toolbar, status and buttons of the order, the details menu, and the approved
         // screen once an approval went through.
         viewModel.orderLiveData.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 0)(it) }
-        viewModel.details.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 1)(it) }
+        viewModel.details.observe(viewLifecycleOwner, OrderPreviewObserver(this, 1)::invoke)
         viewModel.imageStore.observe(viewLifecycleOwner) { OrderPreviewObserver(this, 2)(it) }
     }
 
