@@ -89,7 +89,7 @@ class UploadViewModel(application: Application) : UserAwareViewModel(application
         when (ex) {
             is HttpException -> {
                 // Only a 429 whose body carries both "title" and "message" emits a rate-limit
-                // event. A 429 with a missing or unparsable body emits nothing at all.
+                // event. A 429 with a missing or unparsable body emits a failure event instead.
                 if (ex.code() == 429) {
                     var rateLimitError: LimitOrderError? = null
                     val errorBody = ex.response()?.errorBody()
@@ -102,7 +102,7 @@ class UploadViewModel(application: Application) : UserAwareViewModel(application
                         } catch (ignored: JSONException) {
                         }
                     }
-                    if (rateLimitError != null) rateLimitEvent.value = rateLimitError
+                    if (rateLimitError != null) rateLimitEvent.value = rateLimitError else failureEvent.value = true
                 } else {
                     failureEvent.value = true
                 }
