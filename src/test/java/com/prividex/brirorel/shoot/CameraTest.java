@@ -228,9 +228,10 @@ public class CameraTest extends AppFlow {
     assertEquals(preview.getPhotoFile(), back.getBelriToViewModel().getGuides().get(1).getPhotoFile());
   }
 
-  /** J14: extra photos ("Add image") join the checklist when done; the zoom chips zoom the camera. */
+  /** J14: extra photos ("Add image") join the checklist when done, on an account without a photo limit too; the zoom chips zoom the camera. */
   @Test
   public void extraPhotosJoinTheChecklistAndTheCameraZooms() throws Exception {
+    api.setImagesPerOrder("dealer@example.com", null);
     grantCamera();
     BelriToFragment checklist = checklist();
     FragmentActivity shoot = checklist.requireActivity();

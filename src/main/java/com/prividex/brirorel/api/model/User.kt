@@ -59,7 +59,7 @@ data class User(
         }
 
     fun exceedsLimitPerOrder(numOfImages: Int): Boolean =
-        this.imagesPerOrder == null || numOfImages > this.imagesPerOrder
+        this.imagesPerOrder != null && numOfImages > this.imagesPerOrder
 
     /**
      * All defaults are true, so with the no-argument constructor a permission missing from the
