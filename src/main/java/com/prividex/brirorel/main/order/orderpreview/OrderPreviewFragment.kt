@@ -41,7 +41,7 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
         viewModel.orderLiveData.observe(viewLifecycleOwner) { order ->
             order.modifiers?.let { Order ->
                 val isScanned = Order.status == 1 || Order.status == 3
-                val isEdited = Order.status != 4
+                val isEdited = Order.status != 4 && !isScanned
                 val isComplete = Order.status == 0 || Order.status == 6 || Order.status == 7
                 binding.apply {
                     // Edited takes priority over scanned; when neither holds, the current tab is
