@@ -173,14 +173,14 @@ class PrivacyPolicyActivity : BaseActivity() {
 
 
     override fun onPause() {
-        // statusObserver is registered once in setupViews and removed here, so after the first
-        // pause loader prompts stop for the rest of this activity's life.
+        // statusObserver is registered in setupViews, removed here and added again in onResume.
         viewModel.statusLiveData.removeObserver(statusObserver)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        viewModel.statusLiveData.observe(this, statusObserver)
         // Records this screen as the current one each time it comes to the front.
         BriroRelApplication.appTag = PrivacyPolicyActivity::class.java.name
     }
