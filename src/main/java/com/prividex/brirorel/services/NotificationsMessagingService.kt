@@ -25,10 +25,10 @@ class NotificationsMessagingService : MessagingService() {
             putExtra("order_id", orderId)
         }
 
-        // Every notification shares one PendingIntent slot (request code 0); updating it gives the
+        // Each event tag has its own PendingIntent slot (request code from the event); updating it gives the
         // tap this message's extras, not those of the first message.
         val pendingIntent = PendingIntent.getActivity(
-                this, 0, accountIntent,
+                this, event.hashCode(), accountIntent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
