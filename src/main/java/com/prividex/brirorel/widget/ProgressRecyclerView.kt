@@ -42,7 +42,9 @@ class ProgressRecyclerView(context: Context, attrs: AttributeSet?) : ViewFlipper
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        binding.recyclerView.addItemDecoration(ProgressItemDecoration(context))
+        if ((0 until binding.recyclerView.itemDecorationCount).none { binding.recyclerView.getItemDecorationAt(it) is ProgressItemDecoration }) {
+            binding.recyclerView.addItemDecoration(ProgressItemDecoration(context))
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // Once an adapter is set, the loading view hides and the list shows.
