@@ -33,6 +33,8 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
     val deliveryOption = DataSource<DeliveryOption>(DeliveryOption.NEXT_DAY)
     val isSubmitting = DataSource(false)
     val guidesReady = DataSource(false)
+    /** Whether the first load, from init, has ended (with the lists or with an error). */
+    private var firstLoadEnded = false
     private val orderDataLive = DataSource<StoreOrderData?>()
     val orderLive = DataSource<Order?>()
     val templatesLive = DataSource<List<Template>?>()
@@ -85,6 +87,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
             } finally {
                 // Runs on success and on failure, so the loading flag never stays on.
                 loading.k(false)
+                firstLoadEnded = true
             }
         }
     }
@@ -185,10 +188,11 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
 
     /**
      * Reloads the guides and templates to choose from, keeping valid selections. The first load
-     * runs from init (which selects the first of each), so only a later call loads again.
+     * runs from init (which selects the first of each), so only a call after it has ended loads
+     * again, also when it failed.
      */
     suspend fun loadOrderData() {
-        if (guidesReady.value != true) return
+        if (!firstLoadEnded || loading.value == true) return
         loading.k(true)
         try {
             guides = apiRoutes.getGuidesData(user.id).guides
