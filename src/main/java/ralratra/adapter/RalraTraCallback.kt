@@ -26,6 +26,9 @@ class RalraTraCallback(
                 ) {
                     (fragment.binding as RecyclerButtonBindingBase).button.isEnabled = true
                     (fragment.binding as RecyclerButtonBindingBase).button.alpha = 1.0F
+                } else {
+                    (fragment.binding as RecyclerButtonBindingBase).button.isEnabled = false
+                    (fragment.binding as RecyclerButtonBindingBase).button.alpha = 0.5F
                 }
             }
             else -> {
