@@ -1,19 +1,18 @@
 package recycler
 
-import android.view.View
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Watches a list adapter and shows the flipper's child [childIndex] (the list) once data arrives,
- * or the first child (the loading view) while the list is empty.
+ * Watches a list adapter and shows the flipper's list once data arrives, or its child [childIndex]
+ * (the message) when the list is empty.
  */
 class ProgressAdapterObserver(private val flipper: ViewFlipper, private val childIndex: Int) :
     RecyclerView.AdapterDataObserver() {
 
     private fun update() {
-        val list = flipper.getChildAt(minOf(childIndex, flipper.childCount - 1)) ?: return
-        list.visibility = View.VISIBLE
+        val list = (0 until flipper.childCount).map(flipper::getChildAt).firstOrNull { it is RecyclerView } as RecyclerView? ?: return
+        flipper.displayedChild = if (list.adapter?.itemCount == 0) minOf(childIndex, flipper.childCount - 1) else flipper.indexOfChild(list)
     }
 
     override fun onChanged() = update()
