@@ -1,5 +1,6 @@
 package util
 
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -11,13 +12,13 @@ import java.time.format.DateTimeFormatter
 private val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")
 fun Long.formatTimestamp(): String {
     val now = LocalDateTime.now()
-    // The offset is taken for the current moment, so timestamps on the other side of a
-    // daylight-saving change are shown one hour off.
+    // The offset is taken for the timestamp's own moment, so timestamps on the other side of a
+    // daylight-saving change use their own offset.
     val offsetSeconds: ZoneOffset =
         ZoneOffset.ofTotalSeconds(
             ZoneId.systemDefault()
                 .rules
-                .getOffset(now)
+                .getOffset(Instant.ofEpochSecond(this))
                 .totalSeconds
         )
     // The timestamp is read as epoch seconds, not milliseconds.
