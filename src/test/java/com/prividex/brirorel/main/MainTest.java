@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main shell (J10), push notifications (J11) and the update check (J21), from the app's start. */
+/** The main shell, push notifications and the update check, from the app's start. */
 @RunWith(ProvidersTestRunner.class)
 public class MainTest extends AppFlow {
 
@@ -54,7 +54,7 @@ public class MainTest extends AppFlow {
         .send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
   }
 
-  /** J10: each tab opens its screen; the notification view model's count shows on "last added". */
+  /** Each tab opens its screen; the notification view model's count shows on "last added". */
   @Test
   public void theTabsOpenTheirScreensAndTheBadgeCounts() throws Exception {
     MainActivity main = logIn();
@@ -76,7 +76,7 @@ public class MainTest extends AppFlow {
     assertEquals(3, badge.getNumber());
   }
 
-  /** J10: a user without templates is sent to template creation first. */
+  /** A user without templates is sent to template creation first. */
   @Test
   public void aUserWithoutTemplatesIsSentToTemplateCreation() throws Exception {
     String uuid = call("PUT", "/api/v5/register", null, "{\"company\":\"New Cars\",\"name\":\"Nina\","
@@ -91,7 +91,7 @@ public class MainTest extends AppFlow {
     assertTrue(next.getBooleanExtra("SHOULD_FORCE_CREATE_TEMPLATE", false));
   }
 
-  /** J11: a push message gives a notification whose tap opens the main screen on that order (the latest message's). */
+  /** A push message gives a notification whose tap opens the main screen on that order (the latest message's). */
   @Test
   public void aPushMessageOpensItsOrder() {
     logIn();
@@ -111,7 +111,7 @@ public class MainTest extends AppFlow {
     assertEquals(7, shown(main).requireArguments().getInt("orderId"));
   }
 
-  /** J10: a notification arriving off the tabs asks first; confirming opens that order. */
+  /** A notification arriving off the tabs asks first; confirming opens that order. */
   @Test
   public void aNotificationOffTheTabsAsksBeforeOpeningTheOrder() {
     MainActivity main = logIn();
@@ -126,7 +126,7 @@ public class MainTest extends AppFlow {
     assertEquals(8, shown(main).requireArguments().getInt("orderId"));
   }
 
-  /** J21: the same version as installed opens nothing; a newer mandatory one opens the update screen, which back does not leave. */
+  /** The same version as installed opens nothing; a newer mandatory one opens the update screen, which back does not leave. */
   @Test
   public void aNewerVersionOpensTheUpdateScreen() throws Exception {
     MainActivity main = logIn();

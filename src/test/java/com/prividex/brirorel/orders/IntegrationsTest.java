@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The integrations (area 2 jobs 14, 15, 16), from an approved order's publish button against the API stand-in. */
+/** The integrations, from an approved order's publish button against the API stand-in. */
 @RunWith(ProvidersTestRunner.class)
 public class IntegrationsTest extends AppFlow {
 
@@ -118,7 +118,7 @@ public class IntegrationsTest extends AppFlow {
     return says;
   }
 
-  /** J14: a user without integrations requests one: the list is loaded, one chosen, the request sent; back at the order. */
+  /** A user without integrations requests one: the list is loaded, one chosen, the request sent; back at the order. */
   @Test
   public void aUserWithoutIntegrationsRequestsOne() throws Exception {
     MainActivity main = logIn("olav@example.com");
@@ -139,7 +139,7 @@ public class IntegrationsTest extends AppFlow {
     assertEquals(15, ((OrderPreviewFragment) shown(main)).getArgs().getOrderId());
   }
 
-  /** J15: shop, then vehicle, then publish; a vehicle the server no longer has shows its error, another one is published. */
+  /** Shop, then vehicle, then publish; a vehicle the server no longer has shows its error, another one is published. */
   @Test
   public void anOrderIsPublishedToASyderexShopsVehicle() {
     MainActivity main = logIn("dealer@example.com");
@@ -163,7 +163,7 @@ public class IntegrationsTest extends AppFlow {
     assertEquals(12, ((OrderPreviewFragment) shown(main)).getArgs().getOrderId());
   }
 
-  /** J16: an order not yet sent shows the CarWeb send button; a tap sends it and the screen shows it sent; an order sent before shows it sent. */
+  /** An order not yet sent shows the CarWeb send button; a tap sends it and the screen shows it sent; an order sent before shows it sent. */
   @Test
   public void anOrderIsSentToCarWeb() {
     MainActivity main = logIn("dealer@example.com");

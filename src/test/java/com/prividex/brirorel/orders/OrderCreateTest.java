@@ -63,9 +63,9 @@ import stubs.ApiStandIn;
 import stubs.S3StandIn;
 
 /**
- * Creating an order (J8), picking its photos (J9), uploading them to S3 and finishing the order
- * (J10), the upload-approved (J11) and order-created (J12) screens, sending vehicle information
- * (J17): the seed dealer signed in, against the API and S3 stand-ins.
+ * Creating an order, picking its photos, uploading them to S3 and finishing the order, the
+ * upload-approved and order-created screens, sending vehicle information: the seed dealer signed
+ * in, against the API and S3 stand-ins.
  */
 @RunWith(ProvidersTestRunner.class)
 @Config(shadows = OrderCreateTest.ReviewFactory.class, instrumentedPackages = "com.google.android.play.core.review")
@@ -151,7 +151,7 @@ public class OrderCreateTest extends AppFlow {
     return null;
   }
 
-  /** J8: an empty name shows its error; the order is stored with its name, the template picked and a 3-hour delivery, confirmed first. */
+  /** An empty name shows its error; the order is stored with its name, the template picked and a 3-hour delivery, confirmed first. */
   @Test
   public void anOrderIsStoredWithItsNameTemplateAndDelivery() {
     OrderActivity activity = openOrder(CaptureMode.SHOOT, false);
@@ -180,7 +180,7 @@ public class OrderCreateTest extends AppFlow {
     assertEquals("three_hours", order.get("delivery_option").getAsString());
   }
 
-  /** J9: the gallery opens first; the photos picked are copied into the app, each to its own file, and queued for the order. */
+  /** The gallery opens first; the photos picked are copied into the app, each to its own file, and queued for the order. */
   @Test
   public void photosPickedInTheGalleryAreCopiedAndQueued() throws Exception {
     OrderActivity activity = openOrder(CaptureMode.UPLOAD, true);
@@ -203,7 +203,7 @@ public class OrderCreateTest extends AppFlow {
     return activity;
   }
 
-  /** J10: each photo goes to the order's S3 folder, is registered with the order, the order is finished; the progress reaches 100% and the order-created screen shows. */
+  /** Each photo goes to the order's S3 folder, is registered with the order, the order is finished; the progress reaches 100% and the order-created screen shows. */
   @Test
   public void thePhotosAreUploadedAndTheOrderFinished() throws Exception {
     OrderActivity activity = uploadOrder("Red Saab", 2);
@@ -217,7 +217,7 @@ public class OrderCreateTest extends AppFlow {
     assertEquals(2, s3.objects.keySet().stream().filter(key -> key.startsWith(folder)).count());
   }
 
-  /** J10: past the order's image limit the server refuses (429): its LimitOrderError shows and the order is not finished. */
+  /** Past the order's image limit the server refuses (429): its LimitOrderError shows and the order is not finished. */
   @Test
   public void theImageLimitStopsTheUpload() throws Exception {
     api.setImagesPerOrder(ApiStandIn.SEED_EMAIL, 1);
@@ -227,7 +227,7 @@ public class OrderCreateTest extends AppFlow {
     assertEquals("Draft", api.orderNamed("Grey Saab").get("status").getAsString());
   }
 
-  /** J12: the order-created screen counts the order, the third asks for a review (Play's FakeReviewManager); done ends the flow with RESULT_OK. */
+  /** The order-created screen counts the order, the third asks for a review (Play's FakeReviewManager); done ends the flow with RESULT_OK. */
   @Test
   public void theThirdOrderAsksForAReview() throws Exception {
     new app.device.PreferencesStore(RuntimeEnvironment.getApplication()).put(2, "order_count");
@@ -256,7 +256,7 @@ public class OrderCreateTest extends AppFlow {
     return new Gson().fromJson(api.orderNamed(name), Order.class);
   }
 
-  /** J11: the approved screen names the order; invoice opens its web page, the other button the orders list; back stays. */
+  /** The approved screen names the order; invoice opens its web page, the other button the orders list; back stays. */
   @Test
   public void theApprovedScreenLeadsToTheInvoiceAndTheOrders() {
     MainActivity main = main();
@@ -277,7 +277,7 @@ public class OrderCreateTest extends AppFlow {
     assertTrue(current(main, R.id.nav_host_fragment_main) instanceof OrderListFragment);
   }
 
-  /** J17: the vehicle id typed is sent to Wayke for the order; the success dialog closes the screen. */
+  /** The vehicle id typed is sent to Wayke for the order; the success dialog closes the screen. */
   @Test
   public void theVehicleInformationIsSent() {
     MainActivity main = main();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The orders tab (area 2 jobs 1, 2, 3, 5, 6, 7), from the app's start against the API stand-in. */
+/** The orders tab, from the app's start against the API stand-in. */
 @RunWith(ProvidersTestRunner.class)
 public class OrdersTest extends AppFlow {
 
@@ -58,7 +58,7 @@ public class OrdersTest extends AppFlow {
     return (List<Order>) (List<?>) ((OrderListFragment) shown(main)).getOrderListAdapter().data();
   }
 
-  /** J1: the first page, the next page as the list scrolls, pull to refresh and the next page again, a tap opens the order. */
+  /** The first page, the next page as the list scrolls, pull to refresh and the next page again, a tap opens the order. */
   @Test
   public void theListPagesRefreshesAndOpensAnOrder() throws Exception {
     MainActivity main = logIn();
@@ -108,7 +108,7 @@ public class OrdersTest extends AppFlow {
     return (OrderPreviewFragment) shown(main);
   }
 
-  /** J2: an approved order: its status, the publish button, the edits then the originals tab, the details menu. */
+  /** An approved order: its status, the publish button, the edits then the originals tab, the details menu. */
   @Test
   public void thePreviewShowsTheStatusTheImagesAndTheDetailsMenu() {
     MainActivity main = logIn();
@@ -127,7 +127,7 @@ public class OrdersTest extends AppFlow {
     assertTrue(view.lToolbar.toolbar.getMenu().findItem(R.id.action_file_details).isVisible());
   }
 
-  /** J5: the details menu opens the read-only details; an order without guide or publications hides those blocks. */
+  /** The details menu opens the read-only details; an order without guide or publications hides those blocks. */
   @Test
   public void theDetailsMenuOpensTheOrdersDetails() {
     MainActivity main = logIn();
@@ -143,7 +143,7 @@ public class OrdersTest extends AppFlow {
     }
   }
 
-  /** J3: an order approved elsewhere first shows the server's refusal; an order awaiting approval is approved. */
+  /** An order approved elsewhere first shows the server's refusal; an order awaiting approval is approved. */
   @Test
   public void anOrderAwaitingApprovalIsApproved() throws Exception {
     MainActivity main = logIn();
@@ -165,7 +165,7 @@ public class OrdersTest extends AppFlow {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
   }
 
-  /** J6: the order's web page opens in the app's web view, which keeps its links and shows its progress. */
+  /** The order's web page opens in the app's web view, which keeps its links and shows its progress. */
   @Test
   public void theOrdersWebPageOpensInTheApp() {
     MainActivity main = logIn();
@@ -181,7 +181,7 @@ public class OrdersTest extends AppFlow {
     assertEquals(url + "#images", shadowOf(web).getLastLoadedUrl());
   }
 
-  /** J7: an image opens the full-screen pager on it; a double tap zooms in and out, a pinch zooms. */
+  /** An image opens the full-screen pager on it; a double tap zooms in and out, a pinch zooms. */
   @Test
   public void anImageOpensFullScreenAndZooms() {
     MainActivity main = logIn();

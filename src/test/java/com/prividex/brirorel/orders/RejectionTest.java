@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Rejecting an order's images with reasons (area 2 job 4), from the app's start against the API stand-in. */
+/** Rejecting an order's images with reasons, from the app's start against the API stand-in. */
 @RunWith(ProvidersTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RejectionTest extends AppFlow {

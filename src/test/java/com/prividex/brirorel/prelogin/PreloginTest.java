@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J2: the app starts on the prelogin screen, which offers log in and create account. */
+/** The app starts on the prelogin screen, which offers log in and create account. */
 @RunWith(ProvidersTestRunner.class)
 public class PreloginTest extends AppFlow {
 

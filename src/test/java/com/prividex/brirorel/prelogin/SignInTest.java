@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 @RunWith(ProvidersTestRunner.class)
 public class SignInTest extends AppFlow {
 
-  /** J3: log in stores the user and opens the main screen. */
+  /** Log in stores the user and opens the main screen. */
   @Test
   public void logInStoresTheUserAndOpensMain() {
     PreloginActivity activity = start();
@@ -49,7 +49,7 @@ public class SignInTest extends AppFlow {
     return forgot;
   }
 
-  /** J7: asking for a password reset sends the pin and opens the reset screen. */
+  /** Asking for a password reset sends the pin and opens the reset screen. */
   @Test
   public void forgotPasswordSendsAPinAndOpensTheResetScreen() {
     PreloginActivity activity = start();
@@ -58,7 +58,7 @@ public class SignInTest extends AppFlow {
     assertNotNull(api.resetPin("dealer@example.com"));
   }
 
-  /** J8: the pin and a new password, confirmed, set the password; the user can log in with it. */
+  /** The pin and a new password, confirmed, set the password; the user can log in with it. */
   @Test
   public void resetWithThePinSetsTheNewPassword() {
     PreloginActivity activity = start();
@@ -79,7 +79,7 @@ public class SignInTest extends AppFlow {
     assertEquals("dealer@example.com", new PreferencesStore(activity).currentUser().getEmail());
   }
 
-  /** J20: log out (the settings' logout) restarts the prelogin screen with the stored user cleared. */
+  /** Log out (the settings' logout) restarts the prelogin screen with the stored user cleared. */
   @Test
   public void logOutClearsTheStoredUser() {
     logInStoresTheUserAndOpensMain();
@@ -114,7 +114,7 @@ public class SignInTest extends AppFlow {
     return (com.prividex.brirorel.prelogin.verification.VerificationFragment) current(activity, R.id.container);
   }
 
-  /** J4: a free company name goes on to the registration form. */
+  /** A free company name goes on to the registration form. */
   @Test
   public void aFreeCompanyNameOpensTheRegistrationForm() {
     PreloginActivity activity = start();
@@ -122,7 +122,7 @@ public class SignInTest extends AppFlow {
     assertEquals("New Cars", register.getViewModel().getPendingEmail());
   }
 
-  /** J5: registering sends a verification code and opens the verification screen. */
+  /** Registering sends a verification code and opens the verification screen. */
   @Test
   public void registeringOpensTheVerificationScreen() {
     PreloginActivity activity = start();
@@ -137,7 +137,7 @@ public class SignInTest extends AppFlow {
     return (app.auth.AuthIntentHandler) ((kotlin.Lazy<?>) field.get(screen)).getValue();
   }
 
-  /** J6: the emailed code verifies the account: the user is stored and the app goes on. */
+  /** The emailed code verifies the account: the user is stored and the app goes on. */
   @Test
   public void theEmailedCodeVerifiesTheAccount() throws Exception {
     PreloginActivity activity = start();
@@ -149,7 +149,7 @@ public class SignInTest extends AppFlow {
     assertEquals("nina@example.com", new PreferencesStore(activity).currentUser().getEmail());
   }
 
-  /** J6: a wrong code shows the server's message, stores no user and stays; a new code sent then verifies. */
+  /** A wrong code shows the server's message, stores no user and stays; a new code sent then verifies. */
   @Test
   public void aWrongCodeShowsTheServersMessageAndANewCodeVerifies() throws Exception {
     PreloginActivity activity = start();
@@ -184,7 +184,7 @@ public class SignInTest extends AppFlow {
         .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
   }
 
-  /** J9: a user who declined the cookies gets the consent screen; accepting them opens the main screen. */
+  /** A user who declined the cookies gets the consent screen; accepting them opens the main screen. */
   @Test
   public void acceptingTheCookiesOpensMain() throws Exception {
     declineCookies("dealer@example.com", "secret123");
@@ -207,7 +207,7 @@ public class SignInTest extends AppFlow {
     assertTrue(new PreferencesStore(policy).currentUser().getHasAcceptedCookies());
   }
 
-  /** J3's form: an empty or invalid email and a too short password each show their error, and nothing is sent. */
+  /** The log-in form: an empty or invalid email and a too short password each show their error, and nothing is sent. */
   @Test
   public void invalidLogInFieldsShowTheirErrors() {
     PreloginActivity activity = start();
@@ -230,7 +230,7 @@ public class SignInTest extends AppFlow {
         .stream().map(layout -> String.valueOf(layout.getError())).collect(java.util.stream.Collectors.toList());
   }
 
-  /** J3: a wrong password is refused by the server: no user is stored and the screen stays. */
+  /** A wrong password is refused by the server: no user is stored and the screen stays. */
   @Test
   public void aWrongPasswordStoresNoUser() {
     PreloginActivity activity = start();
@@ -247,7 +247,7 @@ public class SignInTest extends AppFlow {
     assertTrue(current(activity, R.id.container) instanceof LoginFragment);
   }
 
-  /** J4's form: an empty company name shows its error and stays on the screen. */
+  /** The company form: an empty company name shows its error and stays on the screen. */
   @Test
   public void anEmptyCompanyNameShowsItsError() {
     PreloginActivity activity = start();

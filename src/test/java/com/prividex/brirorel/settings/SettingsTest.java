@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings of the "more" tab (J12-J20), from the app's start against the API stand-in. */
+/** The settings of the "more" tab, from the app's start against the API stand-in. */
 @RunWith(ProvidersTestRunner.class)
 public class SettingsTest extends AppFlow {
   private static final String EMAIL = "dealer@example.com";
@@ -96,7 +96,7 @@ public class SettingsTest extends AppFlow {
     return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
   }
 
-  /** J12, J20: each row reaches its screen, the web page and share intents, and the logout clears the user. */
+  /** Each row reaches its screen, the web page and share intents, and the logout clears the user. */
   @Test
   public void theMenuRowsOpenTheirScreensAndLogOut() {
     openMore();
@@ -124,7 +124,7 @@ public class SettingsTest extends AppFlow {
     assertNull(new PreferencesStore(prelogin).currentUser());
   }
 
-  /** J13: an empty name shows the server's error and changes nothing; a new name is saved; deleting the account logs out. */
+  /** An empty name shows the server's error and changes nothing; a new name is saved; deleting the account logs out. */
   @Test
   public void theProfileIsSavedAndTheAccountDeleted() {
     openMore();
@@ -154,7 +154,7 @@ public class SettingsTest extends AppFlow {
     return String.valueOf(all(screen.requireView(), TextInputLayout.class, new java.util.ArrayList<>()).get(0).getError());
   }
 
-  /** J14: an empty or malformed email shows its error and sends nothing; a valid one is invited. */
+  /** An empty or malformed email shows its error and sends nothing; a valid one is invited. */
   @Test
   public void aValidEmailIsInvited() {
     openMore();
@@ -176,7 +176,7 @@ public class SettingsTest extends AppFlow {
     idleUntil(() -> shown() instanceof SettingsFragment);
   }
 
-  /** J15: each preferences row does what its handler says; a settings screen that cannot open shows a message. */
+  /** Each preferences row does what its handler says; a settings screen that cannot open shows a message. */
   @Test
   public void thePreferencesRowsOpenTheirScreens() {
     openMore();
@@ -204,7 +204,7 @@ public class SettingsTest extends AppFlow {
     assertEquals(main.getString(R.string.error_no_app_details), ShadowToast.getTextOfLatestToast());
   }
 
-  /** J16: the two camera switches are stored in the preferences and read back. */
+  /** The two camera switches are stored in the preferences and read back. */
   @Test
   public void theCameraSwitchesAreStoredAndReadBack() {
     openMore();
@@ -226,7 +226,7 @@ public class SettingsTest extends AppFlow {
     assertTrue(switches.get(1).isChecked());
   }
 
-  /** J17: choosing Norwegian stores "nb", sets the app's language and restarts the app, which then shows its Norwegian texts. */
+  /** Choosing Norwegian stores "nb", sets the app's language and restarts the app, which then shows its Norwegian texts. */
   @Test
   public void norwegianIsStoredAndTheAppRestartsInIt() {
     openMore();
@@ -249,7 +249,7 @@ public class SettingsTest extends AppFlow {
     assertTrue(withText(again.findViewById(R.id.nav_view), "Mer") != null);
   }
 
-  /** J18: the company's storage plan is loaded and shown. */
+  /** The company's storage plan is loaded and shown. */
   @Test
   public void theStoragePlanIsShown() {
     openMore();
@@ -259,7 +259,7 @@ public class SettingsTest extends AppFlow {
     assertTrue(withText(storage.requireView(), main.getString(R.string.storage_description_limited)) != null);
   }
 
-  /** J19: the about screen shows the installed version and opens its links. */
+  /** The about screen shows the installed version and opens its links. */
   @Test
   public void aboutShowsTheVersionAndItsLinks() {
     openMore();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.S3StandIn;
 import stubs.StandInCamera;
 
-/** The camera (J14), its permission (J15), the shot preview and photo review (area 2, 13), the local pictures (J16). */
+/** The camera, its permission, the shot preview and photo review, the local pictures. */
 @RunWith(ProvidersTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS for the S3 stand-in
 public class CameraTest extends AppFlow {
@@ -156,7 +156,7 @@ public class CameraTest extends AppFlow {
     return current(activity, R.id.mContent);
   }
 
-  /** J15: the camera permission is asked; cancelled (an empty answer) or refused, the checklist stays; granted, the camera opens. */
+  /** The camera permission is asked; cancelled (an empty answer) or refused, the checklist stays; granted, the camera opens. */
   @Test
   public void theCameraAsksForItsPermission() throws Exception {
     BelriToFragment checklist = checklist();
@@ -183,7 +183,7 @@ public class CameraTest extends AppFlow {
   }
 
   /**
-   * J14 and area 2, 13: photos for the guide images: the camera shows the guide image over the
+   * Photos for the guide images: the camera shows the guide image over the
    * preview and takes the photo into the app's pictures; its full-screen preview shows it and goes
    * back by itself (with the automatic transition off, on a tap); the camera goes on to the next
    * guide image, and back on the checklist the photos fill their images' places.
@@ -228,7 +228,7 @@ public class CameraTest extends AppFlow {
     assertEquals(preview.getPhotoFile(), back.getBelriToViewModel().getGuides().get(1).getPhotoFile());
   }
 
-  /** J14: extra photos ("Add image") join the checklist when done, on an account without a photo limit too; the zoom chips zoom the camera. */
+  /** Extra photos ("Add image") join the checklist when done, on an account without a photo limit too; the zoom chips zoom the camera. */
   @Test
   public void extraPhotosJoinTheChecklistAndTheCameraZooms() throws Exception {
     api.setImagesPerOrder("dealer@example.com", null);
@@ -248,7 +248,7 @@ public class CameraTest extends AppFlow {
     assertEquals(photo, ((BelriToFragment) shown(shoot)).getBelriToViewModel().getAdditionalImages().get(0));
   }
 
-  /** J13 and area 2, 10: a submitted checklist's guide photo and extra photo are uploaded with the order, which ends on the order-created screen. */
+  /** A submitted checklist's guide photo and extra photo are uploaded with the order, which ends on the order-created screen. */
   @Test
   public void aSubmittedChecklistsPhotosAreUploaded() throws Exception {
     grantCamera();
@@ -273,7 +273,7 @@ public class CameraTest extends AppFlow {
       assertTrue(photo.getName(), s3.objects.keySet().stream().anyMatch(key -> key.endsWith(photo.getName())));
   }
 
-  /** J14: past the order's photo limit the camera takes no photo and shows the limit alert. */
+  /** Past the order's photo limit the camera takes no photo and shows the limit alert. */
   @Test
   public void pastThePhotoLimitTheAlertShows() throws Exception {
     api.setImagesPerOrder("dealer@example.com", 0);
@@ -294,7 +294,7 @@ public class CameraTest extends AppFlow {
     assertTrue(shown.isFinishing());
   }
 
-  /** Area 2, 13: the photo review shows the photo beside its guide image (each only when given); keep or retake. */
+  /** The photo review shows the photo beside its guide image (each only when given); keep or retake. */
   @Test
   public void thePhotoReviewKeepsOrRetakes() throws Exception {
     File photo = File.createTempFile("photo", ".jpg"), guide = File.createTempFile("guide", ".jpg");
@@ -315,7 +315,7 @@ public class CameraTest extends AppFlow {
   }
 
 
-  /** J16: a shoot order's photos, once done, are listed from the app's pictures; the one picked is uploaded with the order. */
+  /** A shoot order's photos, once done, are listed from the app's pictures; the one picked is uploaded with the order. */
   @Test
   public void aShootOrdersPhotosArePickedFromTheLocalPictures() throws Exception {
     grantCamera();

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shoot menu (J10), a template (J11) and a photo guide (J12) for the order, the checklist (J13). */
+/** The shoot menu, a template and a photo guide for the order, the checklist. */
 @RunWith(ProvidersTestRunner.class)
 public class ShootTest extends AppFlow {
 
@@ -79,7 +79,7 @@ public class ShootTest extends AppFlow {
     return current(fragment.requireActivity(), R.id.mContent);
   }
 
-  /** J10: each card starts the order flow (OrderActivity) in its mode; shooting offers the photo guide once. */
+  /** Each card starts the order flow (OrderActivity) in its mode; shooting offers the photo guide once. */
   @Test
   public void eachCardStartsTheOrderFlowInItsMode() throws Exception {
     ShootFragment menu = shootMenu(true);
@@ -98,7 +98,7 @@ public class ShootTest extends AppFlow {
     assertEquals(CaptureMode.PHOTO_GUIDE, form.getUploadViewModel().getImageRequest());
   }
 
-  /** J10: the locked photo guide starts nothing; its lock asks to register, which unlocks the guides at the server. */
+  /** The locked photo guide starts nothing; its lock asks to register, which unlocks the guides at the server. */
   @Test
   public void theLockedPhotoGuideAsksToRegister() throws Exception {
     ShootFragment menu = shootMenu(false);
@@ -111,7 +111,7 @@ public class ShootTest extends AppFlow {
     assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.order_submit_soon)));
   }
 
-  /** J11: a template picked from the list becomes the order's template. */
+  /** A template picked from the list becomes the order's template. */
   @Test
   public void aPickedTemplateBecomesTheOrdersTemplate() throws Exception {
     OrderCreateFragment form = orderForm(tapCard(shootMenu(false), R.string.upload_card));
@@ -127,7 +127,7 @@ public class ShootTest extends AppFlow {
     assertNotNull(withText(form.requireView(), second.getName()));
   }
 
-  /** J12: a photo-guide order picks its guide from the company's guides; other orders have no guide to pick. */
+  /** A photo-guide order picks its guide from the company's guides; other orders have no guide to pick. */
   @Test
   public void aPhotoGuideOrderPicksItsGuide() throws Exception {
     ShootFragment menu = shootMenu(true);
@@ -143,7 +143,7 @@ public class ShootTest extends AppFlow {
     assertEquals("Interior", ((GuidesResponse.Guide) form.getUploadViewModel().getSelectedOrderLabel().get()).getName());
   }
 
-  /** J13: the submitted photo-guide order's checklist: the guide's images, what is taken and what is missing, extra photos. */
+  /** The submitted photo-guide order's checklist: the guide's images, what is taken and what is missing, extra photos. */
   @Test
   public void theChecklistShowsWhatIsTakenAndWhatIsMissing() throws Exception {
     OrderCreateFragment form = orderForm(tapCard(shootMenu(true), R.string.photo_guide_card));

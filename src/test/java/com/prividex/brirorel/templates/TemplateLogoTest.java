@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Templates (area 3, J6-J9): logo, logo placement, licence plate and the recommended templates, from the app's start. */
+/** Templates: logo, logo placement, licence plate and the recommended templates, from the app's start. */
 @RunWith(ProvidersTestRunner.class)
 public class TemplateLogoTest extends TemplateFlow {
 
@@ -69,7 +69,7 @@ public class TemplateLogoTest extends TemplateFlow {
     assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
   }
 
-  /** J6: a template without a logo gets one: switched on, the second of the company's logos picked, then placed. */
+  /** A template without a logo gets one: switched on, the second of the company's logos picked, then placed. */
   @Test
   public void aLogoIsSwitchedOnAndChosen() throws Exception {
     CreateInstructionsActivity wizard = toLogo(1);
@@ -87,7 +87,7 @@ public class TemplateLogoTest extends TemplateFlow {
     assertEquals("2@1/-", logoAndPlate(1));
   }
 
-  /** J7: an edited template shows its logo's placement picked; another one is saved, its logo and plate kept. */
+  /** An edited template shows its logo's placement picked; another one is saved, its logo and plate kept. */
   @Test
   public void theLogoIsPlaced() throws Exception {
     CreateInstructionsActivity wizard = toLogo(2);
@@ -105,7 +105,7 @@ public class TemplateLogoTest extends TemplateFlow {
     assertEquals("1@4/1", logoAndPlate(2));
   }
 
-  /** J8: with the logo left off the plate step follows; the plate switched on and the second one picked is saved. */
+  /** With the logo left off the plate step follows; the plate switched on and the second one picked is saved. */
   @Test
   public void aLicencePlateIsChosen() throws Exception {
     CreateInstructionsActivity wizard = toLogo(1);
@@ -119,7 +119,7 @@ public class TemplateLogoTest extends TemplateFlow {
     assertEquals("-@null/2", logoAndPlate(1));
   }
 
-  /** J9: the recommended category shows the server's three pairs; the one taken is the template's background and floor. */
+  /** The recommended category shows the server's three pairs; the one taken is the template's background and floor. */
   @Test
   @Config(qualifiers = "w1280dp-h480dp")
   public void aRecommendedTemplateIsTaken() throws Exception {

@@ -29,11 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Templates (area 3, J1-J5): the list, the wizard, background, floor and output size, from the app's start. */
+/** Templates: the list, the wizard, background, floor and output size, from the app's start. */
 @RunWith(ProvidersTestRunner.class)
 public class TemplatesTest extends TemplateFlow {
 
-  /** J1: the first page shows, scrolling loads the next, a pull refreshes page 1; create and a tap open the wizard. */
+  /** The first page shows, scrolling loads the next, a pull refreshes page 1; create and a tap open the wizard. */
   @Test
   public void theListPagesRefreshesAndOpensTheWizard() throws Exception {
     for (int i = 0; i < 10; i++) call("PUT", "/api/v6/templates/store", "{\"background_id\":3,\"floor_id\":2}");
@@ -69,7 +69,7 @@ public class TemplatesTest extends TemplateFlow {
     assertEquals(13, started.getIntExtra("TEMPLATE_ID", -1));
   }
 
-  /** J2: the create button's wizard, step by step, stores a new template (PUT templates/store); the list reloads with it. */
+  /** The create button's wizard, step by step, stores a new template (PUT templates/store); the list reloads with it. */
   @Test
   public void theWizardStoresANewTemplate() throws Exception {
     templatesTab().requireView().findViewById(R.id.mb_create_instructions).performClick();
@@ -96,7 +96,7 @@ public class TemplatesTest extends TemplateFlow {
     assertEquals("Grey studio / Walnut", ((Template) shown(list.templateListAdapter).get(0)).getName());
   }
 
-  /** J3: an edited template's background: a category shows only its backgrounds; the one picked is updated. */
+  /** An edited template's background: a category shows only its backgrounds; the one picked is updated. */
   @Test
   public void aBackgroundIsPickedInItsCategory() throws Exception {
     CreateInstructionsActivity wizard = edit(1);
@@ -114,7 +114,7 @@ public class TemplatesTest extends TemplateFlow {
     assertEquals(2, call("GET", "/api/v4/user/1/templates-data?page=1", null).getAsJsonArray("data").size());
   }
 
-  /** J4: an edited template's floor: its category first, then the floor, which is updated. */
+  /** An edited template's floor: its category first, then the floor, which is updated. */
   @Test
   public void aFloorIsPickedInItsCategory() throws Exception {
     CreateInstructionsActivity wizard = edit(1);
@@ -132,7 +132,7 @@ public class TemplatesTest extends TemplateFlow {
     assertEquals("1/3/1920x1440", saved(1));
   }
 
-  /** J5: an edited template's output size: a size off the list shows first, picked; another one picked is updated. */
+  /** An edited template's output size: a size off the list shows first, picked; another one picked is updated. */
   @Test
   public void anOutputSizeIsPicked() throws Exception {
     call("PUT", "/api/v6/templates/1/update", "{\"background_id\":1,\"floor_id\":1,\"output_size\":\"1000x800\"}");
