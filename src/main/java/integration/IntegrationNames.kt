@@ -14,7 +14,7 @@ import app.integration.IntegrationsState
 /**
  * The integrations list inside the screen's animated content ([kind] 2): one row per integration;
  * a connected one shows the banner and can't be chosen, the chosen one shows the selected marker,
- * and tapping a row reports its id to [onItemClick].
+ * and tapping a row reports it to [onItemClick].
  */
 class IntegrationItems(
     @JvmField val kind: Int,
