@@ -1,5 +1,6 @@
 package app.order
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.gallery.navigateTo
@@ -27,27 +28,27 @@ class OrderPreviewObserver constructor(
                     fragment.setupToolbar(fragment.getBinding().lToolbar, 
                         fragment.getString(R.string.order_preview_title, order.name), 
                         ToolbarType.SMALL)
-                    // Visibility 0 is VISIBLE and 8 is GONE: publish shows only when approved,
-                    // approve and reject only while approval is required.
-                    fragment.getBinding().bPublish.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVED) 0 else 8)
-                    fragment.getBinding().btnApproveOrder.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVAL_REQUIRED) 0 else 8)
-                    fragment.getBinding().btnRejectOrder.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVAL_REQUIRED) 0 else 8)
+                    // Publish shows only when approved, approve and reject only while approval is
+                    // required.
+                    fragment.getBinding().bPublish.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVED) View.VISIBLE else View.GONE)
+                    fragment.getBinding().btnApproveOrder.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVAL_REQUIRED) View.VISIBLE else View.GONE)
+                    fragment.getBinding().btnRejectOrder.setVisibility(if (order.getOrderStatus() == OrderStatus.APPROVAL_REQUIRED) View.VISIBLE else View.GONE)
                     val textView = fragment.getBinding().statusText
                     when (order.getOrderStatus()) {
                         OrderStatus.APPROVED -> {
                             textView.setText(fragment.getString(R.string.approved))
                             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.theme_bright))
-                            textView.setVisibility(0)
+                            textView.setVisibility(View.VISIBLE)
                         }
                         OrderStatus.REJECTED -> {
                             textView.setText(fragment.getString(R.string.rejected))
                             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.red))
-                            textView.setVisibility(0)
+                            textView.setVisibility(View.VISIBLE)
                         }
                         else -> {
                             // Statuses other than approved or rejected hide the status label
                             // entirely.
-                            textView.setVisibility(8)
+                            textView.setVisibility(View.GONE)
                         }
                     }
                 }

@@ -63,16 +63,15 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
                         )!!.select()
                     }
 
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    measuredImages.setVisibility(if (isEdited) 0 else 8)
-                    editsInProgress.setVisibility(if (!isEdited) 0 else 8)
-                    scanningInProgress.setVisibility(if (!isScanned) 0 else 8)
-                    scanningCompleted.setVisibility(if (isEdited) 0 else 8)
+                    measuredImages.setVisibility(if (isEdited) View.VISIBLE else View.GONE)
+                    editsInProgress.setVisibility(if (!isEdited) View.VISIBLE else View.GONE)
+                    scanningInProgress.setVisibility(if (!isScanned) View.VISIBLE else View.GONE)
+                    scanningCompleted.setVisibility(if (isEdited) View.VISIBLE else View.GONE)
 
-                    downloadPhotosHint.setVisibility(if (isEdited) 0 else 8)
-                    shareImages.setVisibility(if (isEdited) 0 else 8)
-                    editorHint.setVisibility(if (isComplete) 0 else 8)
-                    finalizeEdits.setVisibility(if (isComplete) 0 else 8)
+                    downloadPhotosHint.setVisibility(if (isEdited) View.VISIBLE else View.GONE)
+                    shareImages.setVisibility(if (isEdited) View.VISIBLE else View.GONE)
+                    editorHint.setVisibility(if (isComplete) View.VISIBLE else View.GONE)
+                    finalizeEdits.setVisibility(if (isComplete) View.VISIBLE else View.GONE)
                 }
             }
         }
