@@ -44,8 +44,8 @@ class OrderPreviewFragment : BaseFragment<OrderPreviewBinding>() {
                 val isEdited = Order.status != 4 && !isScanned
                 val isComplete = Order.status == 0 || Order.status == 6 || Order.status == 7
                 binding.apply {
-                    // Edited takes priority over scanned; when neither holds, the current tab is
-                    // left unchanged.
+                    // An edited order shows its edits, a scanned one its originals; when neither
+                    // holds, the current tab is left unchanged.
                     val tabToSelect = when {
                         isEdited -> R.id.editsTab
                         isScanned -> R.id.originalsTab
