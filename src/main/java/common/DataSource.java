@@ -1,7 +1,7 @@
 package common;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 /**
@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
  * would repeat the event: navigate, open a dialog or an activity once more). Every observer
  * registered gets each new value.
  */
-public class DataSource<T> extends G_2<T> {
+public class DataSource<T> extends MutableLiveData<T> {
     /** The number of values set, and that of the last value an observer received. */
     private int version;
     private int delivered = -1;

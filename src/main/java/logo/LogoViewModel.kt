@@ -1,7 +1,7 @@
 package logo
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.base.KoinViewModel
 
 /**
@@ -10,13 +10,13 @@ import app.base.KoinViewModel
  */
 class LogoViewModel(application: Application) : KoinViewModel(application) {
     @JvmField
-    val hasLogoState = G_2(false)
+    val hasLogoState = MutableLiveData(false)
 
     /** The name the data binding reads the logo state under. */
     @JvmField
-    val login: G_2<Boolean> = hasLogoState
+    val login: MutableLiveData<Boolean> = hasLogoState
 
     /** Whether a logo is used, as the continue button reads it: the same value as [hasLogoState]. */
     @JvmField
-    val confirmation: G_2<Boolean> = hasLogoState
+    val confirmation: MutableLiveData<Boolean> = hasLogoState
 }

@@ -1,7 +1,7 @@
 package app.base
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import okhttp3.OkHttpClient as H_2
 import okhttp3.Request.Builder as K_2
@@ -35,7 +35,7 @@ abstract class BaseViewModel(
     KoinViewModel(application) {
 
     // LiveData to communicate results to the UI
-    val responseLiveData = G_2<Success>()
+    val responseLiveData = MutableLiveData<Success>()
 
     // The core networking function that subclasses MUST implement.
     // This defines what kind of API call is being made.
@@ -44,7 +44,7 @@ abstract class BaseViewModel(
     // Default success handling. Posts the result to the LiveData.
     // Can be overridden by subclasses (like UserDataViewModel).
     open fun handleSuccess(success: Success) {
-        responseLiveData.k(success)
+        responseLiveData.value = success
     }
 
     // Centralized error handling logic.
@@ -107,7 +107,7 @@ abstract class BaseViewModel(
             else -> exception
         }
 
-        eventState.l(error)
+        eventState.postValue(error)
     }
 
     /**
@@ -123,7 +123,7 @@ abstract class BaseViewModel(
             viewModelScope.launch(Dispatchers.Main) {
                 // The loader is hidden in finally even when showLoader is false, so an unrelated
                 // spinner can be cleared here.
-                if (showLoader) loadingState.k(true)
+                if (showLoader) loadingState.setValue(true)
                 try {
                     val result = request()
                     when (result) {
@@ -138,7 +138,7 @@ abstract class BaseViewModel(
                 } catch (e: Exception) { // Catch any unexpected error
                     handleError(Failure(e))
                 } finally {
-                    loadingState.k(false)
+                    loadingState.value = false
                 }
                 // The flag is cleared after success, failure and unexpected exceptions alike,
                 // because it follows the try block.
@@ -151,7 +151,7 @@ abstract class BaseViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // The loader is always shown; with silent set it is never hidden here, and the caller
             // must clear it.
-            loadingState.k(true)
+            loadingState.value = true
             try {
                 when (val result = request()) {
                     is Success -> handleSuccess(result)
@@ -160,7 +160,7 @@ abstract class BaseViewModel(
             } catch (e: Exception) { // Catch any unexpected error
                 handleError(Failure(e))
             } finally {
-                if (!silent) loadingState.k(false)
+                if (!silent) loadingState.setValue(false)
             }
             repository.put(false, "refresh_order")
         }

@@ -5,7 +5,7 @@ import com.prividex.brirorel.api.model.UserResponse
 import app.auth.response.Success
 import util.ResponseHelper
 import app.device.PreferencesStore
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A specialized ViewModel for API calls that return a UserResponse.
@@ -30,6 +30,6 @@ abstract class UserDataViewModel(application: Application) : BaseViewModel(appli
         get() = repository
 
     /** Each successful response, after its user has been saved. */
-    val successEvent: G_2<Success>
+    val successEvent: MutableLiveData<Success>
         get() = responseLiveData
 }

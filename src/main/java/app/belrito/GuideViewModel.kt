@@ -3,7 +3,7 @@ package app.belrito
 import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableField
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.response.ApiResult
 import app.auth.response.Failure
@@ -37,22 +37,22 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
     val additionalImages = ArrayList<File>()
 
     /** Images found already taken for this guide. */
-    val preloadedImages = G_2<List<File>>()
+    val preloadedImages = MutableLiveData<List<File>>()
 
-    val belriToState = G_2<Any?>()
-    val uploadState = G_2<Any?>()
-    val errorState = G_2<Any?>()
-    val successState = G_2<Any?>()
-    val countState = G_2<Int>()
+    val belriToState = MutableLiveData<Any?>()
+    val uploadState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val successState = MutableLiveData<Any?>()
+    val countState = MutableLiveData<Int>()
 
     /** Loading the guide failed. */
-    val loadError = G_2(false)
+    val loadError = MutableLiveData(false)
 
     /** "Some guide photos are missing" warning. */
-    val warningVisible = G_2(false)
+    val warningVisible = MutableLiveData(false)
 
     /** The "finish anyway?" dialog. */
-    val dialogVisible = G_2(false)
+    val dialogVisible = MutableLiveData(false)
 
     /** Navigation events of the checklist ([BelriToEvent] when done). */
     val navigateEvent = DataSource<Any?>()
@@ -92,20 +92,20 @@ class GuideViewModel(application: Application) : UserAwareViewModel(application)
         super.handleSuccess(success)
         val images = (success.response as GuideResponse).images.orEmpty()
         viewModelScope.launch {
-            loadingState.k(true)
+            loadingState.value = true
             try {
                 val client = getKoin().get<OkHttpClient>()
                 val files = images.map { downloadImage(client, it.url.orEmpty()) }
                 val taken = guides.map { it.photoFile }
                 guides.clear()
                 files.forEachIndexed { index, file -> guides.add(BelriTo(file, taken.getOrNull(index))) }
-                belriToState.k(guides)
-                loadError.k(false)
+                belriToState.value = guides
+                loadError.value = false
             } catch (e: Exception) {
-                loadError.k(true)
+                loadError.value = true
                 handleError(Failure(e))
             } finally {
-                loadingState.k(false)
+                loadingState.value = false
             }
         }
     }

@@ -2,7 +2,7 @@ package app.camera
 
 import android.app.Application
 import android.os.Environment
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.response.Success
 import app.base.UserAwareViewModel
 import app.camera.capture.CaptureMode
@@ -30,14 +30,14 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
   val unusedEvent = DataSource<Boolean>()
   val dismissEvent = DataSource<Boolean>()
 
-  val gridEnabled = G_2(preferences().get(false, "camera_grid") as Boolean)
-  val gyroscopeEnabled = G_2(preferences().get(false, "camera_gyroscope") as Boolean)
-  val gyroscopeAvailable = G_2(false)
-  val flashMode = G_2(FlashMode.valueOf(preferences().get("Auto", "camera_flash") as String))
-  val timerEnabled = G_2(false)
-  val lightningEnabled = G_2(preferences().get(false, "camera_lightning") as Boolean)
-  val canAddPhoto = G_2(false)
-  val lastPhoto = G_2<File?>(null)
+  val gridEnabled = MutableLiveData(preferences().get(false, "camera_grid") as Boolean)
+  val gyroscopeEnabled = MutableLiveData(preferences().get(false, "camera_gyroscope") as Boolean)
+  val gyroscopeAvailable = MutableLiveData(false)
+  val flashMode = MutableLiveData(FlashMode.valueOf(preferences().get("Auto", "camera_flash") as String))
+  val timerEnabled = MutableLiveData(false)
+  val lightningEnabled = MutableLiveData(preferences().get(false, "camera_lightning") as Boolean)
+  val canAddPhoto = MutableLiveData(false)
+  val lastPhoto = MutableLiveData<File?>(null)
 
   /**
    * Forced non-null; construction throws if external storage is unavailable.
@@ -83,7 +83,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
       // The limit check comes before the capturing check, so a limit event fires even while a
       // capture is running.
       exceedsLimit -> {
-        limitReachedEvent.l(PhotoLimitReached)
+        limitReachedEvent.postValue(PhotoLimitReached)
         return
       }
       capturing -> {
@@ -96,7 +96,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
     // Millisecond timestamp names keep successive files distinct, e.g.
     // 2000-01-01-12-00-00-123.jpg.
     photoFile = File(picturesFolder, SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg")
-    captureEvent.k(true)
+    captureEvent.value = true
   }
 
   fun finishCapture() {
@@ -104,8 +104,8 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
       // PNED captures are stored as free photos, not attached to a guide.
       CaptureMode.REGULAR, CaptureMode.PNED -> {
         capturedFiles.add(photoFile)
-        flashEnabledEvent.k(true)
-        canAddPhoto.k(true)
+        flashEnabledEvent.value = true
+        canAddPhoto.value = true
       }
       CaptureMode.PHOTO_GUIDE -> {
         // Requires currentGuideIndex to point at a valid guide; -1 throws here.
@@ -117,9 +117,9 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
           }
 
           true -> {
-            canAddPhoto.k(true)
-            flashEnabledEvent.k(true)
-            lastPhoto.k(photoFile)
+            canAddPhoto.value = true
+            flashEnabledEvent.value = true
+            lastPhoto.value = photoFile
           }
         }
       }
@@ -156,7 +156,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
     }
 
     if (nextGuideIndexFound.not()) {
-      guidesCompleteEvent.k(true)
+      guidesCompleteEvent.value = true
     }
 
     return nextGuideIndexFound
@@ -164,7 +164,7 @@ class CameraViewModel(application: Application) : UserAwareViewModel(application
 
   fun restoreGyroscope() {
     // Without a stored preference, the gyroscope defaults to on only in PHOTO_GUIDE mode.
-    gyroscopeEnabled.k(preferences().get(captureMode == CaptureMode.PHOTO_GUIDE, "camera_gyroscope") as Boolean)
+    gyroscopeEnabled.value = preferences().get(captureMode == CaptureMode.PHOTO_GUIDE, "camera_gyroscope") as Boolean
   }
   /** The app preferences (camera_grid, camera_flash, ...). */
   fun preferences() = repository

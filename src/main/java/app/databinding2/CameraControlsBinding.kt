@@ -189,7 +189,7 @@ class CameraControlsBinding private constructor(
         // example, 8 is the capture button and 10 is the finish text. Changing one id means
         // changing both places.
         when (index) {
-            1 -> viewModel?.dismissEvent?.k(true)
+            1 -> viewModel?.dismissEvent?.setValue(true)
             2 -> {
                 viewModel?.let {
                     // The preference is flipped first and then read back, so the LiveData always
@@ -199,23 +199,23 @@ class CameraControlsBinding private constructor(
                             !(it.preferences.get(false, "camera_lightning") as Boolean),
                             "camera_lightning"
                     )
-                    it.lightningEnabled.k(
+                    it.lightningEnabled.setValue(
                             it.preferences.get(false, "camera_lightning") as Boolean
                     )
                 }
             }
             3 -> {
                 viewModel?.let {
-                    it.loadingEvent.k(true)
+                    it.loadingEvent.value = true
                     // The flash mode cycles Auto to On to Off and back to Auto. A null or any
                     // other value starts again at Auto.
-                    var next = when (it.flashMode.d()) {
+                    var next = when (it.flashMode.value) {
                         FlashMode.Auto -> FlashMode.On
                         FlashMode.On -> FlashMode.Off
                         else -> FlashMode.Auto
                     }!!
                     it.preferences.put(next.name, "camera_flash")
-                    it.flashMode.k(next)
+                    it.flashMode.value = next
                 }
             }
             4 -> {
@@ -229,13 +229,13 @@ class CameraControlsBinding private constructor(
                                 "camera_gyroscope"
                         )
                         var enabled = it.preferences.get(false, "camera_gyroscope") as Boolean
-                        it.gyroscopeEnabled.k(enabled)
+                        it.gyroscopeEnabled.value = enabled
                         if (enabled) {
                             it.preferences.put(false, "camera_grid")
-                            it.gridEnabled.k(false)
+                            it.gridEnabled.value = false
                         }
                     } else {
-                        it.gyroscopeAvailable.k(true)
+                        it.gyroscopeAvailable.value = true
                     }
                 }
             }
@@ -246,23 +246,23 @@ class CameraControlsBinding private constructor(
                             "camera_grid"
                     )
                     val enabled = it.preferences.get(false, "camera_grid") as Boolean
-                    it.gridEnabled.k(enabled)
+                    it.gridEnabled.value = enabled
                     // This is the mirror of the gyroscope rule: turning the grid on turns the
                     // gyroscope off.
                     if (enabled) {
                         it.preferences.put(false, "camera_gyroscope")
-                        it.gyroscopeEnabled.k(false)
+                        it.gyroscopeEnabled.value = false
                     }
                 }
             }
-            6 -> viewModel?.guidesCompleteEvent?.k(true)
+            6 -> viewModel?.guidesCompleteEvent?.setValue(true)
             7 -> {
                 viewModel?.let {
                     // The current guide is recorded as skipped before searching, so the search can
                     // pass over it. The event fires only when the search reports a result.
                     it.skippedIndexes.add(it.currentGuideIndex)
                     if (it.selectNextEmptyGuide()) {
-                        it.unusedEvent.k(true)
+                        it.unusedEvent.value = true
                     }
                 }
             }
@@ -276,7 +276,7 @@ class CameraControlsBinding private constructor(
                     it.viewModelScope.launch {
                         file?.delete()
                     }
-                    it.navigateEvent.k(true)
+                    it.navigateEvent.value = true
                 }
             }
             10 -> viewModel?.let { it.finishCapture() }
@@ -332,31 +332,31 @@ class CameraControlsBinding private constructor(
                 updateLiveDataRegistration(0, lightningLiveData)
                 // safeUnbox turns a null or unset LiveData into false, so the text state is
                 // defined before the first value arrives.
-                userLightningEnabled = ViewDataBinding.safeUnbox(lightningLiveData?.d() as Boolean?)
+                userLightningEnabled = ViewDataBinding.safeUnbox(lightningLiveData?.value as Boolean?)
             }
             if (dirtyFlags and 0x62L != 0L) {
                 val canAddPhotoLiveData: LiveData<*>? = cameraViewModel?.canAddPhoto
                 updateLiveDataRegistration(1, canAddPhotoLiveData)
                 // The boxed value is kept, possibly null, and passed as is to the visibility
                 // helper, which receives null when there is no view model or no value yet.
-                userCanAddPhotoObject = canAddPhotoLiveData?.d() as Boolean?
+                userCanAddPhotoObject = canAddPhotoLiveData?.value as Boolean?
             }
             if (dirtyFlags and 0x64L != 0L) {
                 val gyroscopeLiveData: LiveData<*>? = cameraViewModel?.gyroscopeEnabled
                 updateLiveDataRegistration(2, gyroscopeLiveData)
-                gyroscopeEnabledObject = gyroscopeLiveData?.d() as Boolean?
+                gyroscopeEnabledObject = gyroscopeLiveData?.value as Boolean?
                 gyroscopeEnabled = ViewDataBinding.safeUnbox(gyroscopeEnabledObject)
             }
             if (dirtyFlags and 0x68L != 0L) {
                 val gridLiveData: LiveData<*>? = cameraViewModel?.gridEnabled
                 updateLiveDataRegistration(3, gridLiveData)
-                gridEnabledObject = gridLiveData?.d() as Boolean?
+                gridEnabledObject = gridLiveData?.value as Boolean?
                 gridEnabled = ViewDataBinding.safeUnbox(gridEnabledObject)
             }
             if (dirtyFlags and 0x70L != 0L) {
                 val flashModeLiveData: LiveData<*>? = cameraViewModel?.flashMode
                 updateLiveDataRegistration(4, flashModeLiveData)
-                val flashMode = flashModeLiveData?.d() as FlashMode?
+                val flashMode = flashModeLiveData?.value as FlashMode?
                 displayResource = flashMode?.displayResource ?: 0
             }
         }
@@ -488,6 +488,3 @@ class CameraControlsBinding private constructor(
     constructor(view: View, component: DataBindingComponent?) :this(component, view, ViewDataBinding.mapBindings(component, view, 56, null, sViewablemView))
 
 }
-
-/** The value of a LiveData read the way the other bindings read G_2 (d = getValue). */
-private fun <T> LiveData<T>.d(): T? = value

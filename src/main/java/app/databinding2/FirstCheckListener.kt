@@ -94,7 +94,7 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
                 val viewModel = item.mSelection
                 viewModel?.let {
                     // Stores the negation of the toggle's checked state.
-                    it.checked?.k(!checked)
+                    it.checked?.value = !checked
                 }
             }
 
@@ -110,7 +110,7 @@ class FirstCheckListener : InverseBindingListener, SuccessContinuation<Any?, Voi
                 val checked = item.firstCheckbox.isChecked
                 val viewModel = item.viewModel
                 viewModel?.let {
-                    it.login?.k(!checked)
+                    it.login?.value = !checked
                 }
 
 

@@ -144,7 +144,7 @@ class FragmentBelriToBinding private constructor(
             photoList.addAll(vm.selectedFiles.map { LocalImage(it, true) })
         }
 
-        vm.submitEvent.k(true)
+        vm.submitEvent.value = true
 
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public final class FragmentCarwebIntegrationBinding extends ButtonBarBinding {
     @Override
     public final void executeBindings() {
         int transferFailed;
-        D_2<CarWebIntegrationStatus> loadingState;
+        LiveData<CarWebIntegrationStatus> loadingState;
         int notSubmitted;
         int transferred;
         int secondButtonVisibility;
@@ -89,7 +89,7 @@ public final class FragmentCarwebIntegrationBinding extends ButtonBarBinding {
             updateLiveDataRegistration(1, loadingState);
             // A null view model or source gives a null status, which matches none of the four
             // states and hides all four views.
-            CarWebIntegrationStatus status = loadingState != null ? loadingState.d() : null;
+            CarWebIntegrationStatus status = loadingState != null ? loadingState.getValue() : null;
             if (status == CarWebIntegrationStatus.TRANSFER_FAILED) {
                 transferFailed = 1;
             } else {

@@ -82,14 +82,14 @@ public final class FragmentLoginBinding extends DialogBinding implements Binding
                LoginViewModel model = mViewModel;
                if (model != null) {
                   Integer destination = 2131296895;
-                  model.navigation.k(destination);
+                  model.navigation.setValue(destination);
                }
             }
          } else {
             LoginViewModel model = mViewModel;
             if (model != null) {
                Boolean value = Boolean.TRUE;
-               model.forgotPassword.k(value);
+               model.forgotPassword.setValue(value);
             }
          }
       } else {

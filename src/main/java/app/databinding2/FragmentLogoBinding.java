@@ -58,7 +58,7 @@ public final class FragmentLogoBinding extends LogoBinding {
       boolean unchecked = false;
       boolean checked;
       if (maskedFlags != 0L) {
-         androidx.lifecycle.D_2 login;
+         androidx.lifecycle.LiveData login;
          if (model != null) {
             login = model.login;
          } else {
@@ -67,7 +67,7 @@ public final class FragmentLogoBinding extends LogoBinding {
          updateLiveDataRegistration(0, login);
          // A missing model, source or value counts as false, which leaves the first checkbox
          // checked.
-         checked = ViewDataBinding.safeUnbox(login != null ? (Boolean) login.d() : null);
+         checked = ViewDataBinding.safeUnbox(login != null ? (Boolean) login.getValue() : null);
          unchecked = ViewDataBinding.safeUnbox(Boolean.valueOf(!checked));
       } else {
          checked = false;
@@ -109,7 +109,7 @@ public final class FragmentLogoBinding extends LogoBinding {
          // Only slot 0, the login value, is observed.
          return false;
       }
-      androidx.lifecycle.G_2 liveData = (androidx.lifecycle.G_2) object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;

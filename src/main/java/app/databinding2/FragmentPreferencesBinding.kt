@@ -108,7 +108,7 @@ class FragmentPreferencesBinding private constructor(
 
         when (listId) {
             1 -> {
-                viewModel.fifthEvent.k(true)
+                viewModel.fifthEvent.value = true
             }
             2 -> {
 
@@ -121,11 +121,11 @@ class FragmentPreferencesBinding private constructor(
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, viewModel.getApplication<BriroRelApplication>().packageName)
                 // Both settings launches go through fourthEvent; only the number paired with each
                 // intent tells them apart.
-                viewModel.ninthEvent.k(ActivityLaunch(2131951844, intent))
+                viewModel.ninthEvent.value = ActivityLaunch(2131951844, intent)
 
             }
             3 -> {
-                viewModel.thirdRowEvent.k(true)
+                viewModel.thirdRowEvent.value = true
             }
             4 -> {
 
@@ -138,14 +138,14 @@ class FragmentPreferencesBinding private constructor(
                 val data = Uri.fromParts("package", pkg, null)
                 intent.data = data
 
-                viewModel.ninthEvent.k(ActivityLaunch(2131951843, intent))
+                viewModel.ninthEvent.value = ActivityLaunch(2131951843, intent)
 
             }
             5 -> {
-                viewModel.fifthRowEvent.k(true)
+                viewModel.fifthRowEvent.value = true
             }
             6 -> {
-                viewModel.sixthRowEvent.k(true)
+                viewModel.sixthRowEvent.value = true
             }
         }
 

@@ -59,7 +59,7 @@ public final class FragmentPreloginBinding extends ButtonContainerBaseBinding im
             if (sourceId == 2) {
                 UserViewModel userViewModel = this.viewModel;
                 if (userViewModel != null) {
-                    userViewModel.userError.k(Boolean.TRUE);
+                    userViewModel.userError.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class FragmentPreloginBinding extends ButtonContainerBaseBinding im
         }
         UserViewModel userViewModel = this.viewModel;
         if (userViewModel != null) {
-            userViewModel.userState.k(Boolean.TRUE);
+            userViewModel.userState.setValue(Boolean.TRUE);
         }
     }
 

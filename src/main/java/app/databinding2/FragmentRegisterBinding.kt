@@ -152,7 +152,7 @@ class FragmentRegisterBinding private constructor(
             // registerStatus must already hold a value, because !! throws on null. The same value
             // drives termsCheckBox's checked state.
             if (!viewModel.registerStatus.value!!) {
-                viewModel.emailError.k(false)
+                viewModel.emailError.value = false
                 return
             }
 
@@ -164,7 +164,7 @@ class FragmentRegisterBinding private constructor(
             // viewModelScope, which is cancelled when the view model is cleared. Otherwise
             // fetchData handles the click.
             if (!viewModel.termsAccepted) {
-                viewModel.isLoading.k(true)
+                viewModel.isLoading.value = true
                 viewModel.viewModelScope.launch {
                     RegisterTask(viewModel).execute()
                 }
@@ -178,7 +178,7 @@ class FragmentRegisterBinding private constructor(
         if (listId == 2) {
 
             val viewModel = viewModel ?: return
-            viewModel.submitButtonEvent.k(true)
+            viewModel.submitButtonEvent.value = true
 
         }
 

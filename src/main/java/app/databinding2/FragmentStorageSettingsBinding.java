@@ -72,7 +72,7 @@ public final class FragmentStorageSettingsBinding extends HeaderBinding {
       String descriptionText;
       int colorFromResource;
       if (maskedFlags != 0L) {
-         androidx.lifecycle.D_2 dataSource;
+         androidx.lifecycle.LiveData dataSource;
          if (model != null) {
             dataSource = model.dataSource;
          } else {
@@ -82,7 +82,7 @@ public final class FragmentStorageSettingsBinding extends HeaderBinding {
          // no longer observed.
          updateLiveDataRegistration(0, dataSource);
          if (dataSource != null) {
-            dataSourceValue = (Boolean) dataSource.d();
+            dataSourceValue = (Boolean) dataSource.getValue();
          }
          // safeUnbox turns null into false, so a missing value picks the false-side texts and
          // colour while the container is hidden below.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -72,7 +72,7 @@ public final class FragmentSyderexSelectRegistrationBinding extends StepsListBin
     }
   }
 
-  private boolean onChangeViewModelSyderexList(G_2 syderexList, int fieldId) {
+  private boolean onChangeViewModelSyderexList(MutableLiveData syderexList, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -253,7 +253,7 @@ public final class FragmentSyderexSelectRegistrationBinding extends StepsListBin
       case 0:
         return this.onChangeViewModelSelectedVehicle((DataSource)object, fieldId);
       case 1:
-        return this.onChangeViewModelSyderexList((G_2)object, fieldId);
+        return this.onChangeViewModelSyderexList((MutableLiveData)object, fieldId);
       case 2:
         return this.onChangeToolbar((ToolbarBinding)object, fieldId);
     }

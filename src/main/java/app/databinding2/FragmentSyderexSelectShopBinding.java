@@ -120,7 +120,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
         // sendEvent. Slot 1 is the toolbar. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSyderexList((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeViewModelSyderexList((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
@@ -128,7 +128,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
         }
         return false;
     }
-    private boolean onChangeViewModelSyderexList(androidx.lifecycle.G_2 ViewModelSyderexList, int fieldId) {
+    private boolean onChangeViewModelSyderexList(androidx.lifecycle.MutableLiveData ViewModelSyderexList, int fieldId) {
         // Only fieldId 0 marks the list dirty; any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -172,12 +172,12 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.D_2 viewModelSyderexList = null;
+        androidx.lifecycle.LiveData viewModelSyderexList = null;
         List viewModelSyderexListD = null;
         boolean viewModelSyderexListDEmpty = false;
         int listVisibility = 0;
         SyderexShop viewModelSendEventD = null;
-        androidx.lifecycle.D_2 viewModelSendEvent = null;
+        androidx.lifecycle.LiveData viewModelSendEvent = null;
         boolean viewModelSendEventDJavaLangObjectNull = false;
         SyderexViewModel viewModel = mViewModel;
 
@@ -196,7 +196,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
 
                     if (viewModelSyderexList != null) {
                         // read viewModel.syderexList.d()
-                        viewModelSyderexListD = (List) viewModelSyderexList.d();
+                        viewModelSyderexListD = (List) viewModelSyderexList.getValue();
                     }
 
                     // A null list counts as not empty. So a null view model or a null value gives
@@ -228,7 +228,7 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
 
                     if (viewModelSendEvent != null) {
                         // read viewModel.sendEvent.d()
-                        viewModelSendEventD = (SyderexShop) viewModelSendEvent.d();
+                        viewModelSendEventD = (SyderexShop) viewModelSendEvent.getValue();
                     }
 
                     // The button is enabled only while sendEvent holds a shop. A null view model
@@ -263,9 +263,9 @@ public final class FragmentSyderexSelectShopBinding extends StepsListContentBind
         flag 2 (0x4L): viewModel.sendEvent
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.syderexList.d().isEmpty() ? View.GONE : View.VISIBLE
-        flag 6 (0x40L): viewModel.syderexList.d().isEmpty() ? View.GONE : View.VISIBLE
-        flag 7 (0x80L): viewModel.sendEvent.d() != null
-        flag 8 (0x100L): viewModel.sendEvent.d() != null
+        flag 5 (0x20L): viewModel.syderexList.getValue().isEmpty() ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): viewModel.syderexList.getValue().isEmpty() ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): viewModel.sendEvent.getValue() != null
+        flag 8 (0x100L): viewModel.sendEvent.getValue() != null
     flag mapping end*/
 }

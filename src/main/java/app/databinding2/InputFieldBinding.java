@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prividex.brirorel.R;
@@ -72,7 +72,7 @@ public final class InputFieldBinding extends InputFormBindingBase {
         long inputFlags = dirtyFlags & 13;
         String text;
         if (inputFlags != 0) {
-            D_2 input;
+            LiveData input;
             if (viewModel != null) {
                 input = viewModel._input;
             } else {
@@ -82,7 +82,7 @@ public final class InputFieldBinding extends InputFormBindingBase {
             // the text then comes from the live value.
             updateLiveDataRegistration(0, input);
             if (input != null) {
-                text = (String) input.d();
+                text = (String) input.getValue();
             } else {
                 text = null;
             }
@@ -126,7 +126,7 @@ public final class InputFieldBinding extends InputFormBindingBase {
         requestRebind();
     }
 
-    private boolean onChangeViewModelInput(G_2 viewModelInput, int bindingId) {
+    private boolean onChangeViewModelInput(MutableLiveData viewModelInput, int bindingId) {
         switch (bindingId) {
             case 0:
                 synchronized (this) {
@@ -146,7 +146,7 @@ public final class InputFieldBinding extends InputFormBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInput((G_2) object, fieldId);
+                return onChangeViewModelInput((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             default:

@@ -517,7 +517,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 if (viewModel != null) {
                     val liveData = viewModel.checked
                     if (liveData != null) {
-                        liveData.k(checked)
+                        liveData.value = checked
                     }
                 }
             }
@@ -539,7 +539,7 @@ class MultiAdapter : InverseBindingListener, com.bumptech.glide.b_2, SuccessCont
                 if (viewModel != null) {
                     val liveData = viewModel.login
                     if (liveData != null) {
-                        liveData.k(checked)
+                        liveData.value = checked
                     }
                 }
             }

@@ -32,9 +32,9 @@ public final class RegisterFormListener implements InverseBindingListener {
                 // With no view model or no target yet, the user's input is dropped rather than
                 // stored.
                 if (viewModel != null) {
-                    androidx.lifecycle.G_2 status = viewModel.registerStatus;
+                    androidx.lifecycle.MutableLiveData status = viewModel.registerStatus;
                     if (status != null) {
-                        status.k(isChecked);
+                        status.setValue(isChecked);
                     }
                 }
                 break;

@@ -303,7 +303,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val target: Any, @JvmField
                     }
                 }
             }
-            27 -> ((target as StateHolder).observable as androidx.lifecycle.G_2).i(payload as androidx.camera.core.impl.e0_2)
+            27 -> ((target as StateHolder).observable as androidx.lifecycle.MutableLiveData).i(payload as androidx.camera.core.impl.e0_2)
             28 -> {
                 val observer = target as androidx.camera.core.impl.e0_2
                 // Updates are dropped while c reads false.

@@ -1,7 +1,7 @@
 package app.order
 
 import android.app.Application
-import androidx.lifecycle.G_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.response.Failure
 import app.auth.response.Result2
@@ -48,11 +48,11 @@ class OrderViewModel(
     override fun handleSuccess(response: Success) {
         super.handleSuccess(response)
         (response.response as OrderResponse).order.run {
-            orderLiveData.k(this)
+            orderLiveData.value = this
             // Images and details are fetched in a coroutine of viewModelScope, so the work stops
             // when the view model is cleared.
             this@OrderViewModel.viewModelScope.launch {
-                loadingState.k(true)
+                loadingState.value = true
                 // Each async is awaited at once, so the two requests run one after the other, not
                 // in parallel.
                 val orderImages: Result2 = async {
@@ -78,9 +78,9 @@ class OrderViewModel(
                     // Lists and details are published only when both requests succeed, so partial
                     // data is never shown.
                     orderImages is Success && orderDetails is Success -> {
-                        originals.k((orderImages.response as OrderPreviewImagesResponse).originals)
-                        edits.k((orderImages.response as OrderPreviewImagesResponse).edits)
-                        details.k(orderDetails.response)
+                        originals.value = (orderImages.response as OrderPreviewImagesResponse).originals
+                        edits.value = (orderImages.response as OrderPreviewImagesResponse).edits
+                        details.value = orderDetails.response
                     }
                     // If both requests fail, only the images failure is passed to handleError.
                     orderImages is Failure -> {
@@ -91,7 +91,7 @@ class OrderViewModel(
                     }
                 }
 
-                loadingState.k(false)
+                loadingState.value = false
             }
         }
     }
@@ -113,7 +113,7 @@ class OrderViewModel(
     fun getOrderStore(): OrderViewModel = this
 
     /** The id of the order shown: the loaded order's, else the id it was opened with. */
-    fun getOrderId(): Int = orderLiveData.d()?.id ?: orderId
+    fun getOrderId(): Int = orderLiveData.value?.id ?: orderId
 
     /** Approves the order on the server; imageStore signals success. */
     fun approveOrder() {
@@ -122,7 +122,7 @@ class OrderViewModel(
 
     /** Shares the order's photos (the edits, else the originals) through the system share sheet. */
     fun sharePhotoCollection() {
-        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        val urls = (edits.value?.takeIf { it.isNotEmpty() } ?: originals.value).orEmpty().mapNotNull { it.url }
         if (urls.isEmpty()) return
         val intent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
             type = "text/plain"
@@ -134,9 +134,9 @@ class OrderViewModel(
 
     /** Downloads the order's photos (the edits, else the originals) into the app's pictures folder. */
     fun savePhotoCollected() {
-        val urls = (edits.d()?.takeIf { it.isNotEmpty() } ?: originals.d()).orEmpty().mapNotNull { it.url }
+        val urls = (edits.value?.takeIf { it.isNotEmpty() } ?: originals.value).orEmpty().mapNotNull { it.url }
         viewModelScope.launch {
-            loadingState.k(true)
+            loadingState.value = true
             try {
                 val client = okhttp3.OkHttpClient()
                 val dir = application.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)
@@ -148,7 +148,7 @@ class OrderViewModel(
             } catch (e: Exception) {
                 handleError(Failure(e))
             } finally {
-                loadingState.k(false)
+                loadingState.value = false
             }
         }
     }

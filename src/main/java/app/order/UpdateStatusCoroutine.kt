@@ -11,7 +11,7 @@ class UpdateStatusCoroutine(
 ) {
     suspend operator fun invoke() {
         instance.apply {
-            loadingState.k(true)
+            loadingState.value = true
             // Any exception from the call becomes a Failure, so the loading state below is reset
             // on both outcomes.
             val response: Result2 = try {
@@ -28,13 +28,13 @@ class UpdateStatusCoroutine(
                 is Success -> {
                     // The success signal carries no data; observers of imageStore only learn that
                     // the update went through.
-                    imageStore.k(Unit)
+                    imageStore.value = Unit
                 }
                 is Failure -> {
                     handleError(response)
                 }
             }
-            loadingState.k(false)
+            loadingState.value = false
         }
     }
 }

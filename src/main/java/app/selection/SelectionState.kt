@@ -1,7 +1,7 @@
 package app.selection
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.response.ApiResult
 import app.auth.response.Success
 import app.base.BaseViewModel
@@ -14,10 +14,10 @@ import com.prividex.brirorel.api.model.BaseResponse
  */
 open class SelectionState(application: Application) : BaseViewModel(application) {
     @JvmField
-    val checked = G_2(false)
+    val checked = MutableLiveData(false)
 
     @JvmField
-    val confirmation: G_2<Boolean> = checked
+    val confirmation: MutableLiveData<Boolean> = checked
 
     override suspend fun request(): ApiResult = Success(BaseResponse(true, "", "", null))
 }

@@ -49,7 +49,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            loading.k(true)
+            loading.value = true
 
             try {
                 // Guides are fetched first, templates only after they arrive
@@ -69,24 +69,24 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
                 // An empty list leaves the previous selection in place, so the default choice is
                 // always the first item returned.
                 templates.firstOrNull()?.let { selectedTemplate.set(it) }
-                templatesLive.k(templates)
+                templatesLive.value = templates
 
                 // Process guides
                 guides = guidesResponse.guides
                 guides.firstOrNull()?.let { selectedGuide.set(it) }
-                guidesLive.k(guides)
+                guidesLive.value = guides
 
                 // Set only after both lists are published; any exception in either call reports
                 // false instead.
-                guidesReady.k(true)
+                guidesReady.value = true
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                guidesReady.k(false)
+                guidesReady.value = false
                 handleError(Failure(e))
             } finally {
                 // Runs on success and on failure, so the loading flag never stays on.
-                loading.k(false)
+                loading.value = false
                 firstLoadEnded = true
             }
         }
@@ -121,7 +121,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
         orderData.templateId = selectedTemplate.get()?.id?.toString()
 
         // A null delivery option sends a null key rather than falling back to NEXT_DAY.
-        orderData.deliveryOption = deliveryOption.d()?.key
+        orderData.deliveryOption = deliveryOption.value?.key
 
         viewModelScope.launch {
             // Exceptions are wrapped into a Failure so both outcomes go through the same branch
@@ -136,8 +136,8 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
                     // The cast assumes storeOrder answers with an UpdateOrderResponse; any other
                     // type throws here.
                     order = (result.response as UpdateOrderResponse).order
-                    orderDataLive.k(orderData)
-                    orderLive.k(order)
+                    orderDataLive.value = orderData
+                    orderLive.value = order
                     // Guided orders drop their photo items; other known modes drop the extra
                     // items, and a null mode keeps both lists.
                     if (orderType == CaptureMode.PHOTO_GUIDE) {
@@ -148,7 +148,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
                         }
                     }
                     // The refresh signal goes out only after the order and its data are published.
-                    submittedEvent.l(true)
+                    submittedEvent.postValue(true)
                     repository.d(true, "refresh_order")
                 }
 
@@ -193,19 +193,19 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
      */
     suspend fun loadOrderData() {
         if (!firstLoadEnded || loading.value == true) return
-        loading.k(true)
+        loading.value = true
         try {
             guides = apiRoutes.getGuidesData(user.id).guides
             templates = apiRoutes.getTemplates(user.id, 1).data
             if (selectedGuide.get() == null) guides.firstOrNull()?.let { selectedGuide.set(it) }
             if (selectedTemplate.get() == null) templates.firstOrNull()?.let { selectedTemplate.set(it) }
-            guidesLive.k(guides)
-            templatesLive.k(templates)
-            guidesReady.k(true)
+            guidesLive.value = guides
+            templatesLive.value = templates
+            guidesReady.value = true
         } catch (e: Exception) {
             handleError(Failure(e))
         } finally {
-            loading.k(false)
+            loading.value = false
         }
     }
 
@@ -219,7 +219,7 @@ class OrderViewModel(application: Application) : UserAwareViewModel(application)
         orderData.deliveryOption = null
         photoItems.clear()
         extraItems.clear()
-        orderLive.k(null)
+        orderLive.value = null
     }
 
     /** Rotation of the device in degrees, as the orientation listener reports it. */

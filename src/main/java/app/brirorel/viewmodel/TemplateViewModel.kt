@@ -49,7 +49,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
 
     @JvmField
     val logosState =
-        androidx.lifecycle.G_2<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
+        androidx.lifecycle.MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Category>?>()
 
     val backgroundsState =
         MutableLiveData<MutableList<TemplateCombinedResponse.TemplateBackgrounds.Background>?>()

@@ -27,7 +27,7 @@ class OrderListUpdateCallback(private val fragment: OrderListFragment, private v
                     (fragment.binding as RefreshListBinding).refreshLayout.isRefreshing = false
                     (this?.response as OrdersResponse?)?.data?.let {
                         // Combine existing orders and new orders
-                        val previousOrders = fragment.viewModel.orderList.d() ?: emptyList()
+                        val previousOrders = fragment.viewModel.orderList.value ?: emptyList()
                         val combinedList = mutableListOf<Order>()
 
                         val page = fragment.viewModel.currentPage
@@ -92,7 +92,7 @@ class OrderListUpdateCallback(private val fragment: OrderListFragment, private v
                         combinedList.addAll(processedNewOrders)
 
                         // Publish the combined list
-                        fragment.viewModel.orderList.l(combinedList)
+                        fragment.viewModel.orderList.postValue(combinedList)
                     }
 
                     // Only on the first page, a scroll action is posted after a 200 ms delay.

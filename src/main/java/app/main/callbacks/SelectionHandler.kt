@@ -60,7 +60,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
             3 -> {
                 (this.owner as SyderexSelectShopFragment).apply {
                     val renewList = mutableListOf<SyderexShop>()
-                    val mutableOrderList: MutableList<SyderexShop> = getViewModel().syderexList.d()?.map {
+                    val mutableOrderList: MutableList<SyderexShop> = getViewModel().syderexList.value?.map {
                         // Exactly the shop whose id matches is marked selected and every other
                         // shop is cleared; a missing list gives an empty one.
                         it.copy(isSelected = if (it.syderexShopId == orEntityId as Int?) true else false)
@@ -68,22 +68,22 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                     renewList.addAll(mutableOrderList)
 
                     //Find out syderex shop
-                    getViewModel().sendEvent.k(renewList.firstOrNull { it.syderexShopId == orEntityId })
-                    getViewModel().syderexList.k(renewList)
+                    getViewModel().sendEvent.value = renewList.firstOrNull { it.syderexShopId == orEntityId }
+                    getViewModel().syderexList.value = renewList
 
                     // Keep the selected vehicle only if the selected shop offers it
                     var vehicle: SyderexVehicle? = null
-                    getViewModel().sendEvent.d()?.vehicles?.apply {
+                    getViewModel().sendEvent.value?.vehicles?.apply {
                         for (item in this) {
                             // The stored vehicle is cleared unless the newly selected shop lists a
                             // vehicle with the same id.
-                            if (item.vehicleId == (getViewModel().loadingError.d() as SyderexVehicle?)?.vehicleId) {
-                                vehicle = getViewModel().loadingError.d() as SyderexVehicle?
+                            if (item.vehicleId == (getViewModel().loadingError.value as SyderexVehicle?)?.vehicleId) {
+                                vehicle = getViewModel().loadingError.value as SyderexVehicle?
                                 break
                             }
                         }
                     }
-                    getViewModel().loadingError.k(vehicle)
+                    getViewModel().loadingError.value = vehicle
                 }
             }
 
@@ -91,7 +91,7 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                 (this.owner as SyderexSelectCarRegistrationFragment).apply {
                     val renewList = mutableListOf<SyderexVehicle>()
                     val mutableOrderList: MutableList<SyderexVehicle> =
-                        sharedViewModel.value.orderList.d()?.map {
+                        sharedViewModel.value.orderList.value?.map {
                             // Same single-selection marking as for shops, applied to the vehicle
                             // list.
                             it.copy(isSelected = if (it.vehicleId == orEntityId as Int?) true else false)
@@ -99,8 +99,8 @@ class SelectionHandler(val owner: BaseFragment<*>, val flag: Int) :
                     renewList.addAll(mutableOrderList)
                     // The selected vehicle is published before the list, so observers of the list
                     // already see the new selection.
-                    sharedViewModel.value.loadingError.k(renewList.find { it.vehicleId == orEntityId })
-                    sharedViewModel.value.orderList.k(renewList)
+                    sharedViewModel.value.loadingError.value = renewList.find { it.vehicleId == orEntityId }
+                    sharedViewModel.value.orderList.value = renewList
                 }
             }
 

@@ -54,7 +54,7 @@ class ShootFragmentLambda(private val fragment: ShootFragment, private val caseI
             }
             2->{
                 p1 as Success?
-                if (fragment.getViewModel().responseLiveData.d()!=null) {
+                if (fragment.getViewModel().responseLiveData.value!=null) {
                     ConfirmDialog(fragment.requireContext(), title = fragment.getString(
                         R.string.success),
                         message = fragment.getString(R.string.order_submit_soon),

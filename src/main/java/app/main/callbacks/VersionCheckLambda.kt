@@ -14,9 +14,9 @@ class VersionCheckLambda(private val viewModel: UpdateCheckViewModel) {
             // Mandatory is checked first, so it wins when both mandatory and optional apply; if
             // neither applies the state is left unchanged.
             when {
-                AppVersion.isNewerThanInstalled(latestMandatory) -> viewModel.updateState.l(UpdateAppState.Mandatory)
+                AppVersion.isNewerThanInstalled(latestMandatory) -> viewModel.updateState.postValue(UpdateAppState.Mandatory)
 
-                AppVersion.isNewerThanInstalled(latestOptional) -> viewModel.updateState.l(UpdateAppState.Optional)
+                AppVersion.isNewerThanInstalled(latestOptional) -> viewModel.updateState.postValue(UpdateAppState.Optional)
             }
         }
     }

@@ -14,7 +14,7 @@ class DetailViewModel(
         savedStateHandle: SavedStateHandle
 ): BaseViewModel(application) {
 
-    val vehicleInput = androidx.lifecycle.G_2<String?>()
+    val vehicleInput = androidx.lifecycle.MutableLiveData<String?>()
     val orderData = MutableLiveData<Order?>()
     /**
      * Seeded from the saved-state entry under the same key the navigation arguments use. It is
@@ -49,5 +49,5 @@ class DetailViewModel(
 
     /** The vehicle id typed in, as the form binding reads it. */
     @JvmField
-    val _input: androidx.lifecycle.G_2<String?> = vehicleInput
+    val _input: androidx.lifecycle.MutableLiveData<String?> = vehicleInput
 }

@@ -28,7 +28,7 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 val success = param as Success
                 val vm = fragment.getViewModel()
                 val shops = (success.response as SyderexResponse).shops
-                val prevShop = vm.sendEvent.d() as SyderexShop?
+                val prevShop = vm.sendEvent.value as SyderexShop?
                 val list = vm.syderexList
                 // With a remembered shop, only the shop with the same id is marked selected; all
                 // others are cleared.
@@ -41,14 +41,14 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                 } else {
                     shops?.toMutableList()
                 }
-                list.k(updatedShops ?: mutableListOf())
+                list.value = updatedShops ?: mutableListOf()
                 // A null or empty shop list is reported as a loading error rather than an empty
                 // selection.
                 if (shops != null && shops.isNotEmpty()) {
                     // A single shop is auto-selected, remembered and the action enabled; with
                     // several, the user must choose first.
                     if (shops.size == 1) {
-                        val current = list.d() as List<*>?
+                        val current = list.value as List<*>?
                         if (current != null) {
                             val first = current.first() as SyderexShop?
                             if (first != null) {
@@ -57,14 +57,14 @@ class ShopSelectionCallback: Function1<Any?, Any?> {
                                 first.isSelected = true
                             }
                         }
-                        val updated = list.d() as List<*>?
-                        vm.sendEvent.k(if (updated != null) updated.first() as SyderexShop? else null)
-                        vm.isEnabled.k(true)
+                        val updated = list.value as List<*>?
+                        vm.sendEvent.value = if (updated != null) updated.first() as SyderexShop? else null
+                        vm.isEnabled.value = true
                     } else {
-                        vm.isEnabled.k(false)
+                        vm.isEnabled.value = false
                     }
                 } else {
-                    vm.syderexResult.k(true)
+                    vm.syderexResult.value = true
                 }
                 return Unit
             }

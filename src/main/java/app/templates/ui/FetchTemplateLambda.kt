@@ -20,11 +20,11 @@ class FetchTemplateLambda(
                 Failure(e)
             }
             when (result) {
-                is Success -> templateResult.k(result.response)
+                is Success -> templateResult.setValue(result.response)
                 is Failure -> handleError(result)
             }
             // Loading is cleared after both success and failure.
-            loadingState.k(false)
+            loadingState.value = false
         }
     }
 }

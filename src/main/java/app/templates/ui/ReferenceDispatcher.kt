@@ -60,8 +60,8 @@ class ReferenceDispatcher(
                 // Rebuilds the list so exactly the entries whose id equals categoryId are
                 // selected; a null current value leaves null published.
                 host.mSharedViewModel.categories.apply {
-                    k(
-                        d()?.map {
+                    setValue(
+                        value?.map {
                             it.copy(
                                 selected = it.id == categoryId,
                             )

@@ -1,7 +1,7 @@
 package app.templates.ui
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.response.Result2
 import app.auth.response.Success
 import app.base.UserAwareViewModel
@@ -14,7 +14,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     /**
      * LiveData holding the raw API response of a single template request.
      */
-    val templateResult = G_2<BaseResponse?>()
+    val templateResult = MutableLiveData<BaseResponse?>()
 
     /**
      * The company id is sent as a string; the response is always wrapped as Success, so failures
@@ -24,5 +24,5 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         Success(apiRoutes.getTemplateCombined(user.companyId.toString()))
 
     /** The load state of the combined template data (an error shows a retry dialog). */
-    val dataSource = G_2<base.DataState>()
+    val dataSource = MutableLiveData<base.DataState>()
 }

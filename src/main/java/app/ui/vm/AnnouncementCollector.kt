@@ -10,7 +10,7 @@ class AnnouncementCollector(private val owner: GuideViewModel) {
                 emit(owner.announcementRepository.latestAnnouncements(announcements))
             }
             .collect { announcement ->
-                owner.liveData.l(announcement)
+                owner.liveData.postValue(announcement)
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.vm
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.response.Success
 import app.base.UserAwareViewModel
 import app.camera.capture.CaptureMode
@@ -21,7 +21,7 @@ class GuideViewModel(application: Application, val announcementRepository: Annou
 
     val errorEvent: DataSource = DataSource()
 
-    val liveData: G_2<Any?> = G_2(null)
+    val liveData: MutableLiveData<Any?> = MutableLiveData(null)
 
     var job: Job? = null
 
@@ -48,10 +48,10 @@ class GuideViewModel(application: Application, val announcementRepository: Annou
     val userRepository get() = repository
 
     /** The latest announcement (filled by [collectAnnouncements]). */
-    val announcement: G_2<Any?> get() = liveData
+    val announcement: MutableLiveData<Any?> get() = liveData
 
     /** The announcement shown on the shoot menu. */
-    val shootState: G_2<Any?> get() = liveData
+    val shootState: MutableLiveData<Any?> get() = liveData
 
     /** The result of the guide unlock request. */
     val shootResult get() = responseLiveData

@@ -1,7 +1,7 @@
 package app.ui.vm
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.Order
 import app.auth.response.Success
@@ -11,7 +11,7 @@ import app.device.PreferencesStore
 
 class OrdersViewModel(application: Application) : UserAwareViewModel(application) {
 
-    val orderList = G_2<MutableList<Order>>(mutableListOf())
+    val orderList = MutableLiveData<MutableList<Order>>(mutableListOf())
 
     init {
         refreshIfNeeded()

@@ -1,7 +1,7 @@
 package app.ui.vm
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.base.UserAwareViewModel
 import com.prividex.brirorel.api.model.SyderexSend
 import com.prividex.brirorel.api.model.Order
@@ -16,8 +16,8 @@ class SyderexViewModel(application: Application) :
     UserAwareViewModel(application) {
 
     @JvmField
-    val syderexList = G_2<MutableList<SyderexShop>>(mutableListOf())
-    val orderList = G_2<MutableList<SyderexVehicle>>(mutableListOf())
+    val syderexList = MutableLiveData<MutableList<SyderexShop>>(mutableListOf())
+    val orderList = MutableLiveData<MutableList<SyderexVehicle>>(mutableListOf())
 
     var lastSyderexId: Int? = null
     val syderexResult = DataSource<Any?>()

@@ -1,7 +1,7 @@
 package app.ui.vm
 
 import android.app.Application
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.auth.response.Success
 import app.base.BaseViewModel
 import app.base.UserAwareViewModel
@@ -9,7 +9,7 @@ import com.prividex.brirorel.api.model.Template
 
 class TemplateViewModel(application: Application) : UserAwareViewModel(application) {
 
-    val templates: G_2<ArrayList<Template>> = G_2(ArrayList())
+    val templates: MutableLiveData<ArrayList<Template>> = MutableLiveData(ArrayList())
 
     init {
         refreshIfNeeded()
@@ -21,7 +21,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
     }
 
     fun mergeTemplates(newTemplates: List<Template>) {
-        val existing = templates.d() as List<Template>? ?: ArrayList()
+        val existing = templates.value as List<Template>? ?: ArrayList()
         val currentList = ArrayList<Template>()
 
         // Page 1 or below replaces the list; later pages append to what is shown.
@@ -36,7 +36,7 @@ class TemplateViewModel(application: Application) : UserAwareViewModel(applicati
         }
 
         currentList.addAll(uniqueTemplates)
-        templates.l(currentList)
+        templates.postValue(currentList)
     }
 
     /** Offset of the first template of the next page (reset to 0 on refresh). */

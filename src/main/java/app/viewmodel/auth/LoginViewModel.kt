@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.auth.response.ApiResult
 import app.auth.response.Success
 import app.auth.response.Failure
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import app.base.UserDataViewModel
 import com.prividex.brirorel.api.model.LoginData
 import livedata.DataSource
@@ -47,6 +47,6 @@ class LoginViewModel(application: Application) : UserDataViewModel(application) 
     val loginState = common.DataSource<Failure>()
 
     /** Successful logins. */
-    val loginEvents: G_2<Success>
+    val loginEvents: MutableLiveData<Success>
         get() = successEvent
 }

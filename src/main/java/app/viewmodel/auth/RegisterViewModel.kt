@@ -19,7 +19,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
      */
     val confirmError = DataSource()
     @JvmField
-    val registerStatus = androidx.lifecycle.G_2(false)
+    val registerStatus = androidx.lifecycle.MutableLiveData(false)
     @JvmField
     val registerData = RegisterData()
     val firstName = ObservableField<Boolean>()
