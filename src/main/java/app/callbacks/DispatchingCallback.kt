@@ -501,7 +501,7 @@ class DispatchingCallback(
         // Removing the key under the deduplicator's lock lets a later request with the same key
         // start a new call; the task itself is returned unchanged.
         synchronized(deduplicator) {
-            (deduplicator.b as androidx.collection.f_2<Any?, Any?>).remove(key)
+            (deduplicator.b as androidx.collection.ArrayMap<Any?, Any?>).remove(key)
             return task
         }
     }

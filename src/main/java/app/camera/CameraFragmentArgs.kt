@@ -1,9 +1,9 @@
 package app.camera
 
-import B2.h_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
-data class CameraFragmentArgs(val lastOrientation: Float) : h_2 {
+data class CameraFragmentArgs(val lastOrientation: Float) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CameraFragmentArgs {

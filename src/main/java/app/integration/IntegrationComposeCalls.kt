@@ -29,7 +29,7 @@ val IntegrationsState.result: Boolean
 class ScopedLoadJobContent(
     private val state: IntegrationsState,
     private val viewModel: IntegrationFlowViewModel,
-    private val navController: B2.T_2,
+    private val navController: androidx.navigation.NavController,
     private val completion: Any?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.integration
 
-import B2.h_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.prividex.brirorel.api.model.Order
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class IntegrationFlowFragmentArgs(
     val order: Order?,
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): IntegrationFlowFragmentArgs {

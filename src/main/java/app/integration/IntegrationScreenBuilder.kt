@@ -44,7 +44,7 @@ class IntegrationScreenBuilder(
                     val b = BoundFunctionReference(
                         0,
                         navController,
-                        B2.T_2::class.java,
+                        androidx.navigation.NavController::class.java,
                         "navigateUp",
                         "navigateUp()Z",
                         8,

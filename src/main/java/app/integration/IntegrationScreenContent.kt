@@ -57,13 +57,13 @@ class IntegrationScreenContent(
                 val invalid = c.changedInstance(navController)
                 var finder = c.rememberedValue()
                 if (invalid || finder == empty) {
-                    finder = BoundFunctionReference(0, navController, B2.T_2::class.java, "navigateUp", "navigateUp()Z", 8, 1)
+                    finder = BoundFunctionReference(0, navController, androidx.navigation.NavController::class.java, "navigateUp", "navigateUp()Z", 8, 1)
                     c.updateRememberedValue(finder)
                 }
                 val onBack = finder as Function0<Unit>
                 c.endReplaceGroup()
                 c.startReplaceGroup(330300932)
-                val navigation = extra as B2.T_2
+                val navigation = extra as androidx.navigation.NavController
                 val invalid2 = c.changedInstance(navigation)
                 var finder2 = c.rememberedValue()
                 if (invalid2 || finder2 == empty) {
@@ -131,7 +131,7 @@ class IntegrationScreenContent(
                 val invalid3 = c.changedInstance(navController2)
                 var finder3 = c.rememberedValue()
                 if (invalid3 || finder3 == empty) {
-                    finder3 = BoundFunctionReference(0, navController2, B2.T_2::class.java, "navigateUp", "navigateUp()Z", 8, 3)
+                    finder3 = BoundFunctionReference(0, navController2, androidx.navigation.NavController::class.java, "navigateUp", "navigateUp()Z", 8, 3)
                     c.updateRememberedValue(finder3)
                 }
                 val onBack = finder3 as Function0<Unit>
@@ -206,7 +206,7 @@ class IntegrationScreenContent(
                 // The effect content depends on state, view model and navigation together; a
                 // change in any one rebuilds it.
                 val invalid7 = c.changedInstance(state) or c.changedInstance(viewModel)
-                val navigation2 = extra as B2.T_2
+                val navigation2 = extra as androidx.navigation.NavController
                 val invalid8 = invalid7 or c.changedInstance(navigation2)
                 var finder7 = c.rememberedValue()
                 if (invalid8 || finder7 == empty) {

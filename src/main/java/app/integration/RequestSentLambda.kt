@@ -1,12 +1,12 @@
 package app.integration
 
-import B2.T_2
+import androidx.navigation.NavController
 import app.request.RequestState
 
 class RequestSentLambda(
     private val state: IntegrationsState,
     private val viewModel: IntegrationFlowViewModel,
-    private val eventLogger: T_2,
+    private val eventLogger: NavController,
 ) {
     operator fun invoke() {
         // Resetting requestState clears its items, so isRequestSent turns false and the event is

@@ -8,7 +8,7 @@ import app.dialog.ConfirmDialog
 import app.fragment.FragmentResultHelper
 import app.belrito.BelriToActionCallback
 import androidx.navigation.fragment.findNavController
-import c.p_2
+import androidx.activity.OnBackPressedCallback
 import com.prividex.brirorel.R
 import com.prividex.brirorel.main.order.FullScreenActivity
 import com.prividex.brirorel.main.order.camera.CameraFragment
@@ -22,7 +22,7 @@ import com.prividex.brirorel.prelogin.PreloginActivity
  * One callback type serves several screens; kind picks the branch in b and fixes the runtime type
  * target must have, so a mismatched pair fails with a cast error.
  */
-class BackPressCallback : p_2 {
+class BackPressCallback : OnBackPressedCallback {
 
     private val kind: Int
     private val target: Any
@@ -51,7 +51,7 @@ class BackPressCallback : p_2 {
         this.target = action
     }
 
-    override fun b() {
+    override fun handleOnBackPressed() {
         when (kind) {
             /** CameraFragment */
             5 -> {

@@ -1,10 +1,10 @@
 package com.prividex.brirorel.main
 
-import B2.T_2
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
+import androidx.navigation.NavController
 import androidx.navigation.ui.setupWithNavController
 import app.brirorel.viewmodel.NavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class MainActivity : BaseActivity() {
     /** Checks for a newer app version; a newer one opens the update screen. */
     private val updateCheckViewModel: UpdateCheckViewModel by viewModel()
     private lateinit var appBarConfiguration: AppBarConfiguration
-    lateinit var navController: T_2
+    lateinit var navController: NavController
 
     val topLevelDestinationIds = setOf(
         R.id.ordersFragment, R.id.lastAddedFragment, R.id.templatesFragment, R.id.moreFragment

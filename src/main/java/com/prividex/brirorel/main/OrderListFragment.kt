@@ -1,8 +1,8 @@
 package com.prividex.brirorel.main
 
 import C.l_2
-import I2.s_2
-import P1.b_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.ContextCompat
 import app.ui.list.OrderAdapter
 import android.os.Bundle
 import app.base.BaseFragment
@@ -49,12 +49,12 @@ class OrderListFragment: BaseFragment<RefreshListBinding>() {
     override fun setupList(savedInstanceState: Bundle?) {
         with(binding) {
             refreshLayout.setProgressBackgroundColorSchemeColor(
-                b_2.a(requireContext(), R.color.progress_background))
+                ContextCompat.getColor(requireContext(), R.color.progress_background))
             refreshLayout.setColorSchemeColors(
-                b_2.a(requireContext(), R.color.progress))
+                ContextCompat.getColor(requireContext(), R.color.progress))
             orderAdapter = OrderAdapter(OrderClickListener(this@OrderListFragment, 0))
             list.adapter = orderAdapter
-            list.addItemDecoration(s_2(requireContext()))
+            list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             endlessRecyclerViewScrollListener = EndlessScrollListener(this@OrderListFragment, list.layoutManager)
             list.addOnScrollListener(endlessRecyclerViewScrollListener)
             // A stored "refresh_order" flag (default false) forces a reload from the first page on

@@ -17,8 +17,8 @@ import com.prividex.brirorel.R
 import app.databinding2.RecyclerBindingBase
 import app.brirorel.viewmodel.ObserverWrapper
 import app.ui.vm.TemplateViewModel
-import I2.s_2
-import P1.b_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.ContextCompat
 
 /**
  * Template list with swipe refresh and endless scrolling; the view model is scoped to main_graph,
@@ -54,12 +54,12 @@ class TemplateListFragment : BaseBindingFragment<RecyclerBindingBase>() {
             EndlessScrollListener(this, binding.recyclerView.layoutManager)
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.recyclerView.addItemDecoration(
-            s_2(requireContext())
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
-        val accentColor = b_2.a(requireContext(), R.color.accent)
+        val accentColor = ContextCompat.getColor(requireContext(), R.color.accent)
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(accentColor)
         binding.swipeRefresh.setColorSchemeColors(
-            b_2.a(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.white
             )

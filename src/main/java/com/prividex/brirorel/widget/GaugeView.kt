@@ -1,6 +1,6 @@
 package com.prividex.brirorel.widget
 
-import P1.a_2
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.graphics.Canvas
@@ -49,7 +49,7 @@ class GaugeView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
         strokeWidth = 5f
     }
 
-    private val indicator: Drawable? = a_2.b(context, R.drawable.ic_gauge_indicator)
+    private val indicator: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_gauge_indicator)
 
     init {
 

@@ -1,4 +1,0 @@
-package androidx.collection
-
-/** ArrayMap. */
-typealias f_2<K, V> = ArrayMap<K, V>
