@@ -1,9 +1,9 @@
 package app.ui.list
 
-import I2.r0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 /**
  * Common base so OrderAdapter can bind order, progress and plain rows through one type.
  */
-open class BaseViewHolder(itemView: View) : r0_2(itemView)
+open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import I2.r0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ViewholderSyderexCarRegistrationBinding
 import app.main.callbacks.SelectionHandler
 
@@ -8,7 +8,7 @@ import app.main.callbacks.SelectionHandler
  * Holds the car registration binding and click handler; the item view becomes the holder's root
  * view.
  */
-class CarRegistrationViewHolder(viewholderSyderexCarRegistrationBinding: ViewholderSyderexCarRegistrationBinding, val carRegistrationClick: SelectionHandler) : r0_2(viewholderSyderexCarRegistrationBinding.root) {
+class CarRegistrationViewHolder(viewholderSyderexCarRegistrationBinding: ViewholderSyderexCarRegistrationBinding, val carRegistrationClick: SelectionHandler) : RecyclerView.ViewHolder(viewholderSyderexCarRegistrationBinding.root) {
 
     val binding = viewholderSyderexCarRegistrationBinding
 }

@@ -1,17 +1,17 @@
 package app.ui.list
 
-import I2.c_2
+import androidx.recyclerview.widget.DiffUtil
 import com.prividex.brirorel.api.model.GuidesResponse
 
-class GuideDiffCallback : c_2() {
+class GuideDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
      * Contents match when the guides are equal.
      */
-    override fun a(oldList: Any, newList: Any) = oldList as GuidesResponse.Guide == newList as GuidesResponse.Guide
+    override fun areContentsTheSame(oldList: Any, newList: Any) = oldList as GuidesResponse.Guide == newList as GuidesResponse.Guide
     /**
      * Items count as the same when their ids match, even if other fields differ.
      */
-    override fun b(oldList: Any, newList: Any): Boolean {
+    override fun areItemsTheSame(oldList: Any, newList: Any): Boolean {
         return (oldList as GuidesResponse.Guide).id == (newList as GuidesResponse.Guide).id
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.list
 
-import I2.T_2
-import I2.r0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.prividex.brirorel.main.order.LocalImageSelectorFragment
  * Plain adapter over a replaceable list with no diffing; a changed images list needs an explicit
  * notify.
  */
-class LocalImageAdapter(context: Context) : T_2() {
+class LocalImageAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var fragment: LocalImageSelectorFragment? = null
     var images: List<LocalImage> = mutableListOf()
@@ -25,9 +24,9 @@ class LocalImageAdapter(context: Context) : T_2() {
     /**
      * An empty list shows no items.
      */
-    override fun a() = images.size
+    override fun getItemCount() = images.size
 
-    override fun e(holder: r0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as LocalImageViewHolder
         val image = images[position]
         holder.selectedImage.set(image)
@@ -44,7 +43,7 @@ class LocalImageAdapter(context: Context) : T_2() {
         }
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): r0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // layout of a single local image item
         return LocalImageViewHolder(this, DataBindingUtil.inflate<ImageCardBinding>(inflater, 2131492975, parent, false))
     }

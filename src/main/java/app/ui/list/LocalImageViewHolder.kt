@@ -1,6 +1,6 @@
 package app.ui.list
 
-import I2.r0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ObservableField
 import app.databinding2.ImageCardBinding
 import com.prividex.brirorel.api.model.LocalImage
@@ -8,7 +8,7 @@ import com.prividex.brirorel.api.model.LocalImage
 /**
  * Keeps a reference to the adapter and exposes itself to the layout through data binding.
  */
-class LocalImageViewHolder(val adapter: LocalImageAdapter, val binding: ImageCardBinding) : r0_2(binding.root) {
+class LocalImageViewHolder(val adapter: LocalImageAdapter, val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Observable so the layout updates when a different image is bound to this holder.

@@ -1,7 +1,7 @@
 package app.ui.list
 
-import I2.J_2
-import I2.r0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding2.OrderDetailBinding
@@ -14,7 +14,7 @@ import com.prividex.brirorel.api.model.Order
 /**
  * Order list with an optional trailing progress row shown while hasFooter is true.
  */
-class OrderAdapter(private val orderClick: SelectionHandler) : J_2(ItemDiffCallback(3)) {
+class OrderAdapter(private val orderClick: SelectionHandler) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(3)) {
 
     /**
      * Changing this does not notify the adapter by itself.
@@ -24,27 +24,27 @@ class OrderAdapter(private val orderClick: SelectionHandler) : J_2(ItemDiffCallb
     /**
      * Example: 5 orders with a footer give a count of 6.
      */
-    override fun a() = c.f.size + if (hasFooter) 1 else 0
+    override fun getItemCount() = currentList.size + if (hasFooter) 1 else 0
 
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Positions inside the list are orders (2); the one extra position is the footer (1).
-        return if (position < c.f.size) 2 else 1
+        return if (position < currentList.size) 2 else 1
     }
 
-    override fun e(holder: r0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // When only OrderViewHolder is matched, footer and fallback rows bind nothing.
         holder as BaseViewHolder
 
         when (holder) {
             is OrderViewHolder -> {
-                val order = k(position) as Order
-                holder.a.setOnClickListener(CategoryClickAction(11, holder, order))
+                val order = getItem(position) as Order
+                holder.itemView.setOnClickListener(CategoryClickAction(11, holder, order))
                 holder.binding?.apply { this.order = order }?.executePendingBindings()
             }
         }
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): r0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> OrderViewHolder(OrderDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false), orderClick)
             1 -> ProgressViewHolder(ProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)

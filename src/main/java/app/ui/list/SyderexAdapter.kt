@@ -1,7 +1,7 @@
 package app.ui.list
 
-import I2.J_2
-import I2.r0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ViewHolderSyderexShopBinding
 import app.databinding2.ViewholderSyderexCarRegistrationBinding
 import app.main.callbacks.SelectionHandler
@@ -15,7 +15,7 @@ import com.prividex.brirorel.api.model.SyderexVehicle
  * One adapter serves two lists: viewType 0 shows vehicles, anything else shows shops, fixed at
  * construction along with the matching diff type.
  */
-open class SyderexAdapter private constructor(private val viewType: Int, private val shopClick: SelectionHandler, diffType: Int) : J_2(ItemDiffCallback(diffType)) {
+open class SyderexAdapter private constructor(private val viewType: Int, private val shopClick: SelectionHandler, diffType: Int) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(diffType)) {
 
     /**
      * Car registration list: viewType 0 with diff type 1.
@@ -29,12 +29,12 @@ open class SyderexAdapter private constructor(private val viewType: Int, private
      * Items are cast by the adapter's own viewType, so the submitted list must hold only
      * SyderexVehicle or only SyderexShop, or the cast fails.
      */
-    override fun e(holder: r0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 holder as CarRegistrationViewHolder
-                val vehicle = k(position) as SyderexVehicle
-                holder.a.setOnClickListener(RateLimitError(holder, vehicle, vehicle, 0))
+                val vehicle = getItem(position) as SyderexVehicle
+                holder.itemView.setOnClickListener(RateLimitError(holder, vehicle, vehicle, 0))
                 holder.binding.apply {
                     setVehicle(vehicle)
                     // Binds right away so the row shows the new item before the next frame.
@@ -43,8 +43,8 @@ open class SyderexAdapter private constructor(private val viewType: Int, private
             }
             else -> {
                 holder as ShopViewHolder
-                val shop = k(position) as SyderexShop
-                holder.a.setOnClickListener(RateLimitError(holder, shop, shop, 1))
+                val shop = getItem(position) as SyderexShop
+                holder.itemView.setOnClickListener(RateLimitError(holder, shop, shop, 1))
                 holder.binding.apply {
                     this.shop = shop
                     executePendingBindings()
@@ -53,7 +53,7 @@ open class SyderexAdapter private constructor(private val viewType: Int, private
         }
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): r0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Chooses by this.viewType and ignores the parameter, so every row in one adapter gets the
         // same holder type.
         return when (this.viewType) {

@@ -1,7 +1,7 @@
 package app.ui.list
 
-import I2.J_2
-import I2.r0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,24 +14,24 @@ import com.prividex.brirorel.api.model.Template
 /**
  * Template list with an optional progress footer, like OrderAdapter.
  */
-class TemplateAdapter(private val templateClick: Function3<*, *, *, *>, private val showEdit: Boolean, private val clickable: Boolean) : J_2(ItemDiffCallback(4)) {
+class TemplateAdapter(private val templateClick: Function3<*, *, *, *>, private val showEdit: Boolean, private val clickable: Boolean) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
 
     var hasFooter = false
 
-    override fun a() = c.f.size + if (hasFooter) 1 else 0
+    override fun getItemCount() = currentList.size + if (hasFooter) 1 else 0
 
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Example: with 3 templates, position 3 is the footer.
-        return if (position < c.f.size) 2 else 1
+        return if (position < currentList.size) 2 else 1
     }
 
-    override fun e(holder: r0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as TemplateBaseViewHolder
 
         when (holder) {
             is TemplateViewHolder -> {
-                val template = k(position) as Template
-                holder.a.apply {
+                val template = getItem(position) as Template
+                holder.itemView.apply {
                     setOnClickListener(CategoryClickAction(12, holder, template))
                     // Set after the listener because setOnClickListener makes the view clickable,
                     // and this overrides that.
@@ -47,7 +47,7 @@ class TemplateAdapter(private val templateClick: Function3<*, *, *, *>, private 
         }
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): r0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2 -> TemplateViewHolder(ItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false), templateClick, showEdit, clickable)
             1 -> TemplateProgressViewHolder(ProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
