@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.google.common.util.concurrent.ListenableFuture
 import B.A0_2
 import B.B0_2
 import B.D_2
@@ -151,7 +152,7 @@ class DispatchingCallback(
         return events
     }
 
-    override fun apply(input: Any?): U5.a_2<Any?> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         when (kind) {
             8 -> {
                 val pipelineOwner = owner as O.i_2
@@ -176,7 +177,7 @@ class DispatchingCallback(
                 }
                 val secondValue: Int = Objects.requireNonNull(secondRaw as Int)
                 val pipeline: y0_2? = ((pipelineOwner.d as G_2).e as O.d_2).s
-                val future: U5.a_2<Any?>
+                val future: ListenableFuture<Any?>
                 // With no pipeline, the capture fails at once with an error future and is not
                 // queued.
                 if (pipeline != null) {

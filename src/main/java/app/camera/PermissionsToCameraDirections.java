@@ -2,11 +2,11 @@ package app.camera;
 
 import helpers.ToStringHelper;
 
-import B2.M_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
-public final class PermissionsToCameraDirections implements M_2 {
+public final class PermissionsToCameraDirections implements NavDirections {
     public final float lastOrientation;
 
     public PermissionsToCameraDirections(float f) {
@@ -15,7 +15,7 @@ public final class PermissionsToCameraDirections implements M_2 {
 
     // Navigation action id.
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131296368;
     }
 
@@ -55,10 +55,5 @@ public final class PermissionsToCameraDirections implements M_2 {
         // The text ends as "...(lastOrientation=90.0)" for an orientation of 90.
         StringBuilder sb3 = new StringBuilder("ActionPermissionsFragment2ToCameraFragment2(lastOrientation=");
         return ToStringHelper.appendAndBuild(sb3, this.lastOrientation, ')');
-    }
-
-    @Override
-    public final int getActionId() {
-        return a();
     }
 }
