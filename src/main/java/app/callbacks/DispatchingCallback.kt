@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.activity.result.ActivityResultCallback
 import com.google.common.util.concurrent.ListenableFuture
 import B.A0_2
 import B.B0_2
@@ -73,7 +74,7 @@ class DispatchingCallback(
     @JvmField val owner: Any?,
     @JvmField val extra: Any?,
 ) : CallbackToFutureAdapter.Resolver<Any?>, b0_2, Y5.d_2<Any?>, A0_2, F.a_2<Any?, Any?>, z6.a_2,
-    OnCompleteListener<Any?>, Continuation<Any?, Any?>, f.b_2<Any?>, Q2.j, j5.b_2<Any?>, i5.f_2<Any?, Any?> {
+    OnCompleteListener<Any?>, Continuation<Any?, Any?>, ActivityResultCallback<Any?>, Q2.j, j5.b_2<Any?>, i5.f_2<Any?, Any?> {
 
     override fun apply_2(input: Any?): Any? {
         val database = input as SQLiteDatabase
@@ -319,7 +320,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val uris = result as List<*>
         // The flag is cleared on every result, including an empty one, so the picker can be opened
         // again.
