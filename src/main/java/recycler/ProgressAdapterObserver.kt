@@ -1,6 +1,7 @@
 package recycler
 
 import android.widget.ViewFlipper
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -11,7 +12,7 @@ class ProgressAdapterObserver(private val flipper: ViewFlipper, private val chil
     RecyclerView.AdapterDataObserver() {
 
     private fun update() {
-        val list = (0 until flipper.childCount).map(flipper::getChildAt).firstOrNull { it is RecyclerView } as RecyclerView? ?: return
+        val list = flipper.children.filterIsInstance<RecyclerView>().firstOrNull() ?: return
         flipper.displayedChild = if (list.adapter?.itemCount == 0) minOf(childIndex, flipper.childCount - 1) else flipper.indexOfChild(list)
     }
 

@@ -28,6 +28,8 @@ class ProgressRecyclerView(context: Context, attrs: AttributeSet?) : ViewFlipper
         @JvmName("assignAdapter") set(value) = setAdapter(value)
 
     init {
+        // Added once with the list, so setting the adapter again stacks no divider.
+        binding.recyclerView.addItemDecoration(ProgressItemDecoration(context))
         attrs?.let {
             // left, top, right and bottom come from indices 2, 0, 3 and 1. A missing value gives
             // -1.
@@ -42,9 +44,6 @@ class ProgressRecyclerView(context: Context, attrs: AttributeSet?) : ViewFlipper
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        if ((0 until binding.recyclerView.itemDecorationCount).none { binding.recyclerView.getItemDecorationAt(it) is ProgressItemDecoration }) {
-            binding.recyclerView.addItemDecoration(ProgressItemDecoration(context))
-        }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // Once an adapter is set, the loading view hides and the list shows.
