@@ -7,10 +7,8 @@ import touch.DoubleTapHandler
 class DoubleTapListener(val callback: DoubleTapHandler): GestureDetector.SimpleOnGestureListener() {
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        // The tap position is read, but the double tap is only consumed.
-        e.x
-        e.y
-        // Returning true consumes the double tap, so the callback is never invoked here.
+        // The tap position is handed to the callback, and the double tap is consumed.
+        callback.onDoubleTap(e.x, e.y)
         return true
     }
 

@@ -1,8 +1,8 @@
 package touch
 
 /**
- * Told of a double tap on a zoomable image (R.DoubleTapListener holds one; it consumes the double
- * tap without calling it).
+ * Told of a double tap on a zoomable image (R.DoubleTapListener holds one and calls it with the
+ * tap's position).
  */
 fun interface DoubleTapHandler {
     fun onDoubleTap(x: Float, y: Float)

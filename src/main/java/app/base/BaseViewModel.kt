@@ -149,9 +149,8 @@ abstract class BaseViewModel(
 
     fun fetchData(silent: Boolean = false) {
         viewModelScope.launch(Dispatchers.Main) {
-            // The loader is always shown; with silent set it is never hidden here, and the caller
-            // must clear it.
-            loadingState.value = true
+            // With silent set the loader is neither shown nor hidden.
+            if (!silent) loadingState.value = true
             try {
                 when (val result = request()) {
                     is Success -> handleSuccess(result)

@@ -21,10 +21,9 @@ class PinchZoomListener(private val cameraFragment: CameraFragment) : ScaleGestu
 
     Logger.w("CAMERA: zoom ratio: $currentRatio delta: ${detector.scaleFactor} total: $newRatio vaLue: ${cameraFragment.boundCamera?.cameraInfo?.zoomState?.value}")
 
-    // Both bounds are forced non-null; this throws when no camera is bound, after the zoom call
-    // above was already skipped.
-    val min = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.minZoomRatio!!
-    val max = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.maxZoomRatio!!
+    // With no camera bound (or no zoom state yet) the indicators are left as they are.
+    val min = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.minZoomRatio ?: return true
+    val max = cameraFragment.boundCamera?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: return true
 
     val cameraIndicators = cameraFragment.cameraIndicators
     // Indicators are assumed ordered by ascending ratio. At or past a bound, all are reset and

@@ -204,8 +204,8 @@ class FragmentBelriToBinding private constructor(
         private val VIEW_ID_MAP: SparseIntArray
 
         init {
-            // 7 slots. The toolbar included in root slot 0 lands in slot 4, and the two ids fill
-            // slots 5 and 6.
+            // 7 slots. The toolbar included in root slot 0 lands in slot 4, and the description and
+            // title ids fill slots 5 and 6.
             INCLUDES = ViewDataBinding.IncludedLayouts(7)
             INCLUDES.setIncludes(
                 0,
@@ -214,8 +214,8 @@ class FragmentBelriToBinding private constructor(
                 intArrayOf(R.layout.toolbar)
             )
             VIEW_ID_MAP = SparseIntArray().apply {
-                put(R.id.submit_button, 5)
-                put(R.id.recycler_view, 6)
+                put(R.id.description, 5)
+                put(R.id.title, 6)
             }
         }
 

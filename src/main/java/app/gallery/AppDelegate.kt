@@ -1067,7 +1067,8 @@ abstract class AppDelegate {
                 }
                 if (usedTransform != null) {
                     Strings.verify(element)
-                    throw NullPointerException()
+                    builder.append(usedTransform(element))
+                    continue
                 }
                 // A null element keeps isText true, so the builder appends "null" for it.
                 if (element != null) {

@@ -39,7 +39,8 @@ abstract class StateViewModel(initial: Any?) : ViewModel() {
     }
 
     /**
-     * By default the reducer ignores current data and replaces it with the action's result.
+     * DispatchAction hands the reducer the action's result, then the current data; by default the
+     * current data is kept.
      */
     fun launch(action: suspend () -> Any?, reducer: (Any?, Any?) -> Any? = { _, data -> data }): Job {
         return AppDelegate.launchWithErrorHandling(

@@ -18,9 +18,9 @@ class SettingsFragmentLambda(private val fragment: SettingsFragment, private val
                 android.support.v4.media.session.a_2.v(fragment.requireContext())
             }
             1->{
-                // Here p1 is the adapter position of the clicked row.
-                val layoutPosition = p1 as Int
-                fragment.getNavController().navigate(layoutPosition, null, null)
+                // Here p1 is the navigation action id that the clicked row posts.
+                val actionId = p1 as Int
+                fragment.getNavController().navigate(actionId, null, null)
             }
 
             2->{

@@ -115,9 +115,9 @@ class UploadViewModel(application: Application) : UserAwareViewModel(application
 
     fun updateProgress(progress: Float? = null) {
         val totalUploadProgress = doneProgress + currentFileProgress
-        // Divides by completedCount + 1, so it never divides by zero. For example, doneProgress
-        // 1.0 and currentFileProgress 0.5 with completedCount 2 gives 1.5 / 3 = 0.5.
-        val totalProgress = totalUploadProgress / (completedCount + 1).toFloat()
+        // Each file adds up to 1, so the total is divided by the number of files. For example,
+        // doneProgress 1.0 and currentFileProgress 0.5 with totalCount 3 gives 1.5 / 3 = 0.5.
+        val totalProgress = totalUploadProgress / totalCount.toFloat()
         // An explicit progress argument overrides the computed value.
         progressLiveData.value = progress ?: totalProgress
     }

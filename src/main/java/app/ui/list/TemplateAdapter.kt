@@ -58,7 +58,7 @@ class TemplateAdapter(private val templateClick: Function3<*, *, *, *>, private 
     /** Shows [items] (the templates loaded so far). */
     fun setItems(items: List<Template>?) = submitList(items)
 
-    /** Shows or hides the loading footer below the list. */
+    /** Shows or hides the loading footer below the list (the caller notifies the change). */
     fun setFooter(show: Boolean) {
         hasFooter = show
     }

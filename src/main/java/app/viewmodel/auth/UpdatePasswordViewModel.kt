@@ -20,6 +20,7 @@ class UpdatePasswordViewModel(application: Application) : UserDataViewModel(appl
      */
     override suspend fun request(): ApiResult {
         val baseResponse = apiRoutes.updatePassword(updatePasswordData)
+        updateState.value = baseResponse.message
         return Success(baseResponse)
     }
 

@@ -203,13 +203,21 @@ public class OrderCreateTest extends AppFlow {
     return activity;
   }
 
-  /** Each photo goes to the order's S3 folder, is registered with the order, the order is finished; the progress reaches 100% and the order-created screen shows. */
+  /** Each photo goes to the order's S3 folder, is registered with the order, the order is finished; the progress shows each photo's share, reaches 100% and the order-created screen shows. */
   @Test
   public void thePhotosAreUploadedAndTheOrderFinished() throws Exception {
     OrderActivity activity = uploadOrder("Red Saab", 2);
     OrderUploadFragment upload = (OrderUploadFragment) current(activity, R.id.mContent);
+    List<String> shown = new ArrayList<>();
+    ((GaugeBinding) upload.requireBinding()).label.addTextChangedListener(new android.text.TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+      @Override public void afterTextChanged(android.text.Editable s) { shown.add(s.toString()); }
+    });
     await(() -> current(activity, R.id.mContent) instanceof OrderCompleteFragment);
     assertEquals("100%", ((GaugeBinding) upload.requireBinding()).label.getText().toString());
+    // the first of the two photos sent shows half the bar, not all of it
+    assertEquals("50%", shown.stream().filter(t -> Integer.parseInt(t.replace("%", "")) >= 50).findFirst().get());
     JsonObject order = api.orderNamed("Red Saab");
     assertEquals("Uploaded", order.get("status").getAsString());
     assertEquals(2, order.get("num_files").getAsInt());

@@ -77,6 +77,7 @@ public class SignInTest extends AppFlow {
     idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     assertEquals("dealer@example.com", new PreferencesStore(activity).currentUser().getEmail());
+    assertEquals("Password updated.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   /** Log out (the settings' logout) restarts the prelogin screen with the stored user cleared. */

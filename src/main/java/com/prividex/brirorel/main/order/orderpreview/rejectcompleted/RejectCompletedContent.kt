@@ -34,7 +34,7 @@ fun RejectCompletedContent(onDone: () -> Unit) {
 
 /** Opens the board of rejected orders (the destination ActionRunner 18 also opens). */
 fun NavController.toRejectedOrderBoard() {
-    navigate(ActionDirections(2131296934))
+    navigate(ActionDirections(R.id.openRejectedOrders))
 }
 
 /** Pops the back stack down to the graph's start destination. */
