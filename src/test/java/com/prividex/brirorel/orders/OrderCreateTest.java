@@ -206,14 +206,22 @@ public class OrderCreateTest extends AppFlow {
   /** Each photo goes to the order's S3 folder, is registered with the order, the order is finished; the progress shows each photo's share, reaches 100% and the order-created screen shows. */
   @Test
   public void thePhotosAreUploadedAndTheOrderFinished() throws Exception {
-    OrderActivity activity = uploadOrder("Red Saab", 2);
-    OrderUploadFragment upload = (OrderUploadFragment) current(activity, R.id.mContent);
+    OrderActivity activity = openOrder(CaptureMode.UPLOAD, true);
+    pick(activity, 2);
+    // the progress label's texts from the upload screen's start
     List<String> shown = new ArrayList<>();
-    ((GaugeBinding) upload.requireBinding()).label.addTextChangedListener(new android.text.TextWatcher() {
-      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-      @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-      @Override public void afterTextChanged(android.text.Editable s) { shown.add(s.toString()); }
-    });
+    activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+      @Override public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, android.view.View v, Bundle state) {
+        if (f instanceof OrderUploadFragment) ((GaugeBinding) ((OrderUploadFragment) f).requireBinding()).label.addTextChangedListener(new android.text.TextWatcher() {
+          @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+          @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+          @Override public void afterTextChanged(android.text.Editable s) { shown.add(s.toString()); }
+        });
+      }
+    }, true);
+    submit(form(activity), "Red Saab");
+    await(() -> current(activity, R.id.mContent) instanceof OrderUploadFragment);
+    OrderUploadFragment upload = (OrderUploadFragment) current(activity, R.id.mContent);
     await(() -> current(activity, R.id.mContent) instanceof OrderCompleteFragment);
     assertEquals("100%", ((GaugeBinding) upload.requireBinding()).label.getText().toString());
     // the first of the two photos sent shows half the bar, not all of it
