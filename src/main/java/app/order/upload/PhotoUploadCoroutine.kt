@@ -13,7 +13,6 @@ suspend fun PhotoUploadCoroutine(uploader: UploadViewModel, file: File, orderId:
         uploader.apiRoutes.upload(UploadData(file.name, order.number.orEmpty(), order.storageFolder.orEmpty(), uploader.user.id.toString()))
         val current = uploader.uploadFiles[file.name] ?: UploadFile(file, uploadedFileOnAmazon = true)
         uploader.uploadFiles[file.name] = current.copy(uploadedInfoOnServer = true)
-        uploader.completedCount++
         uploader.uploadNext()
     } catch (e: Exception) {
         uploader.handleError(null, e)
